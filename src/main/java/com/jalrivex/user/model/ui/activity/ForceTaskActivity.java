@@ -1,0 +1,93 @@
+package com.jalrivex.user.model.ui.activity;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableBoolean;
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDSignIn;
+import com.jalrivex.user.activity.personal.MeInfoActivity;
+import com.jalrivex.user.base.FDBaseActivity;
+import com.jalrivex.user.bean.BaseModel;
+import com.jalrivex.user.databinding.ActivityForceTaskBinding;
+import com.jalrivex.user.fragment.TerritoryFragment;
+import com.jalrivex.user.mecircle.CollarsAddActivity;
+import com.jalrivex.user.request.FDNewRequest;
+import com.jalrivex.user.volley.http.FDDataCallBack;
+
+/**
+ * Computing-power tasks screen. The layout is bound to this activity, reads isHasUserInfo and
+ * calls onClickAction.
+ */
+public class ForceTaskActivity extends FDBaseActivity {
+    ActivityForceTaskBinding mBinding;
+    private float imageHeight;
+    public ObservableBoolean isHasUserInfo = new ObservableBoolean(false);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_force_task);
+        mBinding.setModeView(this);
+        mBinding.topBar.title.setText("算力任务");
+        mBinding.topBar.back.setOnClickListener(view -> {
+            onBackPressed();
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Rechecked on every resume, so returning from MeInfoActivity updates the profile-complete
+        // state.
+        FDNewRequest.isCompleteUserData(new FDDataCallBack() {
+            @Override
+            public void onGetData(String response) {
+                BaseModel baseModel = JSONObject.parseObject(response, BaseModel.class);
+                // Only level "success" counts as complete. Any other level, or an error, counts as
+                // incomplete.
+                if ("success".equals(baseModel.getLevel())) {
+                    isHasUserInfo.set(true);
+                } else {
+                    isHasUserInfo.set(false);
+                }
+            }
+
+            @Override
+            public void onGetError(String errCode, String errMsg) {
+                isHasUserInfo.set(false);
+            }
+
+            @Override
+            public void onDismissDialog() {
+            }
+        });
+    }
+
+    /**
+     * Type 1 opens the profile only while it is incomplete. Types other than 1, 2, 5, 6 and 7 do
+     * nothing.
+     */
+    public void onClickAction(int type) {
+        switch (type) {
+            case 1:
+                if (!isHasUserInfo.get()) {
+                    openActivity(MeInfoActivity.class);
+                }
+                break;
+            case 2:
+                openActivity(CollarsAddActivity.class);
+                break;
+            case 5:
+                openActivity(InvitationCodeActivity.class);
+                break;
+            case 6:
+                openActivity(FDSignIn.class);
+                break;
+            case 7:
+                FragmentShowActivity.openFragment(mContext,"我的领地", TerritoryFragment.class.getName());
+                break;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalrivex.user.volley;
+
+/**
+ * 一个Network允许执行Request的请求
+ */
+public interface Network {
+    /**
+     * 执行指定的请求
+     */
+    NetworkResponse performRequest(Request<?> request) throws VolleyError;
+}

@@ -1,0 +1,14 @@
+package com.jalrivex.user.volley;
+
+/**
+ * A NetworkError subtype that can be built with or without the cause that triggered it.
+ */
+public class NoConnectionError extends NetworkError {
+    public NoConnectionError() {
+        super();
+    }
+
+    public NoConnectionError(Throwable reason) {
+        super(reason);
+    }
+}

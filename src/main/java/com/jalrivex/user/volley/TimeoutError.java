@@ -1,0 +1,7 @@
+package com.jalrivex.user.volley;
+
+/**
+ * Carries no response and no cause, so only its type tells the caller what failed.
+ */
+public class TimeoutError extends VolleyError {
+}

@@ -1,0 +1,16 @@
+package com.jalrivex.user.volley.http;
+
+import com.jalrivex.user.volley.DefaultRetryPolicy;
+
+/**
+ * 继承DefaultRetryPolicy方法
+ */
+public class CustomRetryPolicy extends DefaultRetryPolicy {
+
+  /**
+   * Passes all three values unchanged to DefaultRetryPolicy and adds no behaviour of its own.
+   */
+  public CustomRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
+    super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
+  }
+}
