@@ -1,0 +1,114 @@
+/*
+ * Stand-in for the app's back end: a small HTTP server (the JDK's com.sun.net.httpserver) with its
+ * state in memory. It serves the routes that config.Constant names (the path after the base URL),
+ * one handler class per area, all registered in the table below. Replies use the envelope that
+ * volley/http/FDHttpUtil reads: {"level":"success","error_code":"","message":..,"data":..}, or
+ * {"level":"error","error_code":..,"message":..}.
+ */
+package com.jalrivex.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    /** The routing table: one entry an area, each adding its own routes. */
+    static final Area[] AREAS = {
+            new AccountRoutes(),
+    };
+
+    private static StubServer running;
+
+    final Store store = new Store();
+    private final Map<String, Route> routes = new TreeMap<>();
+    private final HttpServer http;
+
+    private StubServer(int port) throws IOException {
+        for (Area area : AREAS) {
+            area.register(routes);
+        }
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+    }
+
+    /** The base URL that the app reads from the setting jalrivex.server. */
+    public static String baseUrl() {
+        return System.getProperty("jalrivex.server", "http://localhost:8080/");
+    }
+
+    /**
+     * Starts the stand-in on the port of the base URL, once per JVM. When the port is taken by a
+     * stand-in started earlier (another class loader of the same JVM), that one keeps serving.
+     */
+    public static synchronized void ensureStarted() {
+        if (running != null) {
+            return;
+        }
+        int port = URI.create(baseUrl()).getPort();
+        try {
+            running = new StubServer(port);
+        } catch (BindException alreadyServing) {
+            // served by the stand-in that an earlier class loader started
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length > 0) {
+            System.setProperty("jalrivex.server", args[0]);
+        }
+        ensureStarted();
+        System.out.println("Back-end stand-in serving " + baseUrl());
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Call call = Call.read(exchange, path, store);
+        Route route = routes.get(path);
+        String body;
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            body = Reply.error("NOT_FOUND", "no route " + path);
+        } else {
+            try {
+                synchronized (store) {
+                    body = route.handle(call);
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                body = Reply.error("SERVER_ERROR", String.valueOf(e.getMessage()));
+            }
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** One area's routes. */
+    interface Area {
+        void register(Map<String, Route> routes);
+    }
+
+    /** One route: answers a call with the reply's JSON text. */
+    interface Route {
+        String handle(Call call);
+    }
+}
