@@ -1,6 +1,5 @@
 /*
- * Part of the back-end stand-in: the account area's routes (register, log in, passwords, the
- * user's own profile).
+ * Part of the back-end stand-in: the account area's routes (register, log in, passwords, the user's own profile, settings).
  */
 package com.jalrivex.server;
 

@@ -25,6 +25,13 @@ public final class StubServer {
     /** The routing table: one entry an area, each adding its own routes. */
     static final Area[] AREAS = {
             new AccountRoutes(),
+            new HomeRoutes(),
+            new PetRoutes(),
+            new CommunityRoutes(),
+            new WalkRoutes(),
+            new ShopRoutes(),
+            new OfflineRoutes(),
+            new FamilyRoutes(),
     };
 
     private static StubServer running;
@@ -41,6 +48,11 @@ public final class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+    }
+
+    /** The route of a URL that config.Constant gives: its path after the base URL. */
+    public static String path(String url) {
+        return url.startsWith(baseUrl()) ? url.substring(baseUrl().length()) : url.replaceFirst("^[a-z]+://[^/]+/", "");
     }
 
     /** The base URL that the app reads from the setting jalrivex.server. */
