@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.base.FDBaseActivity;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * About screen showing the title, the app version and a back button.

@@ -90,6 +90,11 @@ public class ItemRecordMyPetHouseBindingImpl extends ItemRecordMyPetHouseBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;

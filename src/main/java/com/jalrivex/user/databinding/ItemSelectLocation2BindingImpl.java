@@ -97,6 +97,11 @@ public class ItemSelectLocation2BindingImpl extends ItemSelectLocation2Binding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;

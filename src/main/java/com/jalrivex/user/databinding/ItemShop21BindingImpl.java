@@ -86,6 +86,11 @@ public class ItemShop21BindingImpl extends ItemShop21Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock. A setEntity that runs during this pass sets a

@@ -61,6 +61,11 @@ public class ItemShop2BindingImpl extends ItemShop2Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // There are no bound views. A pass only clears the flags, which turns hasPendingBindings

@@ -65,6 +65,11 @@ public class ItemShop4TitleBindingImpl extends ItemShop4TitleBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // No views are written here. The pass only resets mDirtyFlags, so hasPendingBindings

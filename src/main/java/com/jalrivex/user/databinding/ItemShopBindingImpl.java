@@ -98,6 +98,11 @@ public class ItemShopBindingImpl extends ItemShopBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock, so a setEntity call during the pass triggers

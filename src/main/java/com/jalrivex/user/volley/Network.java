@@ -1,5 +1,9 @@
 package com.jalrivex.user.volley;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
 /**
  * 一个Network允许执行Request的请求
  */

@@ -1,5 +1,7 @@
 package com.jalrivex.user.volley;
 
+import com.android.volley.NetworkError;
+
 /**
  * A NetworkError subtype that can be built with or without the cause that triggered it.
  */

@@ -1,5 +1,7 @@
 package com.jalrivex.user.volley;
 
+import com.android.volley.VolleyError;
+
 /**
  * 统一的从一次请求中收到的数据的封装
  */

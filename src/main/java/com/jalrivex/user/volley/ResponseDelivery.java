@@ -1,5 +1,8 @@
 package com.jalrivex.user.volley;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
 /**
  * 在响应到达时传送它们
  */

@@ -1,5 +1,7 @@
 package com.jalrivex.user.volley;
 
+import com.android.volley.VolleyError;
+
 /**
  * 请求是否重试的策略。
  */

@@ -1,5 +1,8 @@
 package com.jalrivex.user.volley;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+
 /**
  * Can be built with or without the NetworkResponse that produced it.
  */

@@ -1,6 +1,6 @@
 package com.jalrivex.user.volley.http;
 
-import com.jalrivex.user.volley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * 继承DefaultRetryPolicy方法

@@ -9,12 +9,12 @@ import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.manager.FDAppManager;
 import com.jalrivex.user.util.UserUtil;
-import com.jalrivex.user.volley.Request;
-import com.jalrivex.user.volley.RequestQueue;
-import com.jalrivex.user.volley.Response;
-import com.jalrivex.user.volley.VolleyError;
-import com.jalrivex.user.volley.toolbox.StringRequest;
-import com.jalrivex.user.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.umeng.socialize.utils.Log;
 
 import java.util.HashMap;

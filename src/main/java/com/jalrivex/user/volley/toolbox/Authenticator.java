@@ -1,6 +1,6 @@
 package com.jalrivex.user.volley.toolbox;
 
-import com.jalrivex.user.volley.AuthFailureError;
+import com.android.volley.AuthFailureError;
 
 /**
  * An interface for authenticating requests.

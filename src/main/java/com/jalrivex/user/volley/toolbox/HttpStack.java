@@ -1,7 +1,7 @@
 package com.jalrivex.user.volley.toolbox;
 
-import com.jalrivex.user.volley.AuthFailureError;
-import com.jalrivex.user.volley.Request;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 import java.io.IOException;
 import java.util.Map;

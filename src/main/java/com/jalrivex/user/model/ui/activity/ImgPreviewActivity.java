@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.jalrivex.user.R;
 import com.jalrivex.user.base.FDBaseActivity;
 import com.jalrivex.user.databinding.ActivityImgPreviewBinding;
-import com.jalrivex.user.widget.photoview.PhotoView;
-import com.jalrivex.user.widget.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import java.util.ArrayList;
 import java.util.List;

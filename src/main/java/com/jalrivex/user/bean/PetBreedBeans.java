@@ -1,0 +1,70 @@
+package com.jalrivex.user.bean;
+
+import java.io.Serializable;
+
+public class PetBreedBeans implements Serializable {
+    private String name;
+    private int icon;
+    private int id;
+    private double heightMin;
+    private double heightMax;
+    private double heavyMin;
+    private double heavyMax;
+    public boolean isChooed;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public double getHeightMin() {
+        return heightMin;
+    }
+
+    public void setHeightMin(double heightMin) {
+        this.heightMin = heightMin;
+    }
+
+    public double getHeightMax() {
+        return heightMax;
+    }
+
+    public void setHeightMax(double heightMax) {
+        this.heightMax = heightMax;
+    }
+
+    public double getHeavyMin() {
+        return heavyMin;
+    }
+
+    public void setHeavyMin(double heavyMin) {
+        this.heavyMin = heavyMin;
+    }
+
+    public double getHeavyMax() {
+        return heavyMax;
+    }
+
+    public void setHeavyMax(double heavyMax) {
+        this.heavyMax = heavyMax;
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalrivex.user.model.entity;
+
+import java.io.Serializable;
+
+public class AdvertisementEntity implements Serializable {
+}
