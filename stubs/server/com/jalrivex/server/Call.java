@@ -137,6 +137,11 @@ public final class Call {
         return user;
     }
 
+    /** The stand-in's state, for the routes. */
+    public Store store() {
+        return store;
+    }
+
     public Map<String, String> copyParams() {
         return new HashMap<>(params);
     }

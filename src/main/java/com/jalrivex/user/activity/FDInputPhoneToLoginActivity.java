@@ -62,7 +62,7 @@ public class FDInputPhoneToLoginActivity extends FDBaseActivity {
 				showLoadingCustomDialog();
 				// On success the number continues to the password screen. This screen finishes, so
 				// back does not return to it.
-				FDBusinessRequest.userValidate(mContext,value.toString(), new FDDataCallBack() {
+				FDBusinessRequest.userValidateNew(mContext,value.toString(), new FDDataCallBack() {
 
 					@Override
 					public void onGetData(String resultStr) {

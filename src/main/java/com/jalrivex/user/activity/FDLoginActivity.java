@@ -27,6 +27,7 @@ import com.jalrivex.user.volley.http.FDDataCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 import com.igexin.sdk.PushManager;
+import com.umeng.comm.core.login.LoginListener;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -41,6 +42,7 @@ import org.simple.eventbus.Subscriber;
  * 登陆界面
  */
 public class FDLoginActivity extends FDBaseActivity {
+    public static LoginListener sLoginListener;
     private UMShareAPI umShareAPI;
     private ActivityLoginBinding binding;
 

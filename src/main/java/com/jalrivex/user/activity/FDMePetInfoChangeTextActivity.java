@@ -28,7 +28,7 @@ import com.jalrivex.user.mecircle.CircleImageView;
 import com.jalrivex.user.mecircle.FDMeAddPetActivity;
 import com.jalrivex.user.mecircle.FDMeUpdatePetActivity;
 import com.jalrivex.user.parse.FDPetInfoParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

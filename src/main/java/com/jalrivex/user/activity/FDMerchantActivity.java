@@ -20,7 +20,7 @@ import com.jalrivex.user.bean.FDMerchantModel;
 import com.jalrivex.user.business.FDBaiduMapBusiness;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.FDMerchantInfoParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -35,7 +35,7 @@ import com.jalrivex.user.parse.FDMyMerchantInfoParse;
 import com.jalrivex.user.parse.FDMyServiceParse;
 import com.jalrivex.user.parse.FDOrderInfoSaveParse;
 import com.jalrivex.user.parse.FDShareMerchantInfoParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.request.FDBusinessRequest;
 import com.jalrivex.user.showcircle.ImagePagerActivity;
 import com.jalrivex.user.util.LoginUtil;

@@ -180,7 +180,7 @@ public class FDRegistActivity extends FDBaseActivity {
                         public void run() {
                             try {
                                 //注册失败会抛出HyphenateException
-                                EMClient.getInstance().createAccount(UserUtil.getUserIdFromFile(), "<EM_ACCOUNT_PASSWORD>");
+                                EMClient.getInstance().createAccount(UserUtil.getUserIdFromFile(), "111111");
                             } catch (HyphenateException e1) {
                                 e1.printStackTrace();
                             }

@@ -22,7 +22,7 @@ import com.jalrivex.user.base.FDBaseActivity;
 import com.jalrivex.user.bean.FDSearchUserModel;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.FDSearchShowParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.request.FDBusinessRequest;
 import com.jalrivex.user.volley.http.FDDataCallBack;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

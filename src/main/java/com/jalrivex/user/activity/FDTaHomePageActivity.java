@@ -28,7 +28,7 @@ import com.jalrivex.user.mecircle.HorizontalListView;
 import com.jalrivex.user.parse.FDPetInfoParse;
 import com.jalrivex.user.parse.TaDetialInfoParse;
 import com.jalrivex.user.parse.UserShowsInfoParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -16,6 +16,7 @@ import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.FDUserInfoParse;
 import com.jalrivex.user.request.FDBusinessRequest;
+import com.jalrivex.user.request.FDNewRequest;
 import com.jalrivex.user.util.UserUtil;
 import com.jalrivex.user.volley.http.FDDataCallBack;
 import com.jalrivex.user.widget.FDCombinationEditText;
@@ -109,7 +110,7 @@ public class FDUserRegistActivity extends FDBaseActivity {
 	
 	private void getResetPwdMessage() {
 		showLoadingCustomDialog();
-		FDBusinessRequest.userSendCodeForgetPsw(mContext, mPhone, new FDDataCallBack() {
+		FDNewRequest.send_code_by_phone(mPhone, new FDDataCallBack() {
 			
 			@Override
 			public void onGetError(String error_code, String message) {
@@ -131,7 +132,7 @@ public class FDUserRegistActivity extends FDBaseActivity {
 	
 	private void getRegisterMessage() {
 		showLoadingCustomDialog();
-		FDBusinessRequest.userReSendSecurityCode(mContext, mPhone, new FDDataCallBack() {
+		FDNewRequest.send_code_by_phone(mPhone, new FDDataCallBack() {
 			
 			@Override
 			public void onGetError(String error_code, String message) {
@@ -187,7 +188,7 @@ public class FDUserRegistActivity extends FDBaseActivity {
 	}
 	
 	private void userRegister(String phone, final String pwd, String securityCode){
-		FDBusinessRequest.userRegister(mContext, mPhone, pwd, securityCode, new FDDataCallBack() {
+		FDBusinessRequest.userRegister(mContext, mPhone, pwd, securityCode, "", new FDDataCallBack() {
 			
 			@Override
 			public void onGetError(String error_code, String message) {

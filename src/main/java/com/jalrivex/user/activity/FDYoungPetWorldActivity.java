@@ -24,7 +24,7 @@ import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.FDYoungPetWorldListParse;
 import com.jalrivex.user.petbreet.YoungPetWorldBreetActivity;
 import com.jalrivex.user.petbreet.petOriginActivity;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalrivex.user.R;
 import com.jalrivex.user.bean.MyPetInfoModel;
 import com.jalrivex.user.mecircle.CircleImageView;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 
 import java.util.List;
 

@@ -28,6 +28,8 @@ import org.simple.eventbus.EventBus;
 public class FDBaseActivity extends FragmentActivity implements View.OnClickListener {
     protected String TAG = getClass().getSimpleName();
     protected Context mContext;
+    /** This screen, where an Activity is needed. */
+    protected FDBaseActivity mActivity;
     /** Whether the network was up when the screen was created or last resumed. */
     protected boolean isNetworkConnected = true;
     /** The screen size in pixels. */
@@ -41,6 +43,7 @@ public class FDBaseActivity extends FragmentActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        mActivity = this;
         isNetworkConnected = NetworkUtil.isNetworkConnected(this);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
@@ -147,6 +150,17 @@ public class FDBaseActivity extends FragmentActivity implements View.OnClickList
     }
 
     /**
+     * Closes the soft keyboard of the focused field.
+     */
+    public void hideInputKeyBoard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focus = getCurrentFocus();
+        if (imm != null && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
      * True when the external storage is mounted and writable.
      */
     public boolean checkSdcardState() {
@@ -206,8 +220,12 @@ public class FDBaseActivity extends FragmentActivity implements View.OnClickList
      * Opens the screen, closing every screen above an existing instance of it.
      */
     public void openActivityClearTop(Class<?> cls) {
-        Intent intent = new Intent(this, cls);
+        openActivityClearTop(this, cls);
+    }
+
+    public void openActivityClearTop(Context context, Class<?> cls) {
+        Intent intent = new Intent(context, cls);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent);
+        context.startActivity(intent);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import com.jalrivex.user.util.NetworkUtil;
 import com.jalrivex.user.widget.FDCustomProgressDialog;
 
 import org.simple.eventbus.EventBus;
@@ -22,6 +23,8 @@ public class FDBaseFragment extends Fragment {
     /** The screen size in pixels. */
     protected int mScreenW;
     protected int mScreenH;
+    /** Whether the network was up when the fragment was created or last resumed. */
+    protected boolean isNetworkConnected = true;
     private FDCustomProgressDialog mLoadingDialog;
     private Handler mHandler;
 
@@ -38,7 +41,14 @@ public class FDBaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isNetworkConnected = NetworkUtil.isNetworkConnected(getActivity());
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isNetworkConnected = NetworkUtil.isNetworkConnected(getActivity());
     }
 
     @Override
@@ -91,6 +101,10 @@ public class FDBaseFragment extends Fragment {
         if (bundle != null) {
             intent.putExtras(bundle);
         }
+        startActivity(intent);
+    }
+
+    public void openActivity(Intent intent) {
         startActivity(intent);
     }
 }

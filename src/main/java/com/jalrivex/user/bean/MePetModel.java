@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MePetModel implements Serializable {
     private String bigHeadPortraitName;
-    private Integer petId;
+    private int petId;
     private boolean inIndex;
     private int type;
     private String userId;
@@ -24,11 +24,11 @@ public class MePetModel implements Serializable {
         this.bigHeadPortraitName = bigHeadPortraitName;
     }
 
-    public Integer getPetId() {
+    public int getPetId() {
         return petId;
     }
 
-    public void setPetId(Integer petId) {
+    public void setPetId(int petId) {
         this.petId = petId;
     }
 

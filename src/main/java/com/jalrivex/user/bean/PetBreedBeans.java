@@ -12,6 +12,18 @@ public class PetBreedBeans implements Serializable {
     private double heavyMax;
     public boolean isChooed;
 
+    /** One row of the breed tables: id, icon, name, whether it starts chosen, then the height and weight ranges. */
+    public PetBreedBeans(int id, int icon, String name, boolean isChooed, double heightMin, double heightMax, double heavyMin, double heavyMax) {
+        this.id = id;
+        this.icon = icon;
+        this.name = name;
+        this.isChooed = isChooed;
+        this.heightMin = heightMin;
+        this.heightMax = heightMax;
+        this.heavyMin = heavyMin;
+        this.heavyMax = heavyMax;
+    }
+
     public String getName() {
         return name;
     }

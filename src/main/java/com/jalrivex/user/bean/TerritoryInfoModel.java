@@ -6,6 +6,12 @@ import java.util.List;
 public class TerritoryInfoModel implements Serializable {
     private TerritoryPointModel centerPoint;
     private List<TerritoryPointModel> points;
+    private int userId;
+    private String smallPic;
+    private String sex;
+    private int growScore;
+    private String bigPic;
+    private String nickName;
 
     public TerritoryPointModel getCenterPoint() {
         return centerPoint;
@@ -21,5 +27,53 @@ public class TerritoryInfoModel implements Serializable {
 
     public void setPoints(List<TerritoryPointModel> points) {
         this.points = points;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public String getSmallPic() {
+        return smallPic;
+    }
+
+    public void setSmallPic(String smallPic) {
+        this.smallPic = smallPic;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public int getGrowScore() {
+        return growScore;
+    }
+
+    public void setGrowScore(int growScore) {
+        this.growScore = growScore;
+    }
+
+    public String getBigPic() {
+        return bigPic;
+    }
+
+    public void setBigPic(String bigPic) {
+        this.bigPic = bigPic;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

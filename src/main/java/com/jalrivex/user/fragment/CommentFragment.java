@@ -22,7 +22,7 @@ import com.jalrivex.user.bean.FunnyImgCommentModel;
 import com.jalrivex.user.mecircle.CircleImageView;
 import com.jalrivex.user.model.help.ImgUtils;
 import com.jalrivex.user.parse.FunnyImgCommentParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -14,7 +14,7 @@ import com.jalrivex.user.base.FDBaseViewHolder;
 import com.jalrivex.user.bean.MeCardModel;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.MeCardInfoParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

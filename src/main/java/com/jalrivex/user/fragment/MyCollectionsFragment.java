@@ -20,7 +20,7 @@ import com.jalrivex.user.base.ViewHolder;
 import com.jalrivex.user.bean.ShowDetailAllModel;
 import com.jalrivex.user.model.help.ImgUtils;
 import com.jalrivex.user.parse.FunnyImgCollectionParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.request.FDBusinessRequest;
 import com.jalrivex.user.util.DensityUtil;
 import com.jalrivex.user.util.ToastUtils;

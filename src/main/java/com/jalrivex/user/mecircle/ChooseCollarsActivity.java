@@ -14,7 +14,7 @@ import com.jalrivex.user.base.FDBaseActivity;
 import com.jalrivex.user.base.FDBaseListAdapter;
 import com.jalrivex.user.base.ViewHolder;
 import com.jalrivex.user.bean.DevicesModel;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

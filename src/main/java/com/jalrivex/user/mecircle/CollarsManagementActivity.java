@@ -34,7 +34,7 @@ import com.jalrivex.user.bean.WhereDogModel;
 import com.jalrivex.user.datepicker.wheelview.WheelView;
 import com.jalrivex.user.datepicker.wheelview.adapter.ArrayWheelAdapter;
 import com.jalrivex.user.parse.FDWhereDogParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -14,7 +14,7 @@ import com.jalrivex.user.base.FDBaseViewHolder;
 import com.jalrivex.user.bean.FDMessageModel;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.FDMessageInfoParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -18,7 +18,7 @@ import com.jalrivex.user.base.FDBaseActivity;
 import com.jalrivex.user.bean.UserPayOrdersModel;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.UserPayOrdersParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

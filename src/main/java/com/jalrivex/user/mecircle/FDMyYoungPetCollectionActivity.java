@@ -20,7 +20,7 @@ import com.jalrivex.user.bean.FDYoungPetWorldListModel;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.manager.FDActivityManager;
 import com.jalrivex.user.parse.FDYoungPetWorldListParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

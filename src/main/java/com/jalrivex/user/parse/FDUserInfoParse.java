@@ -3,6 +3,7 @@ package com.jalrivex.user.parse;
 import android.content.Context;
 
 import com.jalrivex.user.bean.FDAccessToken;
+import com.jalrivex.user.bean.FDUserInfo;
 import com.jalrivex.user.util.UserUtil;
 
 import org.json.JSONObject;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 public class FDUserInfoParse {
 
     //保存访问令牌 
-    public static void parseSaveAccessToken(Context context, String response) {
+    public static FDUserInfo parseSaveAccessToken(Context context, String response) {
         try {
 			JSONObject root = new JSONObject(response);
 			JSONObject saveResult = root.optJSONObject("data");
@@ -21,5 +22,6 @@ public class FDUserInfoParse {
 		} catch (Exception e) {
 		    e.printStackTrace();
 		}
+		return new FDUserInfo();
     }
 }

@@ -1509,6 +1509,15 @@ public class FDBusinessRequest {
     /**
      * 开始走狗
      */
+    /**
+     * The personal walk's start in the form WalkDogFragment calls it (a context first, no family
+     * group).
+     */
+    public static void saveWalkDog(Context context, String petId, String userId, String startTime,
+                                   double lat, double lon, FDDataCallBack callBack) {
+        saveWalkDog(petId, userId, startTime, lat, lon, "", callBack);
+    }
+
     public static void saveWalkDog(String petId, String userId, String startTime, double lat, double lon,
                                    String groupCreateUserId, FDDataCallBack callBack) {
         Map<String, String> params = new HashMap<>();

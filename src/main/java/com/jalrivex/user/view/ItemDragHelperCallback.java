@@ -7,7 +7,8 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 /**
  * Drag (no swipe) for a list whose adapter is an {@link OnItemMoveListener}: drags start only
- * through {@link ItemTouchHelper#startDrag}, every hovered target is reported to the adapter, and
+ * through {@link ItemTouchHelper#startDrag}, every hovered target is reported to the adapter (which
+ * moves its data itself when the drag ends), and
  * holders that are {@link OnDragVHListener}s are told when they are picked up and dropped.
  */
 public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
@@ -26,10 +27,11 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        // The adapter only notes the positions and rearranges its data when the drag ends, so the
+        // items themselves are not moved here.
         if (recyclerView.getAdapter() instanceof OnItemMoveListener) {
             ((OnItemMoveListener) recyclerView.getAdapter())
                     .onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
-            return true;
         }
         return false;
     }

@@ -1,5 +1,8 @@
 package com.jalrivex.user.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -11,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
 import com.jalrivex.user.R;
@@ -61,6 +65,7 @@ public class NumberPickerView extends View {
     private int mScrollState = OnScrollListener.SCROLL_STATE_IDLE;
     private int mValueBeforeScroll;
 
+    private ValueAnimator mAnimator;
     private OnValueChangeListener mOnValueChangeListener;
     private OnScrollListener mOnScrollListener;
 
@@ -113,9 +118,7 @@ public class NumberPickerView extends View {
      */
     public void refreshByNewDisplayedValues(String[] display) {
         mDisplayedValues = display == null ? new String[0] : display.clone();
-        if (!mScroller.isFinished()) {
-            mScroller.forceFinished(true);
-        }
+        stopAnimation();
         int max = Math.max(0, mDisplayedValues.length - 1);
         mValue = Math.max(0, Math.min(mValue, max));
         mOffset = mValue * (float) itemHeight();
@@ -130,10 +133,11 @@ public class NumberPickerView extends View {
     public void setValue(int value) {
         int max = Math.max(0, mDisplayedValues.length - 1);
         mValue = Math.max(0, Math.min(value, max));
-        if (!mScroller.isFinished()) {
-            mScroller.forceFinished(true);
-        }
+        stopAnimation();
         mOffset = mValue * (float) itemHeight();
+        if (mScrollState != OnScrollListener.SCROLL_STATE_IDLE && !mDragging) {
+            setScrollState(OnScrollListener.SCROLL_STATE_IDLE);
+        }
         invalidate();
     }
 
@@ -154,16 +158,56 @@ public class NumberPickerView extends View {
         int max = Math.max(0, mDisplayedValues.length - 1);
         value = Math.max(0, Math.min(value, max));
         int target = value * itemHeight();
-        if (value == mValue && mScroller.isFinished() && Math.round(mOffset) == target) {
+        if (value == mValue && mAnimator == null && Math.round(mOffset) == target) {
             return;
         }
         if (mScrollState == OnScrollListener.SCROLL_STATE_IDLE) {
             mValueBeforeScroll = mValue;
         }
-        mScroller.forceFinished(true);
-        mScroller.startScroll(0, Math.round(mOffset), 0, target - Math.round(mOffset), 300);
         setScrollState(OnScrollListener.SCROLL_STATE_FLING);
-        postInvalidateOnAnimation();
+        animateOffsetTo(target, 300);
+    }
+
+    /** Moves the wheel to the offset over duration ms, then settles on that row. */
+    private void animateOffsetTo(float target, long duration) {
+        stopAnimation();
+        mAnimator = ValueAnimator.ofFloat(mOffset, target);
+        mAnimator.setDuration(duration);
+        mAnimator.setInterpolator(new DecelerateInterpolator());
+        mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                mOffset = clampOffset((Float) animation.getAnimatedValue());
+                int v = Math.round(mOffset / itemHeight());
+                mValue = Math.max(0, Math.min(v, mDisplayedValues.length - 1));
+                invalidate();
+            }
+        });
+        mAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!cancelled) {
+                    mAnimator = null;
+                    settle();
+                }
+            }
+        });
+        mAnimator.start();
+    }
+
+    private void stopAnimation() {
+        if (mAnimator != null) {
+            ValueAnimator a = mAnimator;
+            mAnimator = null;
+            a.cancel();
+        }
     }
 
     private int itemHeight() {
@@ -196,7 +240,7 @@ public class NumberPickerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (mScroller.isFinished()) {
+        if (mAnimator == null && !mDragging) {
             mOffset = mValue * (float) itemHeight();
         }
     }
@@ -245,7 +289,7 @@ public class NumberPickerView extends View {
                 if (mScrollState == OnScrollListener.SCROLL_STATE_IDLE) {
                     mValueBeforeScroll = mValue;
                 }
-                mScroller.forceFinished(true);
+                stopAnimation();
                 mDownY = mLastY = event.getY();
                 mDragging = false;
                 break;
@@ -276,9 +320,8 @@ public class NumberPickerView extends View {
                         target = Math.round(start / (float) ih) * ih;
                     }
                     target = (int) clampOffset(target);
-                    mScroller.startScroll(0, start, 0, target - start, 300);
                     setScrollState(OnScrollListener.SCROLL_STATE_FLING);
-                    postInvalidateOnAnimation();
+                    animateOffsetTo(target, Math.min(800, 200 + Math.abs(target - start) / 3));
                 } else {
                     // A tap above or below the middle row moves one row that way.
                     float centerY = getHeight() / 2f;
@@ -296,10 +339,8 @@ public class NumberPickerView extends View {
                 recycleTracker();
                 if (mDragging) {
                     mDragging = false;
-                    smoothScrollToValue(Math.round(mOffset / itemHeight()));
-                    if (mScroller.isFinished()) {
-                        settle();
-                    }
+                    setScrollState(OnScrollListener.SCROLL_STATE_FLING);
+                    animateOffsetTo(clampOffset(Math.round(mOffset / itemHeight()) * itemHeight()), 200);
                 }
                 break;
         }
@@ -321,24 +362,6 @@ public class NumberPickerView extends View {
     private float clampOffset(float offset) {
         float max = Math.max(0, (mDisplayedValues.length - 1) * itemHeight());
         return Math.max(0, Math.min(offset, max));
-    }
-
-    @Override
-    public void computeScroll() {
-        if (mScrollState != OnScrollListener.SCROLL_STATE_FLING) {
-            return;
-        }
-        if (mScroller.computeScrollOffset()) {
-            mOffset = clampOffset(mScroller.getCurrY());
-            int v = Math.round(mOffset / itemHeight());
-            mValue = Math.max(0, Math.min(v, mDisplayedValues.length - 1));
-            invalidate();
-            if (!mScroller.isFinished()) {
-                postInvalidateOnAnimation();
-                return;
-            }
-        }
-        settle();
     }
 
     /** Ends a scroll on the nearest row and reports the result. */

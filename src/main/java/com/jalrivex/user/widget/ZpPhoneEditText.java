@@ -14,6 +14,8 @@ import android.util.AttributeSet;
  */
 public class ZpPhoneEditText extends AppCompatEditText {
     private boolean mFormatting;
+    /** Index of a grouping space the user just deleted, or -1. */
+    private int mDeletedSpaceAt = -1;
 
     public ZpPhoneEditText(Context context) {
         super(context);
@@ -37,6 +39,7 @@ public class ZpPhoneEditText extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                mDeletedSpaceAt = (!mFormatting && count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -49,12 +52,19 @@ public class ZpPhoneEditText extends AppCompatEditText {
                     return;
                 }
                 String raw = s.toString();
+                int cursor = getSelectionEnd();
+                if (mDeletedSpaceAt > 0 && mDeletedSpaceAt <= raw.length()) {
+                    // Deleting a space would be undone by the regrouping, so the digit before it
+                    // goes instead.
+                    raw = raw.substring(0, mDeletedSpaceAt - 1) + raw.substring(mDeletedSpaceAt);
+                    cursor = mDeletedSpaceAt - 1;
+                }
+                mDeletedSpaceAt = -1;
                 String formatted = format(raw);
-                if (formatted.equals(raw)) {
+                if (formatted.equals(s.toString())) {
                     return;
                 }
                 // Keeps the cursor after the same number of digits as before.
-                int cursor = getSelectionEnd();
                 int digitsBefore = 0;
                 for (int i = 0; i < Math.min(cursor, raw.length()); i++) {
                     if (raw.charAt(i) != ' ') {

@@ -6,6 +6,17 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 public class GeoCodeResult extends SearchResult {
 
+    private String address;
+
     public GeoCodeResult() {
+    }
+
+    public GeoCodeResult(String address) {
+        this.address = address;
+    }
+
+    /** The address that was searched for. */
+    public String getAddress() {
+        return address;
     }
 }

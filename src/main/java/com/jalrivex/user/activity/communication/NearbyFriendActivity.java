@@ -28,7 +28,7 @@ import com.jalrivex.user.bean.FDNearFriendModel;
 import com.jalrivex.user.db.MyDbHelper;
 import com.jalrivex.user.mecircle.CircleImageView;
 import com.jalrivex.user.parse.FDNearFriendInfoParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -17,7 +17,7 @@ import com.jalrivex.user.base.ViewHolder;
 import com.jalrivex.user.bean.CityModel;
 import com.jalrivex.user.bean.DistrictModel;
 import com.jalrivex.user.parse.DistrictListParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -24,7 +24,7 @@ import com.jalrivex.user.bean.DistrictModel;
 import com.jalrivex.user.bean.ProvinceModel;
 import com.jalrivex.user.parse.CityListParse;
 import com.jalrivex.user.parse.ProviceListParse;
-import com.jalrivex.user.pulltorefresh.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 import com.jalrivex.user.pulltorefresh.PullToRefreshBase;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;

@@ -1,19 +1,18 @@
 package com.jalrivex.user.model.entity;
 
-import com.jalrivex.user.bean.DataProbe;
 import java.io.Serializable;
 import java.util.List;
 
 public class FTEntity extends BaseEntity<FTEntity> implements Serializable {
-    private DataProbe.P0 familyGroupInfo;
+    private FamilyGroupListEntity familyGroupInfo;
     private List<FamilyGroupListEntity> familyGroupList;
     private int familyGroupCount;
 
-    public DataProbe.P0 getFamilyGroupInfo() {
+    public FamilyGroupListEntity getFamilyGroupInfo() {
         return familyGroupInfo;
     }
 
-    public void setFamilyGroupInfo(DataProbe.P0 familyGroupInfo) {
+    public void setFamilyGroupInfo(FamilyGroupListEntity familyGroupInfo) {
         this.familyGroupInfo = familyGroupInfo;
     }
 
@@ -41,9 +40,6 @@ public class FTEntity extends BaseEntity<FTEntity> implements Serializable {
         private int isCreate;
         private String createUser;
         private String sex;
-        private DataProbe.P1 searchUserInfo;
-        private DataProbe.P2 groupUserList;
-        private DataProbe.P3 groupUserListCnt;
         private String picId;
 
         public String getImgUrl() {
@@ -100,30 +96,6 @@ public class FTEntity extends BaseEntity<FTEntity> implements Serializable {
 
         public void setSex(String sex) {
             this.sex = sex;
-        }
-
-        public DataProbe.P1 getSearchUserInfo() {
-            return searchUserInfo;
-        }
-
-        public void setSearchUserInfo(DataProbe.P1 searchUserInfo) {
-            this.searchUserInfo = searchUserInfo;
-        }
-
-        public DataProbe.P2 getGroupUserList() {
-            return groupUserList;
-        }
-
-        public void setGroupUserList(DataProbe.P2 groupUserList) {
-            this.groupUserList = groupUserList;
-        }
-
-        public DataProbe.P3 getGroupUserListCnt() {
-            return groupUserListCnt;
-        }
-
-        public void setGroupUserListCnt(DataProbe.P3 groupUserListCnt) {
-            this.groupUserListCnt = groupUserListCnt;
         }
 
         public String getPicId() {

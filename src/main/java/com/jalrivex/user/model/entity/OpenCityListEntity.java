@@ -16,6 +16,7 @@ public class OpenCityListEntity extends BaseEntity<OpenCityListEntity> implement
 
     public static class OpenCityEntity implements Serializable {
         private String name;
+        private int id;
 
         public String getName() {
             return name;
@@ -23,6 +24,14 @@ public class OpenCityListEntity extends BaseEntity<OpenCityListEntity> implement
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
     }
 }

@@ -3,6 +3,15 @@ package com.jalrivex.user.model.entity;
 import java.io.Serializable;
 
 public class SearchEntity extends BaseEntity<SearchEntity> implements Serializable {
+    private SearchUserInfoEntity searchUserInfo;
+
+    public SearchUserInfoEntity getSearchUserInfo() {
+        return searchUserInfo;
+    }
+
+    public void setSearchUserInfo(SearchUserInfoEntity searchUserInfo) {
+        this.searchUserInfo = searchUserInfo;
+    }
 
     public static class SearchUserInfoEntity implements Serializable {
         private String avatar;

@@ -133,7 +133,7 @@ public class ShopGoodsSearchListActivity extends FDBaseActivity {
                 }
             }
 
-        }.setShowErrorMsg(false).setActivity(this));
+        }.setShowErrorMsg(false).setA(this));
     }
 
 
