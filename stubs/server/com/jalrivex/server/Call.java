@@ -23,6 +23,8 @@ public final class Call {
     public final Map<String, String> params = new LinkedHashMap<>();
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final String token;
+    /** The request body as text (a JSON list, which has no parameters, is read from here). */
+    public String body = "";
     private final Store store;
 
     private Call(String path, String token, Store store) {
@@ -42,8 +44,11 @@ public final class Call {
         if (body.length == 0) {
             return call;
         }
+        call.body = new String(body, StandardCharsets.UTF_8);
         if (type.startsWith("multipart/form-data")) {
             call.readMultipart(body, type.substring(type.indexOf("boundary=") + 9));
+        } else if (body[0] == '[') {
+            // a JSON list: read from body by the route
         } else if (type.contains("json") || body[0] == '{') {
             JSONObject json = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
             for (Map.Entry<String, Object> entry : json.entrySet()) {

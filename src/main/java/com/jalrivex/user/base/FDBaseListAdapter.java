@@ -13,11 +13,13 @@ import java.util.List;
  */
 public abstract class FDBaseListAdapter<T> extends BaseAdapter {
     protected Context mContext;
+    protected Context context;
     protected List<T> dataList;
     protected int itemLayoutId;
 
     public FDBaseListAdapter(Context context, int itemLayoutId, List<T> dataList) {
         this.mContext = context;
+        this.context = context;
         this.itemLayoutId = itemLayoutId;
         this.dataList = dataList != null ? dataList : new ArrayList<T>();
     }

@@ -24,6 +24,14 @@ public class PetBreedBeans implements Serializable {
         this.heavyMax = heavyMax;
     }
 
+    /** A row of the breed picker's grid (FDChoosePetBreed): id, icon, name and whether it starts chosen. */
+    public PetBreedBeans(int id, int icon, String name, boolean isChooed) {
+        this.id = id;
+        this.icon = icon;
+        this.name = name;
+        this.isChooed = isChooed;
+    }
+
     public String getName() {
         return name;
     }

@@ -355,17 +355,17 @@ public class Constant {
     public static final String URL_User_Cards_H5_URL = URL_REQUEST_PREFIX1 + "user_cards";
     public static final String URL_User_Download_MerchantApp_URL = URL_REQUEST_PREFIX1 + "download_merchant_app";
     public static final String URL_User_Reg_H5_URL = URL_REQUEST_PREFIX1 + "user_reg";
-    public static final String url_web_appcash = URL_REQUEST_PREFIX1 + "wallet/appcash";
-    public static final String url_web_appexchangehistory = URL_REQUEST_PREFIX1 + "wallet/appexchangehistory";
-    public static final String url_web_apphistory = URL_REQUEST_PREFIX1 + "wallet/apphistory";
-    public static final String url_web_appinhistory = URL_REQUEST_PREFIX1 + "wallet/appinhistory";
-    public static final String url_web_appmain = URL_REQUEST_PREFIX1 + "wallet/appmain";
+    public static final String url_web_appcash = URL_REQUEST_PREFIX1 + "html5/index.html#/appcash";
+    public static final String url_web_appexchangehistory = URL_REQUEST_PREFIX1 + "html5/index.html#/appexchangehistory";
+    public static final String url_web_apphistory = URL_REQUEST_PREFIX1 + "html5/index.html#/apphistory";
+    public static final String url_web_appinhistory = URL_REQUEST_PREFIX1 + "html5/index.html#/appinhistory";
+    public static final String url_web_appmain = URL_REQUEST_PREFIX1 + "html5/index.html#/appmain";
     public static final String url_web_appshopservicedetail = URL_REQUEST_PREFIX1 + "shop_service_detail?shopId=%s&serverId=%s";
-    public static final String url_web_apptransfer = URL_REQUEST_PREFIX1 + "wallet/apptransfer";
+    public static final String url_web_apptransfer = URL_REQUEST_PREFIX1 + "html5/index.html#/apptransfer";
     public static final String url_web_shop = URL_REQUEST_PREFIX1 + "shop?shopId=%s";
     public static final String url_web_shop_buy_order_detail = URL_REQUEST_PREFIX1 + "shop_buy_order_detail?orderNo=%s";
     public static final String url_web_shop_order_detail = URL_REQUEST_PREFIX1 + "shop_order_detail?orderNo=%s";
-    public static final String url_web_withdrawhistory = URL_REQUEST_PREFIX1 + "wallet/withdrawhistory";
+    public static final String url_web_withdrawhistory = URL_REQUEST_PREFIX1 + "html5/index.html#/withdrawhistory";
     public static final String YOUNG_PET_DETAIL_SHARE_URL = URL_REQUEST_PREFIX1 + "young_pet_detail_share?petSellId=";
     public static final String YOUNG_PET_DETAIL_URL = URL_REQUEST_PREFIX1 + "young_pet_detail?petSellId=";
 }

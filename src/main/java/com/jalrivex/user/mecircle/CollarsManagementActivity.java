@@ -313,7 +313,7 @@ public class CollarsManagementActivity extends FDBaseActivity {
             distanceTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    popupWindow.showAtLocation(findViewById(R.id.contentview),
+                    popupWindow.showAtLocation((View) findViewById(R.id.contentview),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     // One popup serves every row. The confirm listener is set again on each open
                     // so the choice goes to the row that opened it.

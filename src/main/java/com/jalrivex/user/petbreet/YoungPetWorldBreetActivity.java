@@ -28,6 +28,8 @@ public class YoungPetWorldBreetActivity extends petBreetBaseActivity implements 
     private RelativeLayout cancel;//取消
 
     private TextView cancel_text;//取消
+    private WheelView mViewPetType;
+    private WheelView mViewPetBreet;
 
 
     public YoungPetWorldBreetActivity(Context context) {

@@ -1147,6 +1147,10 @@ public class FDBusinessRequest {
      * @param requestCode
      * @param callBack
      */
+    public static void uploadShowImage(Context context, File file, int requestCode, FDDataCallBack callBack) {
+        uploadShowImage(file, requestCode, callBack);
+    }
+
     public static void uploadShowImage(File file, int requestCode, FDDataCallBack callBack) {
         // Only requestCode 110 uploads. It hits the same endpoint and form field as
         // uploadSingleImage, which has no gate.
@@ -1185,6 +1189,10 @@ public class FDBusinessRequest {
      * @param presentData
      * @param fileArr
      */
+    public static void publishShow(Context context, String presentData, String fileArr, FDDataCallBack callBack) {
+        publishShow(presentData, fileArr, callBack);
+    }
+
     public static void publishShow(String presentData, String fileArr, FDDataCallBack callBack) {
         Map<String, String> params = new HashMap<>();
         // presentData is sent as contents. fileArr is passed as one string under picIdList with no

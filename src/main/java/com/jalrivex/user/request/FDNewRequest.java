@@ -53,7 +53,7 @@ public class FDNewRequest {
      * @param phones   逗号隔开的字符串
      */
     public static void setFamilyNumber(String deviceId, String phones, FDDataCallBack mDataCallBack) {
-        String url = "http://203.0.113.10:8083/changeRate/setFamilyNumber";
+        String url = Constant.SERVER + "changeRate/setFamilyNumber";
         url += ("?deviceId=" + deviceId + "&phones=" + phones);
         FDHttpUtil.requestWithoutRequestBodyOtherUrl(url, mDataCallBack);
     }
@@ -543,7 +543,7 @@ public class FDNewRequest {
         Map<String, String> params = new HashMap<>();
         params.put("deviceId", deviceId);
 
-        FDHttpUtil.requestOtherUrl(params, "http://203.0.113.10:8083/changeRate/positioning", mDataCallBack);
+        FDHttpUtil.requestOtherUrl(params, Constant.SERVER + "changeRate/positioning", mDataCallBack);
     }
 
     public static void getExchangeRate(FDDataCallBack mDataCallBack) {

@@ -8,7 +8,6 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.jalrivex.user.R;
-import com.jalrivex.user.fragment.TerritoryFragment;
 import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
 
 /**
@@ -19,11 +18,13 @@ import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
 public class WalkPetService extends Service {
     public static final String ACTION = "com.jalrivex.user.service.walkpetservice";
     private static final int NOTIFICATION_ID = 556;
+    /** The screen the notification leads back to (fragment.TerritoryFragment). */
+    private static final String TERRITORY_FRAGMENT = "com.jalrivex.user.fragment.TerritoryFragment";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Intent screen = new Intent(this, FragmentShowActivity.class);
-        FragmentShowActivity.setIntent(screen, "我的领地", TerritoryFragment.class.getName());
+        FragmentShowActivity.setIntent(screen, "我的领地", TERRITORY_FRAGMENT);
         screen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 2, screen,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -18,7 +18,10 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.jalrivex.user.R;
@@ -353,17 +356,17 @@ public class ImageDetailFragment extends FDBaseFragment
 		// The spinner shows until Glide reports success or failure. Both listeners return false,
 		// so Glide still puts the image or the error drawable into the view.
 		progressBar.setVisibility(View.VISIBLE);
-		Glide.with(this).load(mImageUrl).error(R.drawable.default_error).diskCacheStrategy(DiskCacheStrategy.SOURCE).fitCenter().listener(new RequestListener<String, GlideDrawable>()
+		Glide.with(this).load(mImageUrl).apply(new RequestOptions().error(R.drawable.default_error).diskCacheStrategy(DiskCacheStrategy.DATA).fitCenter()).listener(new RequestListener<Drawable>()
 		{
 			@Override
-			public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource)
+			public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
 			{
 				progressBar.setVisibility(View.GONE);
 				return false;
 			}
 			
 			@Override
-			public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
+			public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
 			{
 				progressBar.setVisibility(View.GONE);
 				return false;

@@ -68,6 +68,12 @@ public class DialogUtils {
     }
 
     //居中两按钮dialog
+    public static void centerMiddleTwoBtnDialog(FDBaseActivity activity, String yes, String no, String titleStr, DialogClickListener clickListener) {
+        // Both button texts and the title given, with no subtitle and the normal confirm style.
+        centerMiddleTwoBtnDialog(activity, yes, no, titleStr, "", false, clickListener);
+    }
+
+    //居中两按钮dialog
     public static void centerMiddleTwoBtnDialog(FDBaseActivity activity, String yes, String title, DialogClickListener clickListener) {
         // The cancel text is fixed to "取消", with no subtitle and the normal confirm style.
         centerMiddleTwoBtnDialog(activity, yes, "取消", title, "", false, clickListener);

@@ -19,6 +19,11 @@ import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import android.os.Looper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support shared by the areas' tests: the back-end stand-in (started once per JVM), users registered through the
@@ -52,6 +57,28 @@ public final class Backend {
 
     public static void start() {
         StubServer.ensureStarted();
+    }
+
+    /**
+     * Runs the main looper (where Volley and the GeeTest stand-in deliver the stand-in's replies) until the condition
+     * holds; fails after 10 s.
+     */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** A new phone number (11 digits, 13x...) that no test used before in this JVM. */

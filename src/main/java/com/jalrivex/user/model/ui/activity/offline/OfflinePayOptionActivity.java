@@ -247,7 +247,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
                     showLoadingCustomDialog();
                 }
             }
-        }.setActivity(this));
+        }.setA(this));
 
     }
 
@@ -361,7 +361,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
                     ToastUtils.showShort(baseEntity.message);
                 }
             }
-        }.setActivity(OfflinePayOptionActivity.this));
+        }.setA(OfflinePayOptionActivity.this));
     }
 
 
@@ -376,7 +376,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
                 OfflinePayResultEntity resultEntity = (OfflinePayResultEntity) JSON.parseObject(data, OfflinePayResultEntity.class).data;
                 OfflinePayResultActivity.openSefActivity(OfflinePayOptionActivity.this, resultEntity);
             }
-        }.setActivity(this));
+        }.setA(this));
     }
 
 
