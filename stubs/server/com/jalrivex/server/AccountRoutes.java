@@ -166,9 +166,10 @@ final class AccountRoutes implements StubServer.Area {
                 JSONObject pet = new JSONObject(true);
                 pet.put("petId", call.store().nextId());
                 pet.put("userId", user.userId);
+                pet.put("petCard", "PC" + pet.getString("petId"));
                 pet.put("petName", call.get("petName"));
                 pet.put("petBreetId", call.get("petBreet"));
-                pet.put("petSex", call.get("petSex"));
+                pet.put("sex", call.get("petSex"));
                 pet.put("homeTime", call.get("homeTime"));
                 pet.put("petAcatarPicId", call.get("picId"));
                 call.store().table("pets").add(pet);

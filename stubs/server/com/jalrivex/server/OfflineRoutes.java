@@ -7,8 +7,9 @@
  * them. Per user: the shop orders that paying writes ("shopOrders", with their service codes), the comments on them
  * ("shopComments"), and pre-orders waiting for the payment service ("shopPreOrders"). Shops are searched, filtered
  * and sorted from the table; a shop's score and comment count are those of its comments.
- * Payment: bones come from the user's "boneCnt" (profile) after the pay password ("payPassword", profile), as the shop
- * area keeps them; cash goes through the payment service, whose stand-in answers unpaid, so a pre-order stays unpaid
+ * Payment: bones come from the user's bone ledger ("boneRecords", as the home area keeps it: collected bones less the
+ * spent ones), after the pay password ("payPassword" of the profile, as the family area sets it); cash goes through
+ * the payment service, whose stand-in answers unpaid, so a pre-order stays unpaid
  * unless shop_app_notify reports success.
  */
 package com.jalrivex.server;
@@ -63,10 +64,10 @@ final class OfflineRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.operating_condition), call -> operating(call, false));
         routes.put(StubServer.path(Constant.profits), call -> operating(call, true));
         routes.put(StubServer.path(Constant.url_forceRecord), this::forceRecords);
-        // Shared with other areas' screens (shop's PayOptionActivity, family's uploads): kept if another area serves them.
+        // Shared with the shop area's PayOptionActivity: kept if another area serves them. (Comment pictures are uploaded
+        // through the family area's picture upload route.)
         routes.putIfAbsent(StubServer.path(Constant.url_get_my_bone), this::myBone);
         routes.putIfAbsent(StubServer.path(Constant.url_check_pay_password), this::checkPayPassword);
-        routes.putIfAbsent(StubServer.path(Constant.url_familyGroup_upload_familyPic), this::upload);
         // Test hook, not an app route: adds a row (the other parameters) to a catalogue table, as the staff would.
         routes.put("stub/offline/add", call -> {
             String table = call.get("table");
@@ -224,7 +225,8 @@ final class OfflineRoutes implements StubServer.Area {
     }
 
     /**
-     * Shops of the city, filtered by service item, district or business area, pay-at-shop and key word, sorted
+     * Shops of the city, filtered by service item, district or business area, distance (km from the caller),
+     * pay-at-shop and key word, sorted
      * (MRPX: newest first; JLZJ: nearest; PFZG: best score), a page after the lastIndex cursor (DIndex: the row's
      * position in the sorted result, from 1). serverItemId -1 is the user's favourite shops (none kept: the shop
      * page that would add one is a web page).
@@ -256,6 +258,10 @@ final class OfflineRoutes implements StubServer.Area {
                 continue;
             }
             if ("1".equals(call.get("shopPay")) && shop.getIntValue("shopPay") != 1) {
+                continue;
+            }
+            int km = call.getInt("distance", 0);
+            if (km > 0 && distance(call, shop) > km * 1000) {
                 continue;
             }
             if (!keyWord.isEmpty() && !"null".equals(keyWord) && !shop.getString("shopName").contains(keyWord)
@@ -377,8 +383,9 @@ final class OfflineRoutes implements StubServer.Area {
         } else {
             order.put("status", TO_USE);
             for (int i = 0; i < order.getIntValue("cnt"); i++) {
-                codes.add(row("orderNo", order.getString("orderNo"), "code",
-                        String.format("%012d", Long.parseLong(call.store().nextId()) * 7919L % 1_000_000_000_000L)));
+                // Each code stands as its own number (orderNo), which the shop checks when the service is used.
+                codes.add(row("orderNo", String.format("%012d", Long.parseLong(call.store().nextId()) * 7919L
+                        % 1_000_000_000_000L), "name", order.getString("name"), "parentOrderNo", order.getString("orderNo")));
             }
         }
         order.put("serverCodes", codes);
@@ -412,7 +419,7 @@ final class OfflineRoutes implements StubServer.Area {
         if (sum.signum() <= 0) {
             sum = amount(call.get("orderPrice"));
         }
-        BigDecimal bones = amount(user.profile.getString("boneCnt") == null ? "0" : user.profile.getString("boneCnt"));
+        BigDecimal bones = bones(call, user);
         if (bones.compareTo(sum) < 0) {
             // Not enough: the app pays the rest in cash (boneNum from the bones, cashNum the difference). The app reads
             // this reply in its data callback, so it is delivered as an answer ("success") carrying the error code.
@@ -421,10 +428,7 @@ final class OfflineRoutes implements StubServer.Area {
                             "cashNum", sum.subtract(bones).toPlainString()));
             return reply.toJSONString();
         }
-        user.profile.put("boneCnt", bones.subtract(sum).toPlainString());
-        call.store().table("boneRecords").add(row("boneRecordId", Integer.parseInt(call.store().nextId()),
-                "userId", user.userId, "type", 0, "number", sum.toPlainString(), "remark", "线下商户消费",
-                "addTime", now()));
+        spend(call, user, sum);
         JSONObject order = newOrder(call, user, service[0], sum.toPlainString(), "0", UNPAID);
         return Reply.ok(paid(call, order), "支付成功");
     }
@@ -468,9 +472,8 @@ final class OfflineRoutes implements StubServer.Area {
             return Reply.ok(row("shopOrder", order, "shopName", order.getString("shopName")));
         }
         BigDecimal bone = amount(order.getString("boneNum"));
-        BigDecimal have = amount(user.profile.getString("boneCnt") == null ? "0" : user.profile.getString("boneCnt"));
         if (bone.signum() > 0) {
-            user.profile.put("boneCnt", have.subtract(bone).max(BigDecimal.ZERO).toPlainString());
+            spend(call, user, bone.min(bones(call, user)));
         }
         return Reply.ok(paid(call, order));
     }
@@ -674,15 +677,14 @@ final class OfflineRoutes implements StubServer.Area {
         return Reply.ok(row("totalForce", String.valueOf(total), "forceRecordList", page));
     }
 
-    // ---- bones, pay password, uploads (shared) ----
+    // ---- bones, pay password (shared) ----
 
     private String myBone(Call call) {
         Store.User user = call.user();
         if (user == null) {
             return notLoggedIn();
         }
-        String bones = user.profile.getString("boneCnt");
-        return Reply.ok(row("userForce", row("boneCnt", bones == null ? "0" : bones,
+        return Reply.ok(row("userForce", row("boneCnt", bones(call, user).toPlainString(),
                 "userId", Integer.parseInt(user.userId), "allForce", "10", "foreverForce", "10")));
     }
 
@@ -698,22 +700,23 @@ final class OfflineRoutes implements StubServer.Area {
         return Reply.ok(null);
     }
 
-    /** Keeps the uploaded picture and answers the address it is kept under. */
-    private String upload(Call call) {
-        Store.User user = call.user();
-        if (user == null) {
-            return notLoggedIn();
+    // ---- helpers ----
+
+    /** The user's bones: the ledger's collected records (type 1) less the spent ones (type 0). */
+    private static BigDecimal bones(Call call, Store.User user) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JSONObject r : mine(call, "boneRecords", user)) {
+            BigDecimal n = amount(r.getString("number"));
+            sum = r.getIntValue("type") == 0 ? sum.subtract(n) : sum.add(n);
         }
-        if (call.files.isEmpty()) {
-            return Reply.error("NO_FILE", "请选择图片");
-        }
-        String id = call.store().nextId();
-        byte[] bytes = call.files.values().iterator().next();
-        call.store().table("uploads").add(row("id", id, "userId", user.userId, "size", bytes.length));
-        return Reply.ok(row("imgUrl", StubServer.baseUrl() + "upload/" + id + ".jpg"));
+        return sum;
     }
 
-    // ---- helpers ----
+    private static void spend(Call call, Store.User user, BigDecimal number) {
+        call.store().table("boneRecords").add(row("boneRecordId", Integer.parseInt(call.store().nextId()),
+                "userId", user.userId, "type", 0, "number", number.toPlainString(), "remark", "线下商户消费",
+                "addTime", now()));
+    }
 
     private static List<JSONObject> mine(Call call, String table, Store.User user) {
         List<JSONObject> rows = new ArrayList<>();

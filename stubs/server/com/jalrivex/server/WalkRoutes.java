@@ -33,7 +33,50 @@ final class WalkRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_GET_WALKDOG_RANKING_CAN), call -> ranking(call, "can"));
         routes.put(StubServer.path(Constant.URL_GET_WALKDOG_RANKING_AREA), call -> ranking(call, "area"));
         routes.put(StubServer.path(Constant.URL_GET_TERRITORY_NEARBY), this::territory);
+        routes.put(StubServer.path(Constant.URL_ADD_TERRITORY_SCORE), this::collectTerritoryScore);
+        // walk pictures and sharing a track
+        routes.put(StubServer.path(Constant.URL_User_UPLOAD_Walk_PIC), this::uploadWalkPic);
+        routes.put(StubServer.path(Constant.URL_USER_UPLOAD_WALKFINISHPIC), this::uploadWalkPic);
+        routes.put(StubServer.path(Constant.URL_User_UPLOAD_Walk_PIC_Bound), this::bindWalkPic);
+        routes.put(StubServer.path(Constant.URL_User_Share_WalkTrack), this::shareWalkTrack);
+        // the pets a walk or a war can take: the user's own pet list as the pets area serves it
+        routes.put(StubServer.path(Constant.URL_USER_RESERVATION_BY_ID),
+                call -> routes.get(StubServer.path(Constant.URL_User_Pet_List)).handle(call));
+        // near friends
+        routes.put(StubServer.path(Constant.URL_NearFriend_LIST), this::nearFriends);
+        routes.put(StubServer.path(Constant.URL_User_NearBy_Details), this::nearbyDetails);
+        routes.put(StubServer.path(Constant.URL_User_Send_Score), this::sendScore);
+        // pet wars
+        routes.put(StubServer.path(Constant.URL_GET_WAR_LIST), this::petWarList);
+        // placing pets on the street
+        routes.put(StubServer.path(Constant.URL_GET_USER_UNLOCK_UPGRADE), call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("slotSecond", String.valueOf(SLOT_PRICES[0]));
+            data.put("slotThird", String.valueOf(SLOT_PRICES[1]));
+            return Reply.ok(data);
+        });
+        routes.put(StubServer.path(Constant.URL_OPEN_SOLT), this::openSlot);
+        routes.put(StubServer.path(Constant.URL_SET_IN_INDEX_PETS), this::setInIndexPets);
+        // where is my dog: the collar's last report, its alarm, its report rate, and the Wi-Fi/cell lookup
+        routes.put(StubServer.path(Constant.URL_getLastDeviceMsg), this::lastDeviceMsg);
+        routes.put(StubServer.path(Constant.URL_SAVE_ALARM_ON_OFF), this::toggleAlarm);
+        routes.put(StubServer.path(Constant.SERVER + "changeRate/changeDeviceRate"), call -> {
+            JSONObject d = device(call, call.get("deviceId"));
+            if (d == null) {
+                return "fail";
+            }
+            d.put("highRate", Boolean.parseBoolean(call.get("isStart")));
+            return "success";
+        });
+        routes.put(StubServer.path(Constant.SERVER + "position"), this::locate);
     }
+
+    /** Cans that unlocking the second and the third street slot costs. */
+    private static final int[] SLOT_PRICES = {50000, 100000};
+    /** Cans that a territory grows for each walk until they are collected. */
+    private static final int CANS_PER_WALK = 10;
+    /** How far (km) the near-friends map and the territory map look around the caller. */
+    private static final double NEARBY_KM = 5;
 
     private static List<JSONObject> walks(Call call) {
         return call.store().table("walkRecords");
@@ -82,8 +125,8 @@ final class WalkRoutes implements StubServer.Area {
         w.put("userId", user.userId);
         w.put("petId", call.get("petId"));
         JSONObject pet = pet(call, call.get("petId"));
-        w.put("petName", pet == null ? "" : pet.getString("name"));
-        w.put("smallPic", pet == null ? "" : pet.getString("smallHeadPortraitName"));
+        w.put("petName", pet == null ? "" : pet.getString("petName"));
+        w.put("smallPic", pet == null ? "" : petPic(call, pet));
         w.put("sex", pet == null ? "" : pet.getString("sex"));
         w.put("startTime", call.get("startTime"));
         w.put("endTime", "");
@@ -95,6 +138,7 @@ final class WalkRoutes implements StubServer.Area {
         w.put("isFamilyWalk", family ? "1" : "0");
         w.put("finished", false);
         walks(call).add(w);
+        place(user, call.get("lat"), call.get("lon"));
         JSONObject data = new JSONObject(true);
         data.put("walkRecordId", w.getString("walkRecordId"));
         data.put("avatarSmallPic", user.profile.getString("smallAvatarPic"));
@@ -122,6 +166,11 @@ final class WalkRoutes implements StubServer.Area {
             w.put("points", call.get("points"));
         }
         w.put("finished", true);
+        String[] last = w.getString("points").split(";")[0].split(",");
+        Store.User walker = call.store().users.get(w.getString("userId"));
+        if (walker != null && last.length == 2) {
+            place(walker, last[1], last[0]);
+        }
         JSONObject data = new JSONObject(true);
         data.put("walkRecordId", w.getString("walkRecordId"));
         data.put("score", "0");
@@ -276,23 +325,522 @@ final class WalkRoutes implements StubServer.Area {
         return Reply.ok(data);
     }
 
-    /** The territory screen's summary of the user's finished walks (no territories are drawn by the stand-in). */
+    /**
+     * The territory screen: the user's totals, and the territories near the position sent (lon, lat): each user's
+     * territory is the convex hull of the points of their finished walks, growing cans for each walk until collected.
+     */
     private String territory(Call call) {
         Store.User user = call.user();
         if (user == null) {
             return Reply.error("TOKEN_INVALID", "请先登录");
         }
+        double lat = parse(call.get("lat"));
+        double lon = parse(call.get("lon"));
         double[] totals = totals(call, user.userId);
+        JSONArray territories = new JSONArray();
+        double myArea = 0;
+        for (Store.User u : call.store().users.values()) {
+            List<double[]> hull = hull(call, u.userId);
+            if (hull.size() < 3) {
+                continue;
+            }
+            double[] center = center(hull);
+            if (u == user) {
+                myArea = area(hull);
+            } else if (km(lat, lon, center[1], center[0]) > NEARBY_KM) {
+                continue;
+            }
+            JSONObject t = new JSONObject(true);
+            t.put("centerPoint", point(center));
+            JSONArray points = new JSONArray();
+            for (double[] p : hull) {
+                points.add(point(p));
+            }
+            t.put("points", points);
+            t.put("userId", Integer.parseInt(u.userId));
+            t.put("nickName", AccountRoutes.profile(u).getString("nickName"));
+            t.put("sex", u.profile.getString("sex"));
+            t.put("smallPic", u.profile.getString("smallAvatarPic"));
+            t.put("bigPic", u.profile.getString("bigAvatarPic"));
+            t.put("growScore", uncollected(call, u.userId).size() * CANS_PER_WALK);
+            territories.add(t);
+        }
+        boolean hasDevice = false;
+        for (JSONObject d : call.store().table("devices")) {
+            hasDevice |= user.userId.equals(d.getString("userId"));
+        }
         JSONObject data = new JSONObject(true);
-        data.put("area", "0");
+        data.put("area", String.valueOf(Math.round(myArea)));
         data.put("userScore", user.profile.getIntValue("score"));
         data.put("totalCnt", (int) totals[2]);
         data.put("totalTime", totals[1]);
         data.put("totalDistance", totals[0]);
         data.put("surplusStealCnt", "3");
-        data.put("userTerritory", new JSONArray());
+        data.put("userTerritory", territories);
         data.put("msgList", new JSONArray());
-        data.put("isHasDevice", false);
+        data.put("isHasDevice", hasDevice);
         return Reply.ok(data);
+    }
+
+    /** Collects the cans the user's territory has grown: they go to the user's score. */
+    private String collectTerritoryScore(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.error("TOKEN_INVALID", "请先登录");
+        }
+        List<JSONObject> walks = uncollected(call, user.userId);
+        int score = walks.size() * CANS_PER_WALK;
+        for (JSONObject w : walks) {
+            w.put("collected", true);
+        }
+        user.profile.put("score", user.profile.getIntValue("score") + score);
+        JSONObject data = new JSONObject(true);
+        data.put("score", score);
+        return Reply.ok(data);
+    }
+
+    private static List<JSONObject> uncollected(Call call, String userId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject w : walks(call)) {
+            if (userId.equals(w.getString("userId")) && w.getBooleanValue("finished") && !w.getBooleanValue("collected")) {
+                list.add(w);
+            }
+        }
+        return list;
+    }
+
+    /** The convex hull (lon, lat) of the points of the user's finished walks (monotone chain). */
+    private static List<double[]> hull(Call call, String userId) {
+        List<double[]> pts = new ArrayList<>();
+        for (JSONObject w : walks(call)) {
+            if (!userId.equals(w.getString("userId")) || !w.getBooleanValue("finished")) {
+                continue;
+            }
+            for (String p : w.getString("points").split(";")) {
+                String[] lonLat = p.split(",");
+                if (lonLat.length == 2 && parse(lonLat[0]) != 0 && parse(lonLat[1]) != 0) {
+                    pts.add(new double[]{parse(lonLat[0]), parse(lonLat[1])});
+                }
+            }
+        }
+        pts.sort((a, b) -> a[0] != b[0] ? Double.compare(a[0], b[0]) : Double.compare(a[1], b[1]));
+        List<double[]> hull = new ArrayList<>();
+        for (int pass = 0; pass < 2; pass++) {
+            int start = hull.size();
+            for (int i = 0; i < pts.size(); i++) {
+                double[] p = pts.get(pass == 0 ? i : pts.size() - 1 - i);
+                while (hull.size() >= start + 2 && cross(hull.get(hull.size() - 2), hull.get(hull.size() - 1), p) <= 0) {
+                    hull.remove(hull.size() - 1);
+                }
+                hull.add(p);
+            }
+            hull.remove(hull.size() - 1);
+        }
+        return hull;
+    }
+
+    private static double cross(double[] o, double[] a, double[] b) {
+        return (a[0] - o[0]) * (b[1] - o[1]) - (a[1] - o[1]) * (b[0] - o[0]);
+    }
+
+    private static double[] center(List<double[]> polygon) {
+        double x = 0;
+        double y = 0;
+        for (double[] p : polygon) {
+            x += p[0];
+            y += p[1];
+        }
+        return new double[]{x / polygon.size(), y / polygon.size()};
+    }
+
+    /** The polygon's area in square metres (shoelace formula on a local flat projection). */
+    private static double area(List<double[]> polygon) {
+        double[] c = center(polygon);
+        double mx = 111320 * Math.cos(Math.toRadians(c[1]));
+        double sum = 0;
+        for (int i = 0; i < polygon.size(); i++) {
+            double[] a = polygon.get(i);
+            double[] b = polygon.get((i + 1) % polygon.size());
+            sum += (a[0] - c[0]) * mx * (b[1] - c[1]) * 110540 - (b[0] - c[0]) * mx * (a[1] - c[1]) * 110540;
+        }
+        return Math.abs(sum) / 2;
+    }
+
+    private static JSONObject point(double[] lonLat) {
+        JSONObject p = new JSONObject(true);
+        p.put("x", lonLat[0]);
+        p.put("y", lonLat[1]);
+        return p;
+    }
+
+    private static double parse(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Distance in km between two positions (haversine). */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Keeps the user's last known position (from walks and the near-friends map). */
+    private static void place(Store.User user, String lat, String lon) {
+        if (parse(lat) != 0 || parse(lon) != 0) {
+            user.profile.put("lat", lat);
+            user.profile.put("lng", lon);
+        }
+    }
+
+    /** The small picture of a stored pet (the pets area's "pics" table), or "". */
+    private static String petPic(Call call, JSONObject pet) {
+        String picId = pet.getString("petAcatarPicId");
+        for (JSONObject pic : call.store().table("pics")) {
+            if (picId != null && picId.equals(pic.getString("picId"))) {
+                return pic.getString("smallPic");
+            }
+        }
+        return "";
+    }
+
+    // ---------------------------------------------------------------- walk pictures and sharing
+
+    /** Keeps an uploaded walk picture (form field "pic"); the finish picture is bound to its walk at once. */
+    private String uploadWalkPic(Call call) {
+        if (!call.files.containsKey("pic")) {
+            return Reply.error("NO_FILE", "请选择图片");
+        }
+        String id = call.store().nextId();
+        String url = Constant.SERVER + "pics/" + id + ".jpg";
+        JSONObject pic = new JSONObject(true);
+        pic.put("picId", id);
+        pic.put("bigPicName", url);
+        pic.put("smallPicName", url);
+        pic.put("bigPic", url);
+        pic.put("smallPic", url);
+        call.store().table("pics").add(pic);
+        JSONObject w = walk(call, call.get("walkRecordId"));
+        if (w != null) {
+            w.put("picId", id);
+            w.put("pic", url);
+        }
+        return Reply.ok(pic, "上传成功");
+    }
+
+    private String bindWalkPic(Call call) {
+        JSONObject w = walk(call, call.get("walkRecordId"));
+        if (w == null) {
+            return Reply.error("NO_WALK_RECORD", "遛宠记录不存在");
+        }
+        for (JSONObject pic : call.store().table("pics")) {
+            if (call.get("picId").equals(pic.getString("picId"))) {
+                w.put("picId", pic.getString("picId"));
+                w.put("pic", pic.getString("bigPicName"));
+                return Reply.ok(null);
+            }
+        }
+        return Reply.error("NO_PIC", "图片不存在");
+    }
+
+    /** The share text of a walk: $1 is replaced by the minutes, $4 by the pet's name (FDWalkDogFinishMapActivity). */
+    private String shareWalkTrack(Call call) {
+        JSONObject data = new JSONObject(true);
+        data.put("title", "遛狗轨迹");
+        data.put("contents", "我陪$4遛了$1分钟");
+        data.put("url", Constant.URL_REQUEST_PREFIX1 + "walk_track_share");
+        return Reply.ok(data);
+    }
+
+    // ---------------------------------------------------------------- near friends
+
+    /** Users other than the caller whose last known position lies within NEARBY_KM of (lat, lon), nearest first. */
+    private String nearFriends(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.error("TOKEN_INVALID", "请先登录");
+        }
+        double lat = parse(call.get("lat"));
+        double lon = parse(call.get("lon"));
+        place(user, call.get("lat"), call.get("lon"));
+        List<JSONObject> near = new ArrayList<>();
+        for (Store.User u : call.store().users.values()) {
+            JSONObject p = AccountRoutes.profile(u);
+            if (u == user || !p.containsKey("lat")) {
+                continue;
+            }
+            double d = km(lat, lon, parse(p.getString("lat")), parse(p.getString("lng")));
+            if (d > NEARBY_KM) {
+                continue;
+            }
+            JSONObject f = new JSONObject(true);
+            f.put("userId", u.userId);
+            f.put("nickName", p.getString("nickName"));
+            f.put("sex", String.valueOf(p.get("sex")));
+            f.put("birthday", p.getString("birthday"));
+            f.put("sign", p.getString("sign"));
+            f.put("phone", u.phone);
+            f.put("createTime", p.getString("createTime"));
+            f.put("status", p.getString("status"));
+            f.put("avatarSmallImg", p.getString("smallAvatarPic"));
+            f.put("avatarBigImg", p.getString("bigAvatarPic"));
+            f.put("lat", p.getString("lat"));
+            f.put("lng", p.getString("lng"));
+            f.put("distance", String.format("%.2f", d));
+            f.put("petBreet", "");
+            f.put("petAge", "");
+            near.add(f);
+        }
+        near.sort(Comparator.comparingDouble(f -> parse(f.getString("distance"))));
+        JSONArray users = new JSONArray();
+        users.addAll(near);
+        JSONObject data = new JSONObject(true);
+        data.put("users", users);
+        return Reply.ok(data);
+    }
+
+    /** A user's walks of the last seven days and the cans given to them in that time. */
+    private String nearbyDetails(Call call) {
+        String userId = call.get("userId");
+        long weekAgo = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+        int walks = 0;
+        for (JSONObject w : walks(call)) {
+            if (userId.equals(w.getString("userId")) && w.getBooleanValue("finished") && time(w.getString("startTime")) >= weekAgo) {
+                walks++;
+            }
+        }
+        int cans = 0;
+        for (JSONObject g : call.store().table("scoreGifts")) {
+            if (userId.equals(g.getString("userId")) && g.getLongValue("time") >= weekAgo) {
+                cans += g.getIntValue("score");
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("weekWalkCnt", String.valueOf(walks));
+        data.put("weekScoreCnt", String.valueOf(cans));
+        return Reply.ok(data);
+    }
+
+    private static long time(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (Exception e) {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /** gaveScoreUser gives score cans of their own to userId. */
+    private String sendScore(Call call) {
+        Store.User giver = call.store().users.get(call.get("gaveScoreUser"));
+        Store.User taker = call.store().users.get(call.get("userId"));
+        if (giver == null || taker == null) {
+            return Reply.error("NO_USER", "用户不存在");
+        }
+        int score = call.getInt("score", 0);
+        if (score <= 0) {
+            return Reply.error("BAD_SCORE", "请输入赠送数量");
+        }
+        if (giver.profile.getIntValue("score") < score) {
+            return Reply.error("NOT_ENOUGH_SCORE", "罐头不足");
+        }
+        giver.profile.put("score", giver.profile.getIntValue("score") - score);
+        taker.profile.put("score", taker.profile.getIntValue("score") + score);
+        JSONObject g = new JSONObject(true);
+        g.put("userId", taker.userId);
+        g.put("gaveScoreUser", giver.userId);
+        g.put("score", score);
+        g.put("description", call.get("description"));
+        g.put("time", System.currentTimeMillis());
+        call.store().table("scoreGifts").add(g);
+        return Reply.ok(null, "赠送成功");
+    }
+
+    // ---------------------------------------------------------------- pet wars
+
+    /**
+     * The pet-war board of a province: the pets of the users who opened the board there (the caller joins it), the
+     * strongest on the top floor (rank 1 is the lowest); strength grows with level and walked kilometres.
+     */
+    private String petWarList(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.error("TOKEN_INVALID", "请先登录");
+        }
+        String province = call.get("province");
+        user.profile.put("warProvince", province);
+        List<JSONObject> fighters = new ArrayList<>();
+        for (JSONObject pet : call.store().table("pets")) {
+            Store.User owner = call.store().users.get(pet.getString("userId"));
+            if (owner == null || !province.equals(owner.profile.getString("warProvince"))) {
+                continue;
+            }
+            double km = 0;
+            for (JSONObject w : walks(call)) {
+                if (pet.getString("petId").equals(w.getString("petId")) && w.getBooleanValue("finished")) {
+                    km += number(w, "distance");
+                }
+            }
+            int level = Math.max(1, (int) number(pet, "level"));
+            JSONObject f = new JSONObject(true);
+            f.put("id", Integer.parseInt(pet.getString("petId")));
+            f.put("userId", Integer.parseInt(owner.userId));
+            f.put("name", pet.getString("petName"));
+            f.put("level", level);
+            f.put("hp", 100 + 20 * level);
+            f.put("damage", 10 + 5 * level);
+            f.put("speed", 10 + (int) Math.round(km));
+            f.put("battlesCnt", 0);
+            f.put("winCnt", 0);
+            f.put("winningChance", 0);
+            f.put("experience", (int) Math.min(100, Math.round(km * 10)));
+            f.put("sex", (int) number(pet, "sex"));
+            f.put("smallHeadPortraitName", petPic(call, pet));
+            f.put("strength", level * 1000 + km);
+            fighters.add(f);
+        }
+        fighters.sort(Comparator.comparingDouble(f -> f.getDoubleValue("strength")));
+        JSONArray ranking = new JSONArray();
+        for (int i = 0; i < fighters.size() && i < 100; i++) {
+            JSONObject f = fighters.get(i);
+            f.remove("strength");
+            JSONObject owner = AccountRoutes.profile(call.store().users.get(f.getString("userId")));
+            JSONObject r = new JSONObject(true);
+            r.put("ranking", i + 1);
+            r.put("rankingTitle", i < 30 ? "见习" : i < 70 ? "勇士" : "王者");
+            r.put("nickName", owner.getString("nickName"));
+            r.put("praiseCnt", owner.getIntValue("praiseCnt"));
+            r.put("sex", owner.getIntValue("sex"));
+            r.put("avatarSmallImg", owner.getString("smallAvatarPic"));
+            r.put("cityName", owner.getString("city"));
+            r.put("fightPet", f);
+            ranking.add(r);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("rankingList", ranking);
+        return Reply.ok(data);
+    }
+
+    // ---------------------------------------------------------------- placing pets
+
+    /** Unlocks the next street slot for its price in cans (the user starts with one slot). */
+    private String openSlot(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.error("TOKEN_INVALID", "请先登录");
+        }
+        int slots = user.profile.containsKey("petSlotCnt") ? user.profile.getIntValue("petSlotCnt") : 1;
+        if (slots > SLOT_PRICES.length) {
+            return Reply.error("NO_MORE_SLOT", "槽位已全部解锁");
+        }
+        int price = SLOT_PRICES[slots - 1];
+        if (user.profile.getIntValue("score") < price) {
+            return Reply.error("NOT_ENOUGH_SCORE", "罐头不足");
+        }
+        user.profile.put("score", user.profile.getIntValue("score") - price);
+        user.profile.put("petSlotCnt", slots + 1);
+        JSONObject data = new JSONObject(true);
+        data.put("petSlotCnt", slots + 1);
+        return Reply.ok(data);
+    }
+
+    /** Places the pets named (comma-separated, in order) on the street; the user's other pets leave it. */
+    private String setInIndexPets(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.error("TOKEN_INVALID", "请先登录");
+        }
+        List<String> ids = java.util.Arrays.asList(call.get("newPetId").split(","));
+        for (JSONObject pet : call.store().table("pets")) {
+            if (user.userId.equals(pet.getString("userId"))) {
+                int at = ids.indexOf(pet.getString("petId"));
+                pet.put("inIndex", at >= 0);
+                pet.put("indexOrder", at);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    // ---------------------------------------------------------------- where is my dog
+
+    private static JSONObject device(Call call, String deviceId) {
+        for (JSONObject d : call.store().table("devices")) {
+            if (deviceId.equals(d.getString("deviceId"))) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The collar's last report (DeviceMsgModel): a GPS fix ("A") when its position is known. */
+    private String lastDeviceMsg(Call call) {
+        JSONObject d = device(call, call.get("deviceId"));
+        if (d == null) {
+            return Reply.error("NO_DEVICE", "该设备未绑定");
+        }
+        boolean fixed = parse(d.getString("lat")) != 0 && parse(d.getString("lon")) != 0;
+        JSONObject m = new JSONObject(true);
+        m.put("deviceId", d.getString("deviceId"));
+        m.put("isLocation", fixed ? "A" : "V");
+        m.put("lat", fixed ? d.getString("lat") : "");
+        m.put("lon", fixed ? d.getString("lon") : "");
+        m.put("electricity", String.valueOf(d.getIntValue("electricity")));
+        for (String key : new String[]{"wifi1Name", "wifi1Mac", "wifi1Signal", "wifi2Name", "wifi2Mac", "wifi2Signal",
+                "wifi3Name", "wifi3Mac", "wifi3Signal", "mccNationalCode", "mccNetNum", "areaCode1", "baseStationNo1",
+                "signalIntensity1", "areaCode2", "baseStationNo2", "signalIntensity2", "areaCode3", "baseStationNo3",
+                "signalIntensity3"}) {
+            m.put(key, d.getString(key) == null ? "" : d.getString(key));
+        }
+        m.put("addTime", d.getString("createTime"));
+        return Reply.ok(m);
+    }
+
+    /** Turns the pet's collar alarm on or off; answers the new state (PethardwareModel.alarm). */
+    private String toggleAlarm(Call call) {
+        for (JSONObject d : call.store().table("devices")) {
+            if (call.get("petId").equals(d.getString("petId"))) {
+                d.put("isAlarm", !d.getBooleanValue("isAlarm"));
+                JSONObject data = new JSONObject(true);
+                data.put("alarm", d.getBooleanValue("isAlarm"));
+                data.put("petId", call.get("petId"));
+                return Reply.ok(data);
+            }
+        }
+        return Reply.error("NO_DEVICE", "该宠物未绑定设备");
+    }
+
+    /**
+     * The Wi-Fi / cell lookup (the outside locating service's "position" answer): a collar that reported one of
+     * the Wi-Fi macs or the first cell station is found where it was; otherwise no result (status "0").
+     */
+    private String locate(Call call) {
+        String macs = call.get("macs");
+        String bts = call.get("bts");
+        JSONObject answer = new JSONObject(true);
+        for (JSONObject d : call.store().table("devices")) {
+            boolean match = false;
+            for (String key : new String[]{"wifi1Mac", "wifi2Mac", "wifi3Mac"}) {
+                String mac = d.getString(key);
+                match |= mac != null && !mac.isEmpty() && macs.contains(mac);
+            }
+            String station = d.getString("baseStationNo1");
+            match |= station != null && !station.isEmpty() && bts.contains("," + station + ",");
+            if (match && parse(d.getString("lat")) != 0) {
+                JSONObject result = new JSONObject(true);
+                result.put("location", d.getString("lon") + "," + d.getString("lat"));
+                result.put("desc", d.getString("deviceName"));
+                answer.put("status", "1");
+                answer.put("info", "OK");
+                answer.put("result", result);
+                return answer.toJSONString();
+            }
+        }
+        answer.put("status", "0");
+        answer.put("info", "NO_RESULT");
+        return answer.toJSONString();
     }
 }

@@ -113,6 +113,7 @@ public class FDMainActivity extends FDBaseActivity {
 
             @Override
             public void OnRgsExtraCheckedChanged(RadioGroup radioGroup, int checkedId, int index) {
+                currentIndex = index;
                 tabFragmentAdapter.showIndexFragment(currentIndex);
             }
         });

@@ -142,21 +142,21 @@ public class FDBusinessRequest {
         // This builds a full URL here instead of using a Constant path, and uses the OtherUrl
         // request variant, which takes the URL whole. deviceId and isStart are appended to the
         // query exactly as given.
-        FDHttpUtil.requestWithoutRequestBodyOtherUrl("http://gps.petdevice.example:8083/changeRate/changeDeviceRate?deviceId="+deviceId+"&isStart="+isStart, callBack);
+        FDHttpUtil.requestWithoutRequestBodyOtherUrl(Constant.SERVER + "changeRate/changeDeviceRate?deviceId="+deviceId+"&isStart="+isStart, callBack);
     }
 
     // GSM定位
     public static void getGSMLocation(String bts, String nearbts, FDDataCallBack callBack) {
         // bts and nearbts fill the two %s slots in that order. The response is requested as JSON.
         // This uses the same whole-URL request variant as changeDeviceRate.
-        FDHttpUtil.requestWithoutRequestBodyOtherUrl(String.format("http://apilocate.amap.com/position?accesstype=0&cdma=0&network=GSM&bts=%s&nearbts=%s&output=json&key=YOUR_AMAP_KEY", bts, nearbts), callBack);
+        FDHttpUtil.requestWithoutRequestBodyOtherUrl(String.format(Constant.SERVER + "position?accesstype=0&cdma=0&network=GSM&bts=%s&nearbts=%s&output=json&key=YOUR_AMAP_KEY", bts, nearbts), callBack);
     }
 
     // WiFi定位
     public static void getWifiLocation(String macs, FDDataCallBack callBack) {
         // macs fills the single %s slot exactly as given, through the same whole-URL request
         // variant.
-        FDHttpUtil.requestWithoutRequestBodyOtherUrl(String.format("http://apilocate.amap.com/position?accesstype=1&macs=%s&&output=json&key=YOUR_AMAP_KEY", macs), callBack);
+        FDHttpUtil.requestWithoutRequestBodyOtherUrl(String.format(Constant.SERVER + "position?accesstype=1&macs=%s&&output=json&key=YOUR_AMAP_KEY", macs), callBack);
     }
 
     // 获取设备最新信息

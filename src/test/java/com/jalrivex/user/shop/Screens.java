@@ -35,6 +35,15 @@ final class Screens {
         }
     }
 
+    /** Waits out the app's 800 ms guard against double clicks (DoubleUtil). */
+    static void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The number of items of a list (a RecyclerView's adapter or a ListView's). */
     static int count(View list) {
         if (list instanceof RecyclerView) {

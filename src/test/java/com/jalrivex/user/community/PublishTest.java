@@ -1,0 +1,101 @@
+package com.jalrivex.user.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDFunnyImgPublishActivity;
+import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.support.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Publish a picture post: the picture goes up through FileImageUpload, the post then is the user's newest. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF4CAF50);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The user's posts as the stand-in serves them to "my album". */
+    static JSONArray shows(String userId) {
+        return Backend.post(Constant.URL_User_Get_User_Shows, "start", "0", "pageSize", "10", "userId", userId)
+                .getJSONObject("data").getJSONArray("shows");
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void pickedPicturesArePublishedNewestFirst() throws Exception {
+        Backend.User user = Backend.registerAndLogin();
+        for (String words : new String[]{"第一张", "第二张"}) {
+            FDFunnyImgPublishActivity screen = Robolectric.setupActivity(FDFunnyImgPublishActivity.class);
+            Intent picked = new Intent().setData(Uri.fromFile(picture(words.hashCode() + ".png")));
+            ReflectionHelpers.callInstanceMethod(Activity.class, screen, "onActivityResult",
+                    ClassParameter.from(int.class, 105), ClassParameter.from(int.class, Activity.RESULT_OK),
+                    ClassParameter.from(Intent.class, picked));
+            ((EditText) screen.findViewById(R.id.funny_img_publish_editText)).setText(words);
+            screen.findViewById(R.id.right_potion).performClick();
+            Backend.until(() -> shows(user.userId).size() == ("第一张".equals(words) ? 1 : 2));
+            Thread.sleep(1100); // createTime has whole seconds
+        }
+        JSONArray mine = shows(user.userId);
+        assertEquals("第二张", mine.getJSONObject(0).getString("contents"));
+        assertEquals("第一张", mine.getJSONObject(1).getString("contents"));
+        assertEquals(1, mine.getJSONObject(0).getJSONArray("showPics").size());
+
+        JSONObject feed = Backend.post(Constant.URL_User_Get_Show_Detail_All, "createTime", "", "type", "1", "pageSize", "10");
+        assertEquals("第二张", feed.getJSONObject("data").getJSONArray("shows").getJSONObject(0).getString("contents"));
+    }
+
+    @Test
+    public void publishingWithoutPictureAsksForOne() {
+        Backend.registerAndLogin();
+        FDFunnyImgPublishActivity screen = Robolectric.setupActivity(FDFunnyImgPublishActivity.class);
+        ((EditText) screen.findViewById(R.id.funny_img_publish_editText)).setText("没有图");
+        screen.findViewById(R.id.right_potion).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("请至少上传一张图"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalrivex.user.home;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDMainActivity;
+import com.jalrivex.user.model.entity.SystemNoticeEntity;
+import com.jalrivex.user.model.ui.activity.SNActivity;
+import com.jalrivex.user.support.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.jalrivex.user.home.HomeSupport.addToCatalogue;
+import static com.jalrivex.user.home.HomeSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The kingdom tab: banner, system notice (and SNActivity), menu entries and the goods recommendations the stand-in holds. */
+@RunWith(RobolectricTestRunner.class)
+public class KingdomHomeTest {
+
+    @Test
+    public void showsWhatTheStandInHolds() {
+        Backend.registerAndLogin();
+        String title = "通知" + System.nanoTime();
+        addToCatalogue("systemNotices", "noticeId", String.valueOf(System.nanoTime() % 100000), "title", title,
+                "content", "王国新规", "showType", "0");
+        addToCatalogue("goods", "goodsId", "9001", "goodsName", "牵引绳", "title", "牵引绳", "price", "39.00", "isHot", "1");
+        addToCatalogue("goods", "goodsId", "9002", "goodsName", "猫抓板", "title", "猫抓板", "price", "29.00", "isHot", "1");
+
+        FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
+        View kingdom = main.findViewById(R.id.tab_content);
+        RecyclerView list = kingdom.findViewById(R.id.rv_home_force);
+        TextView tip = kingdom.findViewById(R.id.tv_tip);
+        await("the notice", () -> title.equals(tip.getText().toString()));
+        await("the list", () -> list.getAdapter() != null);
+        View header = HomeSupport.header(list);
+        RecyclerView shops = header.findViewById(R.id.rv_1);
+        RecyclerView servers = header.findViewById(R.id.rv_2);
+        await("the menus", () -> shops.getAdapter() != null && servers.getAdapter() != null);
+        // the goods types and service items the stand-in holds (three each at first), as menu entries
+        assertTrue(shops.getAdapter().getItemCount() >= 3);
+        assertTrue(servers.getAdapter().getItemCount() >= 3);
+        // header + the hot goods (at least the two added, newest first) + footer
+        await("the recommendations", () -> list.getAdapter().getItemCount() >= 4);
+
+        kingdom.findViewById(R.id.cl_tip).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SNActivity.class.getName(), next.getComponent().getClassName());
+        SystemNoticeEntity.SystemNotice notice = (SystemNoticeEntity.SystemNotice) next.getSerializableExtra("object");
+        assertNotNull(notice);
+        assertEquals("王国新规", notice.getContent());
+        Robolectric.buildActivity(SNActivity.class, next).setup();
+    }
+}
