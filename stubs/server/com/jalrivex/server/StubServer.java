@@ -90,7 +90,7 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Call call = Call.read(exchange, path, store);
         Route route = routes.get(path);
-        String body;
+        Object body;
         int status = 200;
         if (route == null) {
             status = 404;
@@ -106,12 +106,29 @@ public final class StubServer {
                 body = Reply.error("SERVER_ERROR", String.valueOf(e.getMessage()));
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes;
+        if (body instanceof byte[]) {
+            // a stored file (an uploaded picture), served as it was uploaded
+            bytes = (byte[]) body;
+            exchange.getResponseHeaders().set("Content-Type", contentType(bytes));
+        } else {
+            bytes = String.valueOf(body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static String contentType(byte[] bytes) {
+        if (bytes.length > 3 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P') {
+            return "image/png";
+        }
+        if (bytes.length > 2 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8) {
+            return "image/jpeg";
+        }
+        return "application/octet-stream";
     }
 
     /** One area's routes. */
@@ -119,8 +136,8 @@ public final class StubServer {
         void register(Map<String, Route> routes);
     }
 
-    /** One route: answers a call with the reply's JSON text. */
+    /** One route: answers a call with the reply's JSON text, or with a stored file's bytes. */
     interface Route {
-        String handle(Call call);
+        Object handle(Call call);
     }
 }

@@ -1,0 +1,82 @@
+package com.jalrivex.user.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.jalrivex.server.StubServer;
+import com.jalrivex.user.R;
+import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.model.ui.activity.InvestmentShopsActivity;
+import com.jalrivex.user.model.ui.activity.OperatorRecordListActivity;
+import com.jalrivex.user.model.ui.activity.ShopOperationInfoActivity;
+import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.util.UserUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Shop operation: the shops of the user's city, a shop's takings, and the force records. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOperationTest {
+
+    @Test
+    public void shopsOfTheCityOpenTheirTakings() {
+        Backend.registerAndLogin();
+        UserUtil.initUserDataByApi(); // as the main screen loads the profile
+        Backend.until(() -> UserUtil.getUserInfo() != null);
+        // A shop opens in 北京 (as the staff add it), and a customer pays a bill of 136 there (the payment service
+        // confirms it).
+        String shopId = String.valueOf(5000 + (System.nanoTime() % 100000));
+        String name = "新店" + shopId;
+        Backend.post(StubServer.baseUrl() + "stub/offline/add", "table", "offlineShops", "shopId", shopId,
+                "shopName", name, "shopPic", "", "cityId", "1", "areaId", "12", "areaName", "海淀区", "tradingAreaId", "121",
+                "tradingAreaName", "中关村", "serverItemIds", "1", "shopPay", "1", "address", "知春路2号",
+                "latitude", "39.98", "longitude", "116.33", "recommendServer", "洗澡", "averagePrice", "60",
+                "isDirectSale", "1", "addTime", "2026-02-01 10:00:00");
+        String trade = Backend.post(Constant.url_shop_get_pre_order, "isPay", "true", "aliOrWx", "alipay",
+                "orderPrice", "136", "shopId", shopId, "boneNum", "0", "cashNum", "136")
+                .getJSONObject("data").getString("outTradeNo");
+        Backend.post(Constant.url_shop_app_notify, "outTradeNo", trade, "isSuccess", "true");
+
+        // As the me tab opens it: type 0, the located city, from the management list.
+        Intent intent = new Intent().putExtra("KEY_TYPE", 0).putExtra("KEY_CITY", "北京市").putExtra("KEY_FromType", 0);
+        intent.setClassName("com.jalrivex.user", InvestmentShopsActivity.class.getName());
+        InvestmentShopsActivity shops = Robolectric.buildActivity(InvestmentShopsActivity.class, intent).setup().get();
+        RecyclerView rv = shops.findViewById(R.id.rv);
+        Backend.until(() -> Views.names(rv).contains(name));
+        assertTrue(Views.names(rv).contains("萌宠美容馆"));
+        assertTrue(!Views.names(rv).contains("滨江宠物会所"));
+
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            Views.collect(rv.getChildAt(i), row);
+            if (row.toString().contains(name)) {
+                rv.getChildAt(i).performClick();
+            }
+        }
+        Intent next = shadowOf(shops).getNextStartedActivity();
+        assertEquals(ShopOperationInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(shopId, next.getStringExtra("KEY_STORE_ID"));
+        ShopOperationInfoActivity info = Robolectric.buildActivity(ShopOperationInfoActivity.class, next).setup().get();
+        Backend.until(() -> text(info.getWindow().getDecorView()).contains("136"));
+    }
+
+    private static String text(android.view.View root) {
+        StringBuilder sb = new StringBuilder();
+        Views.collect(root, sb);
+        return sb.toString();
+    }
+
+    @Test
+    public void forceRecordsShowTheTotal() {
+        Backend.registerAndLogin();
+        OperatorRecordListActivity records = Robolectric.setupActivity(OperatorRecordListActivity.class);
+        Backend.until(() -> Views.names(records.findViewById(R.id.rv)).contains("10"));
+    }
+}
