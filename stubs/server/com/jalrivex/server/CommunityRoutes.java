@@ -2,7 +2,7 @@
  * Part of the back-end stand-in: the community area's routes (the pet street, posts, comments, people and chat).
  * Tables: "showPics" (uploaded pictures; their bytes kept here by picId), "shows" (posts, with the users who praised,
  * reported and collected each), "showComments", "follows" (follower -> followed, with the message of each follow),
- * "sysMsgs" (system notices).
+ * "sysMsgs" (system notices, which the staff send; the test hook "stub/community/notice" sends one).
  */
 package com.jalrivex.server;
 
@@ -45,10 +45,10 @@ final class CommunityRoutes implements StubServer.Area {
             data.put("picId", pic.getString("picId"));
             return Reply.ok(data);
         });
-        // The uploaded picture's bytes come back (as text of ISO-8859-1 chars: the stand-in's replies are text).
+        // The uploaded picture's bytes come back as they were uploaded (served raw with an image content type).
         routes.put("community/picture", call -> {
             byte[] bytes = pictures.get(call.get("picId"));
-            return bytes == null ? Reply.error("NO_PIC", "图片不存在") : new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+            return bytes == null ? Reply.error("NO_PIC", "图片不存在") : bytes;
         });
         routes.put(StubServer.path(Constant.URL_User_Publish_show), call -> {
             Store.User user = call.user();
@@ -470,7 +470,20 @@ final class CommunityRoutes implements StubServer.Area {
             data.put("invitationCode", profile.getString("myInvitationCode"));
             return Reply.ok(data);
         });
-        // System notices to me (none are sent by the stand-in's own routes unless stored in "sysMsgs").
+        // Test hook, not an app route: the staff send a system notice (to userId, or to everyone when it is empty).
+        routes.put("stub/community/notice", call -> {
+            JSONObject m = new JSONObject(true);
+            m.put("id", call.store().nextId());
+            m.put("userId", call.get("userId").isEmpty() ? null : call.get("userId"));
+            m.put("messageType", call.get("messageType").isEmpty() ? "1" : call.get("messageType"));
+            m.put("title", call.get("title"));
+            m.put("content", call.get("content"));
+            m.put("img", "");
+            m.put("createTime", now());
+            call.store().table("sysMsgs").add(m);
+            return Reply.ok(m);
+        });
+        // System notices to me: those the staff sent (the test hook above) to me or to everyone.
         routes.put(StubServer.path(Constant.URL_GET_SYS_MSG), call -> {
             Store.User user = call.user();
             if (user == null) {

@@ -282,11 +282,12 @@ final class PetRoutes implements StubServer.Area {
             JSONArray list = new JSONArray();
             for (JSONObject d : devices(call)) {
                 JSONObject pet = pet(call, d.getString("petId"));
+                JSONObject shown = pet == null ? null : view(call, pet);
                 JSONObject row = new JSONObject(true);
                 row.putAll(d);
                 row.put("id", d.getString("deviceId"));
-                row.put("petName", pet == null ? "" : pet.getString("name"));
-                row.put("bigPic", pet == null ? "" : pet.getString("bigHeadPortraitName"));
+                row.put("petName", shown == null ? "" : shown.getString("petName"));
+                row.put("bigPic", shown == null ? "" : shown.getString("bigHeadPortraitName"));
                 row.put("alarm", d.getBooleanValue("isAlarm"));
                 row.put("isOpen", true);
                 row.put("safeAreaList", safeAreas(call, d.getString("deviceId")));
@@ -430,17 +431,22 @@ final class PetRoutes implements StubServer.Area {
     /** Copies the fields that the add and update forms send onto the stored pet. */
     private void fill(Call call, JSONObject pet) {
         pet.put("petName", call.get("petName"));
-        pet.put("birthday", call.get("birthday"));
+        pet.put("birthday", dateTime(call.get("birthday")));
         pet.put("petBreetId", call.get("petBreet"));
         pet.put("sex", call.get("sex"));
         pet.put("describe", call.get("describe"));
         pet.put("weight", call.get("weight"));
         pet.put("height", call.get("height"));
-        pet.put("homeTime", call.get("homeTime"));
+        pet.put("homeTime", dateTime(call.get("homeTime")));
         String picId = call.get("headPortraitId");
         if (!picId.isEmpty()) {
             pet.put("petAcatarPicId", picId);
         }
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" the forms send; with no date part (" 00:00:00", a date left unset) nothing is kept. */
+    private static String dateTime(String value) {
+        return value.trim().matches("\\d{4}-\\d{1,2}-\\d{1,2}( .*)?") ? value.trim() : "";
     }
 
     private String deletePet(Call call) {

@@ -88,6 +88,27 @@ final class ShopRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_User_Update_PayRecord), this::updatePayRecord);
         routes.put(StubServer.path(Constant.URL_User_Get_User_Pay_Orders), this::payOrders);
         routes.put(StubServer.path(Constant.URL_All_Activity_Data), this::activities);
+        // Test hook, not an app route: the staff ship a goods order (state 4) with the carrier's number, company and
+        // logistics entries ("time|text;time|text", newest first), as the express route then reports them.
+        routes.put("stub/shop/ship", call -> {
+            JSONObject order = find(call.store().table("goodsOrders"), "orderId", call.get("orderId"));
+            if (order == null) {
+                return Reply.error("NO_ORDER", "订单不存在");
+            }
+            order.put("state", 4);
+            order.put("courierNumber", call.get("courierNumber"));
+            order.put("expressCompanyInfo", row("companyName", call.get("companyName"),
+                    "companyPhone", call.get("companyPhone"), "website", call.get("website")));
+            JSONArray logistics = new JSONArray();
+            for (String entry : call.get("logistics").split(";")) {
+                String[] parts = entry.split("\\|", 2);
+                if (parts.length == 2) {
+                    logistics.add(row("time", parts[0], "context", parts[1]));
+                }
+            }
+            order.put("expressLogisticsList", logistics);
+            return Reply.ok(order);
+        });
         // Test hook, not an app route: adds a row (the other parameters) to a catalogue table.
         routes.put("stub/shop/add", call -> {
             String table = call.get("table");
@@ -125,6 +146,12 @@ final class ShopRoutes implements StubServer.Area {
                         "originalPrice", "129.00", "previewPic", "", "isHot", 1, "type", 1, "propertiesId", "1"),
                 row("goodsId", 2, "goodsName", "鸡肉磨牙棒", "title", "鸡肉磨牙棒", "price", "19.90",
                         "originalPrice", "25.00", "previewPic", "", "isHot", 1, "type", 2, "propertiesId", "1"));
+        for (JSONObject g : store.table("goods")) {
+            // the dog food and the chews of the first content are for dogs (the 汪星人 tab)
+            if (g.getIntValue("goodsId") <= 2) {
+                g.putIfAbsent("petType", 1);
+            }
+        }
         if (store.table("goods").size() < 3) {
             store.table("goods").add(row("goodsId", 3, "goodsName", "宠物牵引绳", "title", "宠物牵引绳", "price", "39.00",
                     "originalPrice", "49.00", "previewPic", "", "isHot", 1, "type", 3, "petType", 1,
@@ -142,10 +169,11 @@ final class ShopRoutes implements StubServer.Area {
         store.table("regions").add(region("440106", "天河区", "440100"));
         store.table("regions").add(region("440300", "深圳市", "440000"));
         store.table("regions").add(region("440305", "南山区", "440300"));
+        // the service type ids as the app's screens name them: 1 寄养, 2 洗护, 3 造型, 4 摄影, 5 训练, 6 医疗
         store.table("merchants").add(merchant(101, "爱宠之家宠物店", "北京市朝阳区望京西路 8 号", "01064700001",
-                116.4806, 39.9960, "1", new String[][]{{"1", "洗护", "58"}, {"2", "寄养", "80"}, {"3", "造型", "120"}}));
+                116.4806, 39.9960, "1", new String[][]{{"2", "洗护", "58"}, {"1", "寄养", "80"}, {"3", "造型", "120"}}));
         store.table("merchants").add(merchant(102, "毛孩子宠物医院", "北京市海淀区中关村大街 27 号", "01062500002",
-                116.3162, 39.9841, "4", new String[][]{{"4", "医疗", "100"}, {"1", "洗护", "68"}}));
+                116.3162, 39.9841, "6", new String[][]{{"6", "医疗", "100"}, {"2", "洗护", "68"}}));
         store.table("activities").add(row("activityId", "1", "title", "春季驱虫周", "description", "到店驱虫享八折",
                 "bigPicName", "", "smallPicName", "", "startTime", "2026-03-01", "endTime", "2026-03-31",
                 "createTime", "2026-02-20 10:00:00", "url", Constant.URL_REQUEST_PREFIX1 + "activity/1"));
@@ -746,14 +774,14 @@ final class ShopRoutes implements StubServer.Area {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** A merchant as the lists read it, with its distance from the position asked from (metres). */
+    /** A merchant as the lists read it, with its distance from the position asked from (km, as the lists show it). */
     private static JSONObject listed(JSONObject m, Call call) {
         JSONObject o = (JSONObject) m.clone();
         o.remove("commodityExpands");
         o.remove("storeAlbums");
         double lng = parse(call.get("lng"));
         double lat = parse(call.get("lat"));
-        o.put("distance", lng == 0 && lat == 0 ? "" : String.valueOf(Math.round(distance(m, lng, lat))));
+        o.put("distance", lng == 0 && lat == 0 ? "" : BigDecimal.valueOf(distance(m, lng, lat) / 1000).setScale(2, RoundingMode.HALF_UP).toPlainString());
         return o;
     }
 

@@ -27,7 +27,7 @@ final class WalkRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_User_updatewalkTrack), this::finishWalk);
         routes.put(StubServer.path(Constant.URL_User_WalkDog_LIST), this::walkList);
         routes.put(StubServer.path(Constant.URL_User_getwalkTrack), this::walkTrack);
-        routes.put(StubServer.path(Constant.URL_GET_WALK_RECORD), this::walkTrack);
+        routes.put(StubServer.path(Constant.URL_GET_WALK_RECORD), this::walkRecord);
         routes.put(StubServer.path(Constant.URL_GET_WALKDOG_RANKING_DISTANCE), call -> ranking(call, "distance"));
         routes.put(StubServer.path(Constant.URL_GET_WALKDOG_RANKING_TIME), call -> ranking(call, "time"));
         routes.put(StubServer.path(Constant.URL_GET_WALKDOG_RANKING_CAN), call -> ranking(call, "can"));
@@ -40,8 +40,24 @@ final class WalkRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_User_UPLOAD_Walk_PIC_Bound), this::bindWalkPic);
         routes.put(StubServer.path(Constant.URL_User_Share_WalkTrack), this::shareWalkTrack);
         // the pets a walk or a war can take: the user's own pet list as the pets area serves it
-        routes.put(StubServer.path(Constant.URL_USER_RESERVATION_BY_ID),
-                call -> routes.get(StubServer.path(Constant.URL_User_Pet_List)).handle(call));
+        routes.put(StubServer.path(Constant.URL_USER_RESERVATION_BY_ID), call -> {
+            // the user's pets, and the age brackets that a reservation asks for
+            JSONObject reply = com.alibaba.fastjson.JSON.parseObject(String.valueOf(
+                    routes.get(StubServer.path(Constant.URL_User_Pet_List)).handle(call)));
+            JSONObject data = reply.getJSONObject("data");
+            if (data != null) {
+                com.alibaba.fastjson.JSONArray ages = new com.alibaba.fastjson.JSONArray();
+                String[] names = {"1岁以下", "1-3岁", "3-7岁", "7岁以上"};
+                for (int i = 0; i < names.length; i++) {
+                    JSONObject age = new JSONObject(true);
+                    age.put("petAgeId", String.valueOf(i + 1));
+                    age.put("age", names[i]);
+                    ages.add(age);
+                }
+                data.put("petAges", ages);
+            }
+            return reply.toJSONString();
+        });
         // near friends
         routes.put(StubServer.path(Constant.URL_NearFriend_LIST), this::nearFriends);
         routes.put(StubServer.path(Constant.URL_User_NearBy_Details), this::nearbyDetails);
@@ -242,6 +258,39 @@ final class WalkRoutes implements StubServer.Area {
         return Reply.ok(data);
     }
 
+    /**
+     * One walk's record as the finish screen draws it: the area its track encloses (convex hull, "points" as x/y),
+     * its centre, and the pet's walk experience (each walked kilometre gives 10 of 100).
+     */
+    private String walkRecord(Call call) {
+        JSONObject w = walk(call, call.get("walkRecordId"));
+        if (w == null) {
+            return Reply.error("NO_WALK_RECORD", "遛宠记录不存在");
+        }
+        List<double[]> track = points(w);
+        List<double[]> hull = hull(track);
+        JSONArray points = new JSONArray();
+        for (double[] p : hull) {
+            points.add(point(p));
+        }
+        boolean hasDevice = false;
+        for (JSONObject d : call.store().table("devices")) {
+            hasDevice |= w.getString("petId").equals(d.getString("petId"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("walkRecordId", w.getString("walkRecordId"));
+        data.put("centerPoint", point(track.isEmpty() ? new double[]{0, 0} : center(hull)));
+        data.put("points", points);
+        data.put("addaArea", hull.size() < 3 ? 0 : Math.round(area(hull)));
+        data.put("hasDevice", hasDevice);
+        data.put("isFamilyWalk", w.getString("isFamilyWalk"));
+        data.put("petName", w.getString("petName"));
+        data.put("petPic", w.getString("smallPic"));
+        data.put("exp", Math.min(100, Math.round(number(w, "distance") * 10)));
+        data.put("expMax", 100);
+        return Reply.ok(data);
+    }
+
     /** A user's finished walks: total km, total hours, count. */
     private static double[] totals(Call call, String userId) {
         double km = 0;
@@ -413,16 +462,30 @@ final class WalkRoutes implements StubServer.Area {
     private static List<double[]> hull(Call call, String userId) {
         List<double[]> pts = new ArrayList<>();
         for (JSONObject w : walks(call)) {
-            if (!userId.equals(w.getString("userId")) || !w.getBooleanValue("finished")) {
-                continue;
-            }
-            for (String p : w.getString("points").split(";")) {
-                String[] lonLat = p.split(",");
-                if (lonLat.length == 2 && parse(lonLat[0]) != 0 && parse(lonLat[1]) != 0) {
-                    pts.add(new double[]{parse(lonLat[0]), parse(lonLat[1])});
-                }
+            if (userId.equals(w.getString("userId")) && w.getBooleanValue("finished")) {
+                pts.addAll(points(w));
             }
         }
+        return hull(pts);
+    }
+
+    /** The walk's track points (lon, lat) that hold a position. */
+    private static List<double[]> points(JSONObject walk) {
+        List<double[]> pts = new ArrayList<>();
+        for (String p : walk.getString("points").split(";")) {
+            String[] lonLat = p.split(",");
+            if (lonLat.length == 2 && parse(lonLat[0]) != 0 && parse(lonLat[1]) != 0) {
+                pts.add(new double[]{parse(lonLat[0]), parse(lonLat[1])});
+            }
+        }
+        return pts;
+    }
+
+    private static List<double[]> hull(List<double[]> pts) {
+        if (pts.size() < 3) {
+            return new ArrayList<>(pts);
+        }
+        pts = new ArrayList<>(pts);
         pts.sort((a, b) -> a[0] != b[0] ? Double.compare(a[0], b[0]) : Double.compare(a[1], b[1]));
         List<double[]> hull = new ArrayList<>();
         for (int pass = 0; pass < 2; pass++) {

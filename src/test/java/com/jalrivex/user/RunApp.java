@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The README's run command: starts the back-end stand-in, launches the manifest's launcher under
+ * The README's run command: starts the back-end stand-in (and Redis, for the walking state), launches the manifest's launcher under
  * Robolectric as a phone would, prints each activity that the app opens by itself and saves a PNG
  * of each screen under target/screens/. It does the host's part and no more: it taps nothing.
  * Not part of the test run (surefire leaves it out unless asked for by name).
@@ -38,6 +38,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         StubServer.ensureStarted();
+        startRedis();
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File("target/screens");
@@ -58,6 +59,17 @@ public class RunApp {
                         String.format("%02d-%s-dialog.png", opened, type.getSimpleName())));
             }
             next = shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Starts Debian's redis-server at the setting jalrivex.redis, for the walking state, unless one answers there. */
+    private static void startRedis() throws Exception {
+        String[] address = System.getProperty("jalrivex.redis", "localhost:6379").split(":");
+        try (java.net.Socket probe = new java.net.Socket(address[0], Integer.parseInt(address[1]))) {
+            return;
+        } catch (IOException notRunning) {
+            new ProcessBuilder("redis-server", "--port", address[1], "--daemonize", "yes", "--save", "",
+                    "--appendonly", "no").inheritIO().start().waitFor();
         }
     }
 

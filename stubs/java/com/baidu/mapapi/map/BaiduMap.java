@@ -3,7 +3,8 @@
 // status (camera); clear() drops overlays and the info window. Status changes are reported to the
 // OnMapStatusChangeListener (start/change/finish, posted on the main thread); taps on the view go to the
 // marker-, polyline- or map-click listener (performMarkerClick/performPolylineClick/performMapClick are the
-// same paths, callable directly), drags of draggable markers to the OnMarkerDragListener.
+// same paths, callable directly), drags of draggable markers to the OnMarkerDragListener. Like the SDK, it may be
+// called from any thread (the app adds overlays from AsyncTasks): view work is then posted to the main thread.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BaiduMap {
 
@@ -72,7 +74,7 @@ public class BaiduMap {
 
     private final MapView view;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<Overlay> overlays = new ArrayList<>();
+    private final List<Overlay> overlays = new CopyOnWriteArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus mapStatus = new MapStatus.Builder().target(new LatLng(0, 0)).zoom(12f).build();
     private InfoWindow infoWindow;
@@ -101,6 +103,15 @@ public class BaiduMap {
     }
 
     void invalidate() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    invalidate();
+                }
+            });
+            return;
+        }
         view.invalidate();
         view.requestLayout();
     }
@@ -157,9 +168,19 @@ public class BaiduMap {
     }
 
     public void hideInfoWindow() {
-        if (infoWindow != null) {
-            view.removeInfoWindowView(infoWindow);
+        final InfoWindow shown = infoWindow;
+        if (shown != null) {
             infoWindow = null;
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.removeInfoWindowView(shown);
+                    }
+                });
+            } else {
+                view.removeInfoWindowView(shown);
+            }
         }
     }
 

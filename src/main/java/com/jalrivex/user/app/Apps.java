@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 
+import com.baidu.mapapi.SDKInitializer;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -18,7 +19,8 @@ import com.umeng.comm.core.impl.CommunityFactory;
  * The application that the manifest names. It keeps itself and its context where the screens read
  * them, the state that screens share (current pet, chat partner, unread count, flags), the player
  * of the walk sounds and the community SDK; at start it sets up the image loader that the screens
- * use. Chat and push are set up by the splash screen, as the code does there.
+ * use and the map SDK (which the maps, geocoding and map icons need). Chat and push are set up by the
+ * splash screen, as the code does there.
  */
 public class Apps extends Application {
     public static Context context;
@@ -56,6 +58,7 @@ public class Apps extends Application {
         instance = this;
         context = getApplicationContext();
         initImageLoader(context);
+        SDKInitializer.initialize(context);
         mCommSDK = CommunityFactory.getCommSDK(context);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

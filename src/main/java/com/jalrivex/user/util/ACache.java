@@ -29,8 +29,9 @@ public class ACache {
     }
 
     public static synchronized ACache get(Context context) {
-        if (sInstance == null) {
-            sInstance = new ACache(new File(context.getApplicationContext().getCacheDir(), "ACache"));
+        File dir = new File(context.getApplicationContext().getCacheDir(), "ACache");
+        if (sInstance == null || !sInstance.cacheDir.equals(dir)) {
+            sInstance = new ACache(dir);
         }
         return sInstance;
     }
@@ -87,6 +88,10 @@ public class ACache {
     }
 
     private synchronized void write(String key, byte[] data) {
+        if (!cacheDir.exists()) {
+            // the system may clear the cache folder while the app runs
+            cacheDir.mkdirs();
+        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file(key));

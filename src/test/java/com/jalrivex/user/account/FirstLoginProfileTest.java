@@ -40,6 +40,27 @@ public class FirstLoginProfileTest {
         return false;
     }
 
+    /** Clicks the view that shows the text (as a user taps a label); fails when none does. */
+    static void click(View view, String text) {
+        if (!clickFirst(view, text)) {
+            throw new AssertionError("no view shows " + text);
+        }
+    }
+
+    private static boolean clickFirst(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickFirst(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void savedProfileReadsBackAndEmptyPetNameIsRefused() {
         Backend.User user = Backend.registerAndLogin();

@@ -1,5 +1,6 @@
 package com.jalrivex.user.community;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,11 @@ public class PublishTest {
         assertEquals("第二张", mine.getJSONObject(0).getString("contents"));
         assertEquals("第一张", mine.getJSONObject(1).getString("contents"));
         assertEquals(1, mine.getJSONObject(0).getJSONArray("showPics").size());
+        // the picture the stand-in serves back is the one picked
+        String url = mine.getJSONObject(0).getJSONArray("showPics").getJSONObject(0).getString("bigPicName");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(picture("第二张".hashCode() + ".png").toPath()), in.readAllBytes());
+        }
 
         JSONObject feed = Backend.post(Constant.URL_User_Get_Show_Detail_All, "createTime", "", "type", "1", "pageSize", "10");
         assertEquals("第二张", feed.getJSONObject("data").getJSONArray("shows").getJSONObject(0).getString("contents"));

@@ -73,6 +73,22 @@ final class HomeSupport {
         return false;
     }
 
+    /** The next activity the screen started; it must be of the class given. */
+    static android.content.Intent next(android.app.Activity from, Class<?> expected) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Lets the app's DoubleUtil guard (800 ms between accepted taps) pass before the next guarded tap. */
+    static void pastClickGuard() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** True when a dialog on screen shows the text. */
     static boolean dialogShows(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

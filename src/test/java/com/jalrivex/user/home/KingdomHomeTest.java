@@ -1,14 +1,18 @@
 package com.jalrivex.user.home;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.model.entity.SystemNoticeEntity;
+import com.jalrivex.user.model.ui.activity.CYCollegeActivity;
 import com.jalrivex.user.model.ui.activity.SNActivity;
+import com.jalrivex.user.model.ui.activity.SuperListActivity;
 import com.jalrivex.user.support.Backend;
 
 import org.junit.Test;
@@ -18,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.jalrivex.user.home.HomeSupport.addToCatalogue;
 import static com.jalrivex.user.home.HomeSupport.await;
+import static com.jalrivex.user.home.HomeSupport.hasText;
+import static com.jalrivex.user.home.HomeSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +40,9 @@ public class KingdomHomeTest {
         addToCatalogue("systemNotices", "noticeId", String.valueOf(System.nanoTime() % 100000), "title", title,
                 "content", "王国新规", "showType", "0");
         addToCatalogue("goods", "goodsId", "9001", "goodsName", "牵引绳", "title", "牵引绳", "price", "39.00", "isHot", "1");
-        addToCatalogue("goods", "goodsId", "9002", "goodsName", "猫抓板", "title", "猫抓板", "price", "29.00", "isHot", "1");
+        addToCatalogue("goods", "goodsId", "9002", "goodsName", "猫抓板", "title", "猫抓板", "price", "29.00", "isHot", "1",
+                "propertiesId", "1");
+        addToCatalogue("homeBanners", "bannerBigImg", "", "type", "4", "descriptions", "精选主粮", "url", "1");
 
         FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
         View kingdom = main.findViewById(R.id.tab_content);
@@ -51,6 +59,26 @@ public class KingdomHomeTest {
         assertTrue(servers.getAdapter().getItemCount() >= 3);
         // header + the hot goods (at least the two added, newest first) + footer
         await("the recommendations", () -> list.getAdapter().getItemCount() >= 4);
+
+        // the knowledge marquee runs the questions the stand-in holds
+        await("the questions", () -> hasText(header.findViewById(R.id.mv), "肉骨头是什么？"));
+
+        // the banner holds the stand-in's banners (two at first, and the one added); the first opens the college
+        ViewPager banner = (ViewPager) ((ViewGroup) header.findViewById(R.id.banner)).getChildAt(0);
+        await("the banner", () -> banner.getAdapter() != null && banner.getChildCount() > 0);
+        assertTrue(banner.getAdapter().getCount() >= 3);
+        banner.getChildAt(0).performClick();
+        next(main, CYCollegeActivity.class);
+
+        // a goods property of type 1 opens its goods list (SuperListActivity) with the goods the stand-in holds
+        RecyclerView properties = header.findViewById(R.id.rv_3);
+        await("the goods properties", () -> properties.findViewHolderForAdapterPosition(0) != null);
+        properties.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SuperListActivity goods = Robolectric.buildActivity(SuperListActivity.class, next(main, SuperListActivity.class))
+                .setup().get();
+        assertTrue(hasText(goods.findViewById(R.id.top_bar), "精选主粮"));
+        RecyclerView goodsList = goods.findViewById(R.id.rv);
+        await("the property's goods", () -> hasText(goodsList, "猫抓板") && hasText(goodsList, "鸡肉磨牙棒"));
 
         kingdom.findViewById(R.id.cl_tip).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -1,30 +1,45 @@
 package com.jalrivex.user.home;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMainActivity;
+import com.jalrivex.user.activity.FDSettingsActivity;
 import com.jalrivex.user.fragment.PetHouseFragment;
+import com.jalrivex.user.mecircle.FDMePetActivity;
+import com.jalrivex.user.model.ui.activity.NewDogHouseActivity;
+import com.jalrivex.user.model.ui.activity.VipWebViewActivity;
 import com.jalrivex.user.model.ui.fragment.KingdomFragment;
 import com.jalrivex.user.model.ui.fragment.MeFragment;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.jalrivex.user.home.HomeSupport.addToCatalogue;
 import static com.jalrivex.user.home.HomeSupport.await;
 import static com.jalrivex.user.home.HomeSupport.dialogShows;
+import static com.jalrivex.user.home.HomeSupport.hasText;
+import static com.jalrivex.user.home.HomeSupport.next;
+import static com.jalrivex.user.home.HomeSupport.pastClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen after login: its five tabs, switching them, the me tab's user, and the version check. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +66,17 @@ public class MainScreenTest {
         assertTrue(main.fragments.get(4) instanceof MeFragment);
         await("the kingdom tab", () -> showing(main, 0));
 
+        // the pet house tab: the pet home and the pet street pages; selecting the tab again (as the kingdom's
+        // entries do through "selectMainTab") brings the pet home's recommendations back up
+        ((RadioButton) tabs.getChildAt(1)).performClick();
+        await("the pet house tab", () -> showing(main, 1) && !showing(main, 0));
+        ViewPager petPages = main.fragments.get(1).getView().findViewById(R.id.vp_pet_house);
+        assertEquals(2, petPages.getAdapter().getCount());
+        assertEquals("宠物街", petPages.getAdapter().getPageTitle(1));
+        petPages.setCurrentItem(1);
+        EventBus.getDefault().post(1, "selectMainTab");
+        await("the pet home page", () -> petPages.getCurrentItem() == 0 && showing(main, 1));
+
         ((RadioButton) tabs.getChildAt(2)).performClick();
         await("the shop tab", () -> showing(main, 2) && !showing(main, 0));
         assertEquals(2, FDMainActivity.currentIndex);
@@ -63,6 +89,23 @@ public class MainScreenTest {
         TextView id = main.fragments.get(4).getView().findViewById(R.id.tv_new_me_phone);
         await("the user's name", () -> user.phone.equals(name.getText().toString()));
         assertTrue(id.getText().toString().endsWith(user.userId));
+
+        // the screens the me tab leads to (their own areas' jobs): wallet, pets, settings, the VIP page
+        MeFragment me = (MeFragment) main.fragments.get(4);
+        pastClickGuard();
+        me.getView().findViewById(R.id._fragment_me_bone).performClick();
+        next(main, NewDogHouseActivity.class);
+        pastClickGuard();
+        me.onClickAction(7);
+        next(main, FDMePetActivity.class);
+        pastClickGuard();
+        me.onClickAction(13);
+        next(main, FDSettingsActivity.class);
+        pastClickGuard();
+        me.onClickAction(26);
+        VipWebViewActivity vip = Robolectric.buildActivity(VipWebViewActivity.class, next(main, VipWebViewActivity.class))
+                .setup().get();
+        assertTrue(hasText(vip.findViewById(R.id.top_bar), "等级规则"));
     }
 
     @Test
@@ -91,6 +134,15 @@ public class MainScreenTest {
             await("the update dialog", () -> dialogShows("修复了若干问题"));
             assertTrue(dialogShows("更新"));
             assertFalse(newer.isFinishing());
+            // "更新" with update mode 2 hands the package's address (made a http one) to the browser
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.confirm_item).performClick();
+            await("the browser", () -> {
+                Intent browser = shadowOf(newer).peekNextStartedActivity();
+                return browser != null && Intent.ACTION_VIEW.equals(browser.getAction());
+            });
+            assertEquals("http://localhost/app.apk", shadowOf(newer).getNextStartedActivity().getDataString());
         } finally {
             // the stand-in's newest version is the app's own again, for the tests that follow
             addToCatalogue("appVersions", "versionCode", "1.0", "isForce", "0", "updateMode", "0",

@@ -17,6 +17,8 @@ import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.zxing.MipcaActivityCapture;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Collars: the scanner's number leads to the binding screen (a non-number is refused); bound collars are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CollarsTest {
+
+    @Before
+    @After
+    public void freshBus() {
+        Screens.freshEventBus();
+    }
 
     @Test
     public void scannedNumberOpensBindingAndBoundCollarsAreListed() {

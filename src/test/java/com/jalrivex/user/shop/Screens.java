@@ -1,13 +1,27 @@
 package com.jalrivex.user.shop;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.util.UserUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What a screen shows: the texts of its views, laid out first so that lists create their rows. */
 final class Screens {
@@ -33,6 +47,49 @@ final class Screens {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Registers and logs in a new user, then loads their details as FDMainActivity does on start
+     * (UserUtil.initUserDataByApi), since screens read the phone from them.
+     */
+    static Backend.User newUser() {
+        Backend.User user = Backend.registerAndLogin();
+        UserUtil.initUserDataByApi();
+        Backend.until(() -> UserUtil.getUserInfo() != null
+                && user.userId.equals(String.valueOf(UserUtil.getUserInfo().getUserId())));
+        return user;
+    }
+
+    /**
+     * Gives Android's location manager a GPS fix (which the Baidu location stand-in reads), with the location
+     * permissions granted.
+     */
+    static void locatedAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Runs what the screens posted with a delay (their first pull-to-refresh after 300-500 ms). */
+    static void runDelayed() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Like Backend.until, letting the main looper's clock run on too (for what the screens post with a delay). */
+    static void until(java.util.function.BooleanSupplier condition) {
+        Backend.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits out the app's 800 ms guard against double clicks (DoubleUtil). */

@@ -35,7 +35,7 @@ public class ShopReservationTest {
 
     @Test
     public void reservationIsListedAndCancellingWithAReasonMovesItToCancelled() {
-        Backend.User user = Backend.registerAndLogin();
+        Backend.User user = Screens.newUser();
         AtomicReference<String> saved = new AtomicReference<>();
         FDBusinessRequest.saveOrderInfo(null, "望京", "2026-12-20 10:00:00", "", "", "1", false, "", "1",
                 0, 0, user.userId, "101", user.phone, new Reply(saved));
@@ -68,7 +68,7 @@ public class ShopReservationTest {
 
     @Test
     public void reservationWithoutArrivalTimeShowsItsMessage() {
-        Backend.registerAndLogin();
+        Screens.newUser();
         Bundle extras = new Bundle();
         extras.putString("title", "预约洗护");
         extras.putString("typeId", "1");

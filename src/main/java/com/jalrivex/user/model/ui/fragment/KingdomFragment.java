@@ -350,7 +350,7 @@ public class KingdomFragment extends FDBaseFragment {
         itemNewHomeHeaderBinding.rv3.setAdapter(goodsPropertiesEntitySimpleItemAdapter);
 
         //使recyclerview嵌套recyclerview的时候设置间隙等自动移除后再添加会出问题,这里毕竟只用了一个gird,是可复用的,所以先移除,然后添加
-        RecyclerView.ItemDecoration lineItemDecoration1 = itemNewHomeHeaderBinding.rv3.getItemDecorationAt(0);
+        RecyclerView.ItemDecoration lineItemDecoration1 = itemNewHomeHeaderBinding.rv3.getItemDecorationCount() > 0 ? itemNewHomeHeaderBinding.rv3.getItemDecorationAt(0) : null;
         if (lineItemDecoration1 != null) {
             itemNewHomeHeaderBinding.rv3.removeItemDecoration(lineItemDecoration1);
         }

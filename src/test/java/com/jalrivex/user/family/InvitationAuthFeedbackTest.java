@@ -1,0 +1,114 @@
+package com.jalrivex.user.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalrivex.user.R;
+import com.jalrivex.user.model.ui.activity.AuthenticationActivity;
+import com.jalrivex.user.model.ui.activity.AuthenticationFinishActivity;
+import com.jalrivex.user.model.ui.activity.BeInvitationCodeActivity;
+import com.jalrivex.user.model.ui.activity.FeedbackActivity;
+import com.jalrivex.user.model.ui.activity.InvitationCodeActivity;
+import com.jalrivex.user.model.ui.activity.InviteFriendsListActivity;
+import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.util.UserUtil;
+
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Invitation codes (own code, entering the inviter's, the invited list), real-name authentication and feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationAuthFeedbackTest {
+
+    @Test
+    public void invitedUserEntersCodeAndInviterSeesThem() {
+        Backend.User inviter = FamilySupport.loggedIn();
+        InvitationCodeActivity own = Robolectric.setupActivity(InvitationCodeActivity.class);
+        TextView codeView = own.findViewById(R.id.tv_invitation_code);
+        FamilySupport.until(() -> codeView.getText().length() > 0);
+        String code = codeView.getText().toString();
+
+        Backend.User friend = FamilySupport.loggedIn();
+        BeInvitationCodeActivity enter = Robolectric.setupActivity(BeInvitationCodeActivity.class);
+        FamilySupport.until(() -> enter.findViewById(R.id.cl_be_invitation_code_1).getVisibility() == View.VISIBLE);
+        ((EditText) enter.findViewById(R.id.tv_be_invitation_code_input)).setText("");
+        enter.enter(null);
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        ((EditText) enter.findViewById(R.id.tv_be_invitation_code_input)).setText(code);
+        enter.enter(null);
+        FamilySupport.until(enter::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        BeInvitationCodeActivity again = Robolectric.setupActivity(BeInvitationCodeActivity.class);
+        // the inviter is bound to panel 2 on the next frame after it shows
+        FamilySupport.until(() -> again.findViewById(R.id.cl_be_invitation_code_2).getVisibility() == View.VISIBLE
+                && textsOf(again.getWindow().getDecorView()).contains(code));
+
+        FamilySupport.switchTo(inviter);
+        InviteFriendsListActivity list = Robolectric.setupActivity(InviteFriendsListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        FamilySupport.until(() -> textsOf(rv).contains("共邀请1位好友") && textsOf(rv).contains(friend.phone.substring(7)));
+    }
+
+    @Test
+    public void realNameIsVerifiedWithTheSmsCodeAndShownMasked() {
+        Backend.User user = FamilySupport.loggedIn();
+        AuthenticationActivity screen = Robolectric.setupActivity(AuthenticationActivity.class);
+        ((EditText) screen.findViewById(R.id.et_auth_name)).setText("张小明");
+        EditText card = screen.findViewById(R.id.et_auth_card);
+        card.setText("1101011990");
+        screen.next(null);
+        assertEquals("身份证号码有误，请重新填写", ShadowToast.getTextOfLatestToast());
+
+        screen.sendVCode(null);
+        FamilySupport.until(() -> screen.isSendVCode.get());
+        ((EditText) screen.findViewById(R.id.et_auth_v_code)).setText(Backend.smsCode(user.phone));
+        card.setText("11010119900307123X");
+        screen.next(null);
+        FamilySupport.until(screen::isFinishing);
+        FamilySupport.until(() -> "11010119900307123X".equals(UserUtil.getUserInfo().getIdNum()));
+
+        assertEquals("张小明", UserUtil.getUserInfo().getRealName());
+        AuthenticationFinishActivity done = Robolectric.setupActivity(AuthenticationFinishActivity.class);
+        TextView name = done.findViewById(R.id.tv_auth_finish_name);
+        FamilySupport.until(() -> name.getText().toString().startsWith("张"));
+    }
+
+    @Test
+    public void feedbackIsStoredAndAnswered() {
+        FamilySupport.loggedIn();
+        FeedbackActivity screen = Robolectric.setupActivity(FeedbackActivity.class);
+        ((EditText) screen.findViewById(R.id.et_feedback)).setText("遛狗时地图偶尔不刷新");
+        assertTrue(screen.isInputContent.get());
+        screen.next(null);
+        FamilySupport.until(screen::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String textsOf(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.jalrivex.user.pets;
+
+import static com.jalrivex.user.pets.Screens.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDChoosePetBreed;
+import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.mecircle.FDMeAddPetActivity;
+import com.jalrivex.user.mecircle.FDMeMyInfoModifyNickNameActivity;
+import com.jalrivex.user.mecircle.FDMePetActivity;
+import com.jalrivex.user.mecircle.FDMeUpdatePetActivity;
+import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
+import com.jalrivex.user.support.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+/** My pets: adding (the form's checks, the breed picker), the list, editing and deleting, read back from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PetProfileTest {
+
+    @Before
+    @After
+    public void freshBus() {
+        Screens.freshEventBus();
+    }
+
+    /** Fills the add-pet form the way its sub-screens answer, picks the breed in FDChoosePetBreed, and saves. */
+    static void addPet(String name, int breedPosition) {
+        FDMeAddPetActivity add = Robolectric.buildActivity(FDMeAddPetActivity.class).setup().get();
+        EventBus.getDefault().post(name, "modifiedName");
+        EventBus.getDefault().post("2020-01-01", "str_birthday");
+        EventBus.getDefault().post("10", "str_PetHeavy");
+        EventBus.getDefault().post("30", "str_PetHeight");
+        add.findViewById(R.id.Layout_addorupdate_pet_breetName).performClick();
+        Intent toPicker = Shadows.shadowOf(add).getNextStartedActivity();
+        FDChoosePetBreed picker = Robolectric.buildActivity(FDChoosePetBreed.class, toPicker).setup().get();
+        GridView grid = picker.findViewById(R.id.gv_pets);
+        grid.getAdapter().getView(breedPosition, null, grid).findViewById(R.id.cv_pet_breed_icon).performClick();
+        TextView breed = add.findViewById(R.id.addorupdate_pet_breetName);
+        Backend.until(() -> breed.getText().length() > 0);
+        add.findViewById(R.id.add_pet_save).performClick();
+        idle(200);
+        try {
+            Backend.until(add::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("add pet not saved, last message: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    static JSONArray pets(Backend.User user) {
+        return Backend.post(Constant.URL_PET_LIST_BY_USER, "userId", user.userId).getJSONObject("data").getJSONArray("pets");
+    }
+
+    @Test
+    public void addedPetsAreListedAndAnEmptyNameIsRefused() {
+        Backend.User user = Backend.registerAndLogin();
+        FDMeAddPetActivity add = Robolectric.buildActivity(FDMeAddPetActivity.class).setup().get();
+        add.findViewById(R.id.add_pet_save).performClick();
+        idle(200);
+        assertEquals("请填写宠物昵称", ShadowToast.getTextOfLatestToast());
+
+        addPet("旺财", 11);
+        addPet("咪咪", 12);
+        JSONArray pets = pets(user);
+        assertEquals(2, pets.size());
+        assertEquals("旺财", pets.getJSONObject(0).getString("name"));
+        assertEquals("柯基", pets.getJSONObject(0).getString("petBreetName"));
+        assertEquals("金毛", pets.getJSONObject(1).getString("petBreetName"));
+        assertTrue(pets.getJSONObject(1).getString("birthday").startsWith("2020-01-01"));
+    }
+
+    @Test
+    public void myPetsAreListedEditedAndDeleted() {
+        Backend.User user = Backend.registerAndLogin();
+        addPet("旺财", 11);
+        addPet("咪咪", 12);
+
+        FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
+        idle(400);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pet_list_listview)).getRefreshableView();
+        int first = rows.getHeaderViewsCount();
+        Backend.until(() -> rows.getAdapter().getCount() >= first + 2);
+        assertEquals("咪咪", ((TextView) rows.getAdapter().getView(first + 1, null, rows)
+                .findViewById(R.id.item_mypetinfo_group_name)).getText().toString());
+
+        // Edit the second pet: its row opens FDMeUpdatePetActivity, whose name row opens the text editor.
+        rows.getAdapter().getView(first + 1, null, rows).findViewById(R.id.ly_pet_update).performClick();
+        Intent toEdit = Shadows.shadowOf(list).getNextStartedActivity();
+        FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class, toEdit).setup().get();
+        TextView name = edit.findViewById(R.id.addorupdate_pet_nickName);
+        Backend.until(() -> "咪咪".contentEquals(name.getText()));
+        edit.findViewById(R.id.Layout_addorupdate_pet_nickName).performClick();
+        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
+                Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
+        ((TextView) editor.findViewById(R.id.modify_name)).setText("咪咪二号");
+        editor.findViewById(R.id.back).performClick();
+        Backend.until(() -> "咪咪二号".contentEquals(name.getText()));
+        edit.findViewById(R.id.right_potion).performClick();
+        idle(400);
+        Backend.until(() -> edit.isFinishing() && "咪咪二号".equals(pets(user).getJSONObject(1).getString("petName")));
+        Backend.until(() -> "咪咪二号".contentEquals(((TextView) rows.getAdapter().getView(first + 1, null, rows)
+                .findViewById(R.id.item_mypetinfo_group_name)).getText()));
+
+        // Open it again and delete it (the confirm dialog): the list reloads with one pet.
+        rows.getAdapter().getView(first + 1, null, rows).findViewById(R.id.ly_pet_update).performClick();
+        FDMeUpdatePetActivity again = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        again.findViewById(R.id.me_pet_deletepet).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_item).performClick();
+        Backend.until(again::isFinishing);
+        JSONArray left = pets(user);
+        assertEquals(1, left.size());
+        assertEquals("旺财", left.getJSONObject(0).getString("petName"));
+        Backend.until(() -> rows.getAdapter().getCount() == first + 1);
+    }
+}

@@ -1,0 +1,112 @@
+package com.jalrivex.user.shop;
+
+import static com.jalrivex.user.shop.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDMerchantActivity;
+import com.jalrivex.user.activity.FDMerchantDetailsActivity;
+import com.jalrivex.user.activity.FDMoreServerActivity;
+import com.jalrivex.user.activity.FDReservationFinshActivity;
+import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.mecircle.FDMeReservationlistActivity;
+import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
+import com.jalrivex.user.request.FDBusinessRequest;
+import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.volley.http.FDDataCallBack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Merchants near the user's position with their services, and a reservation given to a merchant chosen on screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopMerchantTest {
+
+    @Test
+    public void merchantsAreListedWithTheirDistanceAndTheDetailShowsTheServices() {
+        Screens.newUser();
+        Screens.locatedAt(39.9960, 116.4700);
+        FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
+        more.findViewById(R.id.btn_more_merchant).performClick();
+        Intent toList = shadowOf(more).getNextStartedActivity();
+        assertEquals(FDMerchantActivity.class.getName(), toList.getComponent().getClassName());
+
+        FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class, toList).setup().get();
+        Screens.runDelayed();
+        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("爱宠之家宠物店")
+                && texts(list.getWindow().getDecorView()).contains("毛孩子宠物医院"));
+        // 爱宠之家 lies about 0.9 km east of the fix
+        assertTrue(texts(list.getWindow().getDecorView()).contains("0.9 km"));
+
+        FDMerchantDetailsActivity detail = openFirstMerchant(list);
+        Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("58元"));
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.contains("洗护") && shown.contains("寄养") && shown.contains("造型"));
+    }
+
+    @Test
+    public void reservationGivenToAMerchantChosenOnScreenIsListed() {
+        Backend.User user = Screens.newUser();
+        Screens.locatedAt(39.9960, 116.4700);
+        AtomicReference<String> saved = new AtomicReference<>();
+        FDBusinessRequest.saveOrderInfo(null, "望京", "2026-12-20 10:00:00", "", "", "1", false, "", "2",
+                0, 0, user.userId, "", user.phone, new FDDataCallBack() {
+                    @Override
+                    public void onGetData(String data) {
+                        saved.set(data);
+                    }
+
+                    @Override
+                    public void onGetError(String code, String message) {
+                        saved.set(message);
+                    }
+
+                    @Override
+                    public void onDismissDialog() {
+                    }
+                });
+        Backend.until(() -> saved.get() != null);
+        String orderId = JSON.parseObject(saved.get()).getJSONObject("data").getString("orderId");
+
+        // as FDReservationActivity opens the merchants for a reservation of a service ("reservationassign")
+        Intent toList = new Intent().putExtra("IntentStatues", "ReservationtoMerchant")
+                .putExtra("ReservationStatues", "reservationassign").putExtra("orderId", orderId).putExtra("typeId", "2");
+        FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class, toList).setup().get();
+        Screens.runDelayed();
+        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+
+        FDMerchantDetailsActivity detail = openFirstMerchant(list);
+        Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("58元"));
+        detail.findViewById(R.id.ll_reservation).performClick();
+        Backend.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toFinish = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FDReservationFinshActivity.class.getName(), toFinish.getComponent().getClassName());
+        FDReservationFinshActivity finish = Robolectric.buildActivity(FDReservationFinshActivity.class, toFinish)
+                .setup().get();
+        assertTrue(texts(finish.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+
+        assertEquals("101", Backend.post(Constant.URL_User_Order_Data).getJSONObject("data")
+                .getJSONArray("userOrders").getJSONObject(0).getString("storeId"));
+        FDMeReservationlistActivity reservations = Robolectric.setupActivity(FDMeReservationlistActivity.class);
+        Backend.until(() -> texts(reservations.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+    }
+
+    /** Taps the first merchant of the list (the pull-to-refresh header is row 0) and opens the detail it starts. */
+    private static FDMerchantDetailsActivity openFirstMerchant(FDMerchantActivity list) {
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.my_merchant_list)).getRefreshableView();
+        rows.performItemClick(null, 1, 1);
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(FDMerchantDetailsActivity.class.getName(), toDetail.getComponent().getClassName());
+        return Robolectric.buildActivity(FDMerchantDetailsActivity.class, toDetail).setup().get();
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalrivex.user.walk;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDWalkingDogRankingActivity;
+import com.jalrivex.user.support.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The walking ranking reads the walked distance back. */
+@RunWith(RobolectricTestRunner.class)
+public class WalkRankingTest {
+
+    @Test
+    public void rankingReadsTheWalkedDistanceBack() {
+        Backend.User user = Backend.registerAndLogin();
+        String petId = MapsTest.addPet("跑跑");
+        WalkRecordsTest.walk(petId, user.userId, "42.00", 3600, "104.1000,30.7000;104.0647,30.6586;");
+
+        // WalkDogFragment's ranking button opens it so
+        FDWalkingDogRankingActivity ranking = Robolectric.setupActivity(FDWalkingDogRankingActivity.class);
+        ViewPager pager = ranking.findViewById(R.id.viewpager);
+        ListView list = pager.getChildAt(0).findViewById(R.id.lv_RankingList);
+        Backend.until(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                android.view.View row = list.getAdapter().getView(i, null, list);
+                TextView name = row.findViewById(R.id.tv_RankingPetName);
+                if (name != null && "跑跑".equals(name.getText().toString())) {
+                    return ((TextView) row.findViewById(R.id.tv_RankingDistance)).getText().toString().startsWith("42");
+                }
+            }
+            return false;
+        });
+    }
+}
