@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.model.ui.activity.ShopDetailActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineMyFavActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineMyOrderActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineMyServicesActivity;
@@ -20,6 +21,7 @@ import com.jalrivex.user.model.ui.activity.offline.OfflineWebViewActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /** My pet services: my orders (their service codes, the order page), my favourite shops. */
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesTest {
+
+    @Before
+    public void freshApp() {
+        Fresh.start();
+    }
 
     private static String text(View root) {
         StringBuilder sb = new StringBuilder();
@@ -73,10 +80,25 @@ public class MyServicesTest {
         assertTrue(web.getStringExtra("web_url").contains("shop_order_detail?orderNo="));
     }
 
+    /**
+     * My favourites: no favourite shops yet; the group-buy page lists its services (rows the app builds itself), and
+     * a row opens the goods page.
+     */
     @Test
-    public void noFavouriteShopsYet() {
+    public void favouriteShopsAndServices() {
         Backend.registerAndLogin();
         Activity fav = Robolectric.setupActivity(OfflineMyFavActivity.class);
         Backend.until(() -> text(fav.getWindow().getDecorView()).contains("暂无收藏商户"));
+
+        ViewPager pages = fav.findViewById(R.id.vp_shop_c);
+        pages.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView services = pages.getChildAt(1).findViewById(R.id.rv_shop);
+        assertEquals(20 + 1, services.getAdapter().getItemCount()); // the rows and the end footer
+        Views.layout(services);
+        services.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent goods = shadowOf(fav).getNextStartedActivity();
+        assertEquals(ShopDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("0", goods.getStringExtra("KEY_GOODS_ID"));
     }
 }

@@ -13,6 +13,7 @@ import com.jalrivex.user.model.ui.activity.offline.OfflineMyCouponActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineMyInvalidCouponActivity;
 import com.jalrivex.user.support.Backend;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** My coupons: none yet, the rules and the invalid coupons they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCouponTest {
+
+    @Before
+    public void freshApp() {
+        Fresh.start();
+    }
 
     @Test
     public void couponsShowNoneAndLeadToRulesAndInvalidCoupons() {

@@ -32,6 +32,7 @@ import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.RuleUtils;
 import com.jalrivex.user.util.UserUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import java.io.FileOutputStream;
 /** Paying for a shop's service (billing stand-in: unpaid), its service codes once paid, and commenting on it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePayAndCommentTest {
+
+    @Before
+    public void freshApp() {
+        Fresh.start();
+    }
 
     private static final String SERVICE = "{\"shopId\":\"1\",\"serverInfoId\":\"101\",\"cnt\":\"2\","
             + "\"payPrice\":\"136\",\"orderPrice\":\"136\",\"isPay\":false}";

@@ -14,6 +14,7 @@ import com.jalrivex.user.R;
 import com.jalrivex.user.model.ui.activity.offline.OfflineShopMapActivity;
 import com.jalrivex.user.support.Backend;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A shop on the map (Baidu map stand-in): its marker, its address, the zoom buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineShopMapTest {
+
+    @Before
+    public void freshApp() {
+        Fresh.start();
+    }
 
     @Test
     public void shopOnTheMapShowsItsAddressOnMarkerClick() {

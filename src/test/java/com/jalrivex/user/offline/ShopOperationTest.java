@@ -16,6 +16,7 @@ import com.jalrivex.user.model.ui.activity.ShopOperationInfoActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Shop operation: the shops of the user's city, a shop's takings, and the force records. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOperationTest {
+
+    @Before
+    public void freshApp() {
+        Fresh.start();
+    }
 
     @Test
     public void shopsOfTheCityOpenTheirTakings() {

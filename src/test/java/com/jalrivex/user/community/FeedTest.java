@@ -1,0 +1,166 @@
+package com.jalrivex.user.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDMainActivity;
+import com.jalrivex.user.activity.FDFunnyImgDetailActivity;
+import com.jalrivex.user.activity.communication.XiuXiuActivity;
+import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.util.UserUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The pet street's posts (秀秀, the street's bbs) newest first; a post's detail: praise, collect, comment and undo. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    /** A new user, logged in, whose profile the app has loaded (as the main screen does after a login). */
+    static Backend.User loginWithProfile() {
+        Backend.User user = Backend.registerAndLogin();
+        UserUtil.initUserDataByApi();
+        Backend.until(() -> UserUtil.getUserInfo() != null && user.userId.equals(String.valueOf(UserUtil.getUserInfo().getUserId())));
+        return user;
+    }
+
+    static String publish(String words) {
+        JSONObject reply = Backend.post(Constant.URL_User_Publish_show, "contents", words, "picIdList", "");
+        return reply.getJSONObject("data").getString("showId");
+    }
+
+    static JSONObject show(String showId) {
+        return Backend.post(Constant.URL_User_Get_Show_Detail, "showId", showId).getJSONObject("data");
+    }
+
+    @Test
+    public void streetPostsListNewestFirst() throws Exception {
+        Backend.registerAndLogin();
+        publish("早上遛狗");
+        Thread.sleep(1100); // createTime has whole seconds
+        publish("晚上遛猫");
+        XiuXiuActivity screen = Robolectric.setupActivity(XiuXiuActivity.class);
+        Backend.until(() -> PublishTest.texts(screen.getWindow().getDecorView()).contains("早上遛狗"));
+        String shown = PublishTest.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.indexOf("晚上遛猫") < shown.indexOf("早上遛狗"));
+    }
+
+    /** The street's picture of the given drawable (StreetFragment draws its entries as pictures). */
+    static ImageView streetEntry(View view, int drawable) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = streetEntry(((ViewGroup) view).getChildAt(i), drawable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void petStreetLeadsToPostsNewestAndHottest() throws Exception {
+        Backend.User author = Backend.registerAndLogin();
+        publish("热门的金毛");
+        Thread.sleep(1100); // createTime has whole seconds
+        publish("最新的泰迪");
+        String hot = PublishTest.shows(author.userId).getJSONObject(1).getString("showId");
+        Backend.registerAndLogin();
+        Backend.post(Constant.URL_User_Praise_Show_Detail, "showId", hot);
+        loginWithProfile();
+        Backend.post(Constant.URL_User_Praise_Show_Detail, "showId", hot);
+
+        // the main screen's pet-house tab, its pet-street page, and the street's 秀秀 entry
+        FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
+        RadioGroup tabs = main.findViewById(R.id.bottom_tabs);
+        ((RadioButton) tabs.getChildAt(1)).performClick();
+        Backend.until(() -> main.fragments.get(1).getView() != null);
+        ViewPager pages = main.fragments.get(1).getView().findViewById(R.id.vp_pet_house);
+        pages.setCurrentItem(1);
+        Fragment street = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1);
+        Backend.until(() -> street.getView() != null && streetEntry(street.getView(), R.drawable.bbs_selector) != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // earlier screens' starts
+        }
+        streetEntry(street.getView(), R.drawable.bbs_selector).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(XiuXiuActivity.class.getName(), next.getComponent().getClassName());
+
+        XiuXiuActivity screen = Robolectric.buildActivity(XiuXiuActivity.class, next).setup().get();
+        ViewPager tabsPager = screen.findViewById(R.id.viewPager);
+        View newest = ((FragmentPagerAdapter) tabsPager.getAdapter()).getItem(0).getView();
+        // the newest first (the lists lay out only the rows that fit the screen)
+        Backend.until(() -> PublishTest.texts(newest).contains("最新的泰迪"));
+        String shown = PublishTest.texts(newest);
+        assertTrue(!shown.contains("热门的金毛") || shown.indexOf("最新的泰迪") < shown.indexOf("热门的金毛"));
+        assertTrue(shown.indexOf("最新的泰迪") < 40);
+        View hottest = ((FragmentPagerAdapter) tabsPager.getAdapter()).getItem(1).getView();
+        // the hottest first: the twice-praised post before the newest, unpraised one
+        Backend.until(() -> hottest != null && PublishTest.texts(hottest).contains("热门的金毛"));
+        shown = PublishTest.texts(hottest);
+        assertTrue(!shown.contains("最新的泰迪") || shown.indexOf("热门的金毛") < shown.indexOf("最新的泰迪"));
+        assertTrue(shown.indexOf("热门的金毛") < 40);
+    }
+
+    @Test
+    public void detailPraisesCollectsAndComments() {
+        Backend.User author = Backend.registerAndLogin();
+        String showId = publish("我家的柴犬");
+        Backend.User reader = loginWithProfile();
+        FDFunnyImgDetailActivity screen = Robolectric.buildActivity(FDFunnyImgDetailActivity.class,
+                new Intent().putExtra("showId", showId)).setup().get();
+        Backend.until(() -> PublishTest.texts(screen.getWindow().getDecorView()).contains("我家的柴犬"));
+
+        screen.findViewById(R.id.funny_img_detail_fav).performClick();
+        Backend.until(() -> "已收藏此趣图".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(show(showId).getBooleanValue("isCollectioned"));
+        screen.findViewById(R.id.funny_img_detail_fav).performClick();
+        Backend.until(() -> "取消收藏此趣图".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(show(showId).getBooleanValue("isCollectioned"));
+
+        screen.findViewById(R.id.funny_img_zan).performClick();
+        Backend.until(() -> "1".equals(show(showId).getString("praiseCnt")));
+
+        ((EditText) screen.findViewById(R.id.funny_img_detail_editText)).setText("好可爱");
+        screen.findViewById(R.id.funny_img_detail_send).performClick();
+        Backend.until(() -> "1".equals(show(showId).getString("commentCnt")));
+        assertEquals("好可爱", show(showId).getJSONArray("commentList").getJSONObject(0).getString("contents"));
+        assertFalse(author.userId.equals(reader.userId));
+    }
+
+    @Test
+    public void emptyCommentAsksForWords() {
+        loginWithProfile();
+        String showId = publish("没人评论");
+        FDFunnyImgDetailActivity screen = Robolectric.buildActivity(FDFunnyImgDetailActivity.class,
+                new Intent().putExtra("showId", showId)).setup().get();
+        ((EditText) screen.findViewById(R.id.funny_img_detail_editText)).setText("  ");
+        screen.findViewById(R.id.funny_img_detail_send).performClick();
+        assertEquals("喵～加个字吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", show(showId).getString("commentCnt"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.jalrivex.user.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.communication.ChatActivity;
+import com.jalrivex.user.activity.communication.FansMsgActivity;
+import com.jalrivex.user.activity.communication.OtherUserInfoActivity;
+import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.support.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** People: follow another user from their page, who then sees it among follow messages; a chat message sent shows. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followFromUserPageReachesTheirFollowMessages() {
+        Backend.User followed = Backend.register();
+        Backend.User fan = FeedTest.loginWithProfile();
+        OtherUserInfoActivity page = Robolectric.buildActivity(OtherUserInfoActivity.class,
+                new Intent().putExtra("userId", followed.userId)).setup().get();
+        TextView focus = page.findViewById(R.id.tv_focus_on);
+        TextView name = page.findViewById(R.id.tv_name);
+        Backend.until(() -> name.getText().length() > 0);
+        focus.performClick();
+        Backend.until(() -> "删除好友".contentEquals(focus.getText()));
+        assertEquals("已经关注过啦", Backend.post(Constant.URL_BE_OTHER_FANS, "userId", followed.userId).getString("message"));
+
+        Backend.login(followed);
+        FansMsgActivity messages = Robolectric.setupActivity(FansMsgActivity.class);
+        Backend.until(() -> PublishTest.texts(messages.getWindow().getDecorView()).contains("关注了你"));
+        assertTrue(PublishTest.texts(messages.getWindow().getDecorView()).contains(fan.phone.substring(7)));
+    }
+
+    @Test
+    public void chatMessageSentShowsInConversation() {
+        Backend.User other = Backend.register();
+        Backend.User me = FeedTest.loginWithProfile();
+        // the chat sign-in FDMainActivity makes after a login (account created on first use, password 111111)
+        try {
+            EMClient.getInstance().createAccount(me.userId, "111111");
+        } catch (Exception alreadyThere) {
+            // signed up before
+        }
+        boolean[] in = {false};
+        EMClient.getInstance().logout(true); // a chat session an earlier screen (the main screen) left signed in
+        EMClient.getInstance().login(me.userId, "111111", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                in[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        Backend.until(() -> in[0]);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("userId", other.userId).putExtra("userName", "小白")).setup().get();
+        View root = chat.getWindow().getDecorView();
+        find(root, EditText.class).setText("周末一起遛狗吗");
+        find(root, Button.class).performClick();
+        Backend.until(() -> EMClient.getInstance().chatManager().getConversation(other.userId) != null);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(other.userId);
+        assertEquals("周末一起遛狗吗", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());
+    }
+}

@@ -1,0 +1,143 @@
+package com.jalrivex.user.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDMainActivity;
+import com.jalrivex.user.model.ui.activity.offline.OfflineOpenCityListActivity;
+import com.jalrivex.user.model.ui.activity.offline.OfflineSearchActivity;
+import com.jalrivex.user.model.ui.activity.offline.OfflineSearchListActivity;
+import com.jalrivex.user.model.ui.fragment.OfflineShopFragment;
+import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.util.DataUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The offline shop tab: open cities, the shop list by city and service type (the select popups), and search. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineShopTest {
+
+    @Before
+    public void freshApp() {
+        Fresh.start();
+    }
+
+    /**
+     * The main screen's offline shop tab loads the open cities and service items; its city tip opens the city list,
+     * which picks 北京市 (the tab then shows it).
+     */
+    private static FDMainActivity tabWithBeijing() {
+        Backend.registerAndLogin();
+        FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
+        RadioGroup tabs = main.findViewById(R.id.bottom_tabs);
+        ((RadioButton) tabs.getChildAt(3)).performClick();
+        OfflineShopFragment tab = (OfflineShopFragment) main.fragments.get(3);
+        Backend.until(() -> tab.isAdded() && DataUtil.getOpenCityList().size() == 2
+                && DataUtil.getServerItemList().size() >= 3);
+
+        tab.onClickLeftTip();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        OfflineOpenCityListActivity cities = Robolectric.buildActivity(OfflineOpenCityListActivity.class, open).setup().get();
+        RecyclerView rv = cities.findViewById(R.id.rv);
+        Views.layout(rv);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick(); // 0 is the located-city header
+        assertEquals("北京市", DataUtil.getUserOpenCity().getName());
+        assertTrue(cities.isFinishing());
+        Backend.until(() -> "北京".contentEquals(((TextView) tab.getView().findViewById(R.id.tv_top_left)).getText()));
+        return main;
+    }
+
+    /** Opens the tab's select popup and taps the entries named (the popup's lists fill from the stand-in). */
+    private static void pick(View tab, String... labels) {
+        tab.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String label : labels) {
+            Backend.until(() -> find(popup.getContentView(), label) != null);
+            find(popup.getContentView(), label).performClick();
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.isClickable() ? v : (View) v.getParent();
+        }
+        if (v instanceof RecyclerView) {
+            Views.layout((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void shopsOfTheCityByServiceTypeAndSort() {
+        FDMainActivity main = tabWithBeijing();
+        // The grid's first service item (美容) opens the search list for it.
+        RecyclerView grid = main.fragments.get(3).getView().findViewById(R.id.item_offline_shop_2);
+        Views.layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("1", intent.getStringExtra("KEY_serverItemId"));
+        OfflineSearchListActivity list = Robolectric.buildActivity(OfflineSearchListActivity.class, intent).setup().get();
+        RecyclerView shops = list.findViewById(R.id.rv);
+        Backend.until(() -> Views.names(shops).contains("安心宠物医院"));
+        assertTrue(Views.names(shops).contains("萌宠美容馆"));
+        assertFalse(Views.names(shops).contains("爱宠寄养中心"));
+        assertFalse(Views.names(shops).contains("滨江宠物会所")); // 上海
+
+        pick(list.findViewById(R.id.ll_tab_select_2), "寄养");
+        Backend.until(() -> Views.names(shops).contains("爱宠寄养中心") && !Views.names(shops).contains("萌宠美容馆"));
+
+        pick(list.findViewById(R.id.ll_tab_select_2), "全部分类");
+        pick(list.findViewById(R.id.ll_tab_select_1), "朝阳区", "望京");
+        Backend.until(() -> Views.names(shops).contains("爱宠寄养中心") && !Views.names(shops).contains("安心宠物医院"));
+        assertEquals("望京", ((TextView) list.findViewById(R.id.tv_tab_select_1)).getText().toString());
+    }
+
+    @Test
+    public void searchByHotWordAndByTypedWord() {
+        FDMainActivity main = tabWithBeijing();
+        main.fragments.get(3).getView().findViewById(R.id.et_search_input).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        OfflineSearchActivity search = Robolectric.buildActivity(OfflineSearchActivity.class, open).setup().get();
+        View hot = search.findViewById(R.id.fl_search1);
+        Backend.until(() -> find(hot, "寄养") != null);
+        find(hot, "寄养").performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals("寄养", next.getStringExtra("KEY_searchKey"));
+        OfflineSearchListActivity list = Robolectric.buildActivity(OfflineSearchListActivity.class, next).setup().get();
+        RecyclerView shops = list.findViewById(R.id.rv);
+        Backend.until(() -> Views.names(shops).contains("爱宠寄养中心"));
+        assertFalse(Views.names(shops).contains("萌宠美容馆"));
+
+        ((android.widget.EditText) search.findViewById(R.id.et_search_input)).setText("体检");
+        search.findViewById(R.id.ll_search_item).performClick();
+        Intent typed = shadowOf(search).getNextStartedActivity();
+        OfflineSearchListActivity list2 = Robolectric.buildActivity(OfflineSearchListActivity.class, typed).setup().get();
+        RecyclerView shops2 = list2.findViewById(R.id.rv);
+        Backend.until(() -> Views.names(shops2).contains("安心宠物医院"));
+    }
+}
