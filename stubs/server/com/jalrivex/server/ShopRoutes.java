@@ -31,7 +31,7 @@ final class ShopRoutes implements StubServer.Area {
 
     /** The catalogue tables that the test hook may add to. */
     private static final List<String> CATALOGUE = Arrays.asList("goods", "goodsTypes", "shopRecommends",
-            "merchants", "activities", "cancelReasons", "couponUsers", "coinRecords");
+            "merchants", "activities", "cancelReasons", "couponUsers", "coinRecords", "consumerItems");
     private static final int PAGE = 10;
 
     @Override
@@ -87,6 +87,9 @@ final class ShopRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_User_Save_PayRecord), this::savePayRecord);
         routes.put(StubServer.path(Constant.URL_User_Update_PayRecord), this::updatePayRecord);
         routes.put(StubServer.path(Constant.URL_User_Get_User_Pay_Orders), this::payOrders);
+        // the kinds of consumption a payment in a merchant's shop is for
+        routes.put(StubServer.path(Constant.URL_User_Get_ConsumerItems),
+                call -> Reply.ok(row("consumerItems", catalogue(call, "consumerItems"))));
         routes.put(StubServer.path(Constant.URL_All_Activity_Data), this::activities);
         // Test hook, not an app route: the staff ship a goods order (state 4) with the carrier's number, company and
         // logistics entries ("time|text;time|text", newest first), as the express route then reports them.
@@ -180,6 +183,10 @@ final class ShopRoutes implements StubServer.Area {
         store.table("activities").add(row("activityId", "2", "title", "萌宠摄影大赛", "description", "上传照片赢狗粮",
                 "bigPicName", "", "smallPicName", "", "startTime", "2026-04-01", "endTime", "2026-04-30",
                 "createTime", "2026-03-20 10:00:00", "url", Constant.URL_REQUEST_PREFIX1 + "activity/2"));
+        for (String kind : new String[] {"狗粮", "猫粮", "零食", "玩具", "洗护", "美容", "医疗", "寄养", "其它"}) {
+            store.table("consumerItems").add(row("ciId", String.valueOf(store.table("consumerItems").size() + 1),
+                    "ciName", kind));
+        }
         store.table("cancelReasons").add(row("reasonId", "1", "reason", "时间有变，无法到店"));
         store.table("cancelReasons").add(row("reasonId", "2", "reason", "选错了服务项目"));
         store.table("cancelReasons").add(row("reasonId", "3", "reason", "已在别家预约"));

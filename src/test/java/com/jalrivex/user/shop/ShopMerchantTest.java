@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMerchantActivity;
 import com.jalrivex.user.activity.FDMerchantDetailsActivity;
+import com.jalrivex.user.activity.FDMerchantMapActivity;
 import com.jalrivex.user.activity.FDMoreServerActivity;
 import com.jalrivex.user.activity.FDReservationFinshActivity;
 import com.jalrivex.user.config.Constant;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Merchants near the user's position with their services, and a reservation given to a merchant chosen on screen. */
@@ -101,8 +109,47 @@ public class ShopMerchantTest {
         Backend.until(() -> texts(reservations.getWindow().getDecorView()).contains("爱宠之家宠物店"));
     }
 
+    @Test
+    public void merchantsAreMarkersOnTheMapAndAMarkerShowsItsMerchant() {
+        Screens.newUser();
+        Screens.locatedAt(39.9960, 116.4700);
+        FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
+        more.findViewById(R.id.btn_more_merchant).performClick();
+        FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class,
+                shadowOf(more).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.right_potion).performClick();
+        Intent toMap = shadowOf(list).getNextStartedActivity();
+        assertEquals(FDMerchantMapActivity.class.getName(), toMap.getComponent().getClassName());
+        FDMerchantMapActivity map = Robolectric.buildActivity(FDMerchantMapActivity.class, toMap).setup().get();
+        BaiduMap baiduMap = ((MapView) map.findViewById(R.id.bmapView)).getMap();
+        List<Marker> markers = new ArrayList<>();
+        Screens.until(() -> {
+            markers.clear();
+            for (Overlay o : baiduMap.getOverlays()) {
+                if (o instanceof Marker) {
+                    markers.add((Marker) o);
+                }
+            }
+            return markers.size() >= 2;
+        });
+        String shown = "";
+        for (Marker m : markers) {
+            baiduMap.performMarkerClick(m);
+            shown += ((Button) baiduMap.getInfoWindow().getView()).getText() + "|";
+        }
+        assertTrue(shown, shown.contains("爱宠之家宠物店") && shown.contains("毛孩子宠物医院"));
+        String last = ((Button) baiduMap.getInfoWindow().getView()).getText().toString().split(" ")[0];
+        baiduMap.getInfoWindow().getView().performClick();
+        Intent toDetail = shadowOf(map).getNextStartedActivity();
+        assertEquals(FDMerchantDetailsActivity.class.getName(), toDetail.getComponent().getClassName());
+        FDMerchantDetailsActivity detail = Robolectric.buildActivity(FDMerchantDetailsActivity.class, toDetail)
+                .setup().get();
+        Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("元"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains(last));
+    }
+
     /** Taps the first merchant of the list (the pull-to-refresh header is row 0) and opens the detail it starts. */
-    private static FDMerchantDetailsActivity openFirstMerchant(FDMerchantActivity list) {
+    static FDMerchantDetailsActivity openFirstMerchant(FDMerchantActivity list) {
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.my_merchant_list)).getRefreshableView();
         rows.performItemClick(null, 1, 1);
         Intent toDetail = shadowOf(list).getNextStartedActivity();

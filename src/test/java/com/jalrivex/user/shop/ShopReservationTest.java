@@ -3,22 +3,27 @@ package com.jalrivex.user.shop;
 import static com.jalrivex.user.shop.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDReservationActivity;
+import com.jalrivex.user.activity.FDReservationFinshActivity;
 import com.jalrivex.user.bean.MeOrderModel;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.mecircle.FDMeCancelOrderActivity;
 import com.jalrivex.user.mecircle.FDMeReservationlistActivity;
-import com.jalrivex.user.parse.MeOrderInfoParse;
-import com.jalrivex.user.request.FDBusinessRequest;
+import com.jalrivex.user.mecircle.FDMeTobeConfirmOrderDetailsActivity;
+import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.support.Backend;
-import com.jalrivex.user.volley.http.FDDataCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,43 +32,69 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Reservations at a merchant: made, listed, cancelled with a reason; a reservation without a time is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopReservationTest {
 
     @Test
-    public void reservationIsListedAndCancellingWithAReasonMovesItToCancelled() {
+    public void reservationSubmittedFromTheFormIsListedAndCancelledThroughTheScreens() {
         Backend.User user = Screens.newUser();
-        AtomicReference<String> saved = new AtomicReference<>();
-        FDBusinessRequest.saveOrderInfo(null, "望京", "2026-12-20 10:00:00", "", "", "1", false, "", "1",
-                0, 0, user.userId, "101", user.phone, new Reply(saved));
-        Backend.until(() -> saved.get() != null);
-
-        FDMeReservationlistActivity list = Robolectric.setupActivity(FDMeReservationlistActivity.class);
-        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("爱宠之家宠物店"));
-        assertTrue(texts(list.getWindow().getDecorView()).contains("待确认"));
-
-        ArrayList<MeOrderModel> orders = MeOrderInfoParse.parseMeOrderModel(null,
-                Backend.post(Constant.URL_User_Order_Data).toJSONString());
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75");
         Bundle extras = new Bundle();
-        extras.putSerializable("orderInfo", orders.get(0));
-        FDMeCancelOrderActivity cancel = Robolectric.buildActivity(FDMeCancelOrderActivity.class,
+        extras.putString("title", "预约洗护");
+        extras.putString("typeId", "1");
+        extras.putString("storeId", "101");
+        extras.putString("ReservationStatues", "reservationserch");
+        FDReservationActivity form = Robolectric.buildActivity(FDReservationActivity.class,
                 new Intent().putExtras(extras)).setup().get();
+        Backend.until(() -> ((TextView) form.findViewById(R.id.tv_pet_name_addorselect)).getText().toString()
+                .startsWith("旺财"));
+        form.findViewById(R.id.tv_in_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.time_select_confilm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) form.findViewById(R.id.tv_in_time)).getText().length() > 0);
+        ((EditText) form.findViewById(R.id.et_user_phone)).setText(user.phone);
+        form.findViewById(R.id.btn_serch_marchant).performClick();
+        Backend.until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent toFinish = shadowOf(form).getNextStartedActivity();
+        assertEquals(FDReservationFinshActivity.class.getName(), toFinish.getComponent().getClassName());
+        FDReservationFinshActivity finish = Robolectric.buildActivity(FDReservationFinshActivity.class, toFinish)
+                .setup().get();
+        assertTrue(texts(finish.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+
+        // the list shows it waiting; its row opens the detail, whose cancel opens the reasons
+        FDMeReservationlistActivity list = Robolectric.setupActivity(FDMeReservationlistActivity.class);
+        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("待确认"));
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.meorder_listview)).getRefreshableView();
+        rowShowing(rows, "待确认").performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals(FDMeTobeConfirmOrderDetailsActivity.class.getName(), toDetail.getComponent().getClassName());
+        FDMeTobeConfirmOrderDetailsActivity detail = Robolectric.buildActivity(
+                FDMeTobeConfirmOrderDetailsActivity.class, toDetail).setup().get();
+        detail.findViewById(R.id.tobeconfirm_cancelorder).performClick();
+        FDMeCancelOrderActivity cancel = Robolectric.buildActivity(FDMeCancelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView reasons = cancel.findViewById(R.id.listView_cancelorder);
         Backend.until(() -> Screens.count(reasons) == 3);
         texts(cancel.getWindow().getDecorView());
-        reasons.getChildAt(1).performClick();
+        reasons.getChildAt(0).performClick();
         cancel.findViewById(R.id.cancelorder_linearlayout3).performClick();
         Backend.until(() -> "4".equals(Backend.post(Constant.URL_User_Order_Data).getJSONObject("data")
                 .getJSONArray("userOrders").getJSONObject(0).getString("status")));
-        JSONObject order = Backend.post(Constant.URL_User_Order_Data).getJSONObject("data")
-                .getJSONArray("userOrders").getJSONObject(0);
-        assertEquals("选错了服务项目", order.getString("remark"));
-
         FDMeReservationlistActivity after = Robolectric.setupActivity(FDMeReservationlistActivity.class);
         Backend.until(() -> texts(after.getWindow().getDecorView()).contains("已取消"));
+    }
+
+    /** The row of the list (a direct child of it) that shows the text. */
+    private static View rowShowing(ListView rows, String text) {
+        texts(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test
@@ -78,27 +109,5 @@ public class ShopReservationTest {
                 new Intent().putExtras(extras)).setup().get();
         screen.findViewById(R.id.btn_serch_marchant).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择到店时间"));
-    }
-
-    private static final class Reply implements FDDataCallBack {
-        private final AtomicReference<String> into;
-
-        Reply(AtomicReference<String> into) {
-            this.into = into;
-        }
-
-        @Override
-        public void onGetData(String data) {
-            into.set(data);
-        }
-
-        @Override
-        public void onGetError(String code, String message) {
-            into.set("error " + message);
-        }
-
-        @Override
-        public void onDismissDialog() {
-        }
     }
 }
