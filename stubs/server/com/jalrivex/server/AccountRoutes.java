@@ -166,7 +166,6 @@ final class AccountRoutes implements StubServer.Area {
                 JSONObject pet = new JSONObject(true);
                 pet.put("petId", call.store().nextId());
                 pet.put("userId", user.userId);
-                pet.put("petCard", "PC" + pet.getString("petId"));
                 pet.put("petName", call.get("petName"));
                 pet.put("petBreetId", call.get("petBreet"));
                 pet.put("sex", call.get("petSex"));

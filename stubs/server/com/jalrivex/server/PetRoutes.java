@@ -50,10 +50,11 @@ final class PetRoutes implements StubServer.Area {
             return pet == null ? Reply.error("NO_PET", "宠物不存在") : Reply.ok(view(call, pet));
         });
         routes.put(StubServer.path(Constant.URL_USER_PETDATA), call -> {
-            JSONObject pet = pet(call, call.get("petCard"));
-            for (JSONObject p : call.store().table("pets")) {
-                if (call.get("petCard").equals(p.getString("petCard"))) {
-                    pet = p;
+            // the scanned code is a collar's number: the pet it is bound to
+            JSONObject pet = null;
+            for (JSONObject d : call.store().table("devices")) {
+                if (call.get("petCard").equals(d.getString("deviceId")) && d.getString("petId") != null) {
+                    pet = pet(call, d.getString("petId"));
                 }
             }
             return pet == null ? Reply.error("NO_PET", "未找到该宠物") : Reply.ok(view(call, pet));
@@ -406,7 +407,6 @@ final class PetRoutes implements StubServer.Area {
         JSONObject pet = new JSONObject(true);
         pet.put("petId", call.store().nextId());
         pet.put("userId", user.userId);
-        pet.put("petCard", "PC" + pet.getString("petId"));
         call.store().table("pets").add(pet);
         fill(call, pet);
         return Reply.ok(view(call, pet), "添加成功");
@@ -506,11 +506,15 @@ final class PetRoutes implements StubServer.Area {
         JSONObject pic = picture(call, p.getString("petAcatarPicId"));
         v.put("bigHeadPortraitName", pic == null ? "" : pic.getString("bigPic"));
         v.put("smallHeadPortraitName", pic == null ? "" : pic.getString("smallPic"));
-        boolean hasDevice = false;
+        // the pet's card is the number of the collar bound to it (empty without one)
+        String card = "";
         for (JSONObject d : call.store().table("devices")) {
-            hasDevice |= p.getString("petId").equals(d.getString("petId"));
+            if (p.getString("petId").equals(d.getString("petId"))) {
+                card = d.getString("deviceId");
+            }
         }
-        v.put("isHasDevice", hasDevice);
+        v.put("isHasDevice", !card.isEmpty());
+        v.put("petCard", card);
         for (String key : new String[]{"birthday", "describe", "weight", "height", "homeTime", "petCard"}) {
             v.putIfAbsent(key, "");
         }

@@ -77,11 +77,8 @@ final class WalkRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_getLastDeviceMsg), this::lastDeviceMsg);
         routes.put(StubServer.path(Constant.URL_SAVE_ALARM_ON_OFF), this::toggleAlarm);
         routes.put(StubServer.path(Constant.SERVER + "changeRate/changeDeviceRate"), call -> {
-            // TerritoryFragment passes the pet's card (PetInfoModel.getPetCard()) as the device: the collar bound to it
+            // TerritoryFragment passes the pet's card (PetInfoModel.getPetCard()), the bound collar's number
             JSONObject d = device(call, call.get("deviceId"));
-            if (d == null) {
-                d = deviceOfPetCard(call, call.get("deviceId"));
-            }
             if (d == null) {
                 return "fail";
             }
@@ -838,20 +835,6 @@ final class WalkRoutes implements StubServer.Area {
         for (JSONObject d : call.store().table("devices")) {
             if (deviceId.equals(d.getString("deviceId"))) {
                 return d;
-            }
-        }
-        return null;
-    }
-
-    /** The collar bound to the pet whose card (the pets area's "petCard") is given, if any. */
-    private static JSONObject deviceOfPetCard(Call call, String petCard) {
-        for (JSONObject p : call.store().table("pets")) {
-            if (petCard.equals(p.getString("petCard"))) {
-                for (JSONObject d : call.store().table("devices")) {
-                    if (p.getString("petId").equals(d.getString("petId"))) {
-                        return d;
-                    }
-                }
             }
         }
         return null;

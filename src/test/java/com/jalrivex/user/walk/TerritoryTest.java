@@ -1,9 +1,12 @@
 package com.jalrivex.user.walk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalrivex.user.R;
@@ -11,6 +14,12 @@ import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.fragment.TerritoryFragment;
 import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
 import com.jalrivex.user.support.Backend;
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.jalrivex.user.util.RedisUtils;
+import com.jalrivex.user.util.SerializeUtil;
 import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
@@ -19,8 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The territory screen: the user's walk totals from the stand-in. */
+import redis.clients.jedis.Jedis;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The territory screen: the user's walk totals from the stand-in; a collar walk through the shared state in Redis. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {OldGpsStatus.class, KnownPlaces.class})
 public class TerritoryTest {
@@ -49,5 +65,81 @@ public class TerritoryTest {
         assertEquals("领地", text(host, R.id.title));
         assertEquals("2.3公里", text(host, R.id.walk_pet_all_distance));
         assertEquals("0.8小时", text(host, R.id.walk_pet_time));
+    }
+
+    /** Like Backend.until, moving the clock 100 ms (one frame) at a time so that drawing and the replies go on. */
+    static void frames(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    static Object runFlag(Jedis redis, String deviceId) {
+        return SerializeUtil.unserialize(redis.get(("device:" + deviceId + ":dogIsRun").getBytes()));
+    }
+
+    @Test
+    public void collarWalkMarksTheCollarInRedisAndFollowsItsReports() {
+        Backend.registerAndLogin();
+        String petId = MapsTest.addPet("小黑");
+        String collar = "86" + System.currentTimeMillis();
+        Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", collar, "deviceName", "", "safeArea", "100",
+                "petId", petId, "isAlarm", "false", "isAntiTheft", "false");
+        WalkDogTest.at(30.6586, 104.0647);
+        UserUtil.initUserDataByApi();
+        Backend.until(() -> UserUtil.getUserInfo() != null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Jedis redis = new Jedis(System.getProperty(RedisUtils.REDIS_PROPERTY).split(":")[0],
+                Integer.parseInt(System.getProperty(RedisUtils.REDIS_PROPERTY).split(":")[1]));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
+        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
+        Activity host = Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
+        Backend.until(() -> host.findViewById(R.id.walk_pet_outside) != null);
+        // the walk button pulses for as long as the walk lasts: frames come only as frames() moves the clock
+        ShadowChoreographer.setPaused(true);
+
+        // the collar has left a report with a GPS fix; the one pet wears it: the walk starts on it and marks it
+        redis.set("device:" + collar + ":msg", "{\"deviceId\":\"" + collar
+                + "\",\"isLocation\":\"A\",\"lat\":\"30.6590\",\"lon\":\"104.0650\"}");
+        host.findViewById(R.id.walk_pet_outside).performClick();
+        frames(() -> "true".equals(runFlag(redis, collar)));
+        assertEquals("户外遛宠", text(host, R.id.title));
+
+        // the report read back from Redis starts the walk's track there (its start marker)
+        MapView map = host.findViewById(R.id.walk_pet_mapView);
+        frames(() -> {
+            for (Overlay o : map.getMap().getOverlays()) {
+                if (o instanceof Marker) {
+                    return true;
+                }
+            }
+            return false;
+        });
+
+        // the next report (read 10 s later), about 44 m on, adds to the walked distance
+        redis.set("device:" + collar + ":msg", "{\"deviceId\":\"" + collar
+                + "\",\"isLocation\":\"A\",\"lat\":\"30.6594\",\"lon\":\"104.0650\"}");
+        frames(() -> "0.04".equals(text(host, R.id.walk_pet_distance)));
+
+        // ending the walk marks the collar as resting again and stores the walk
+        host.findViewById(R.id.walk_pet_over_btn).performClick();
+        frames(() -> "false".equals(runFlag(redis, collar)));
+        frames(() -> Backend.post(Constant.URL_User_WalkDog_LIST, "start", "0", "pageSize", "10")
+                .getJSONObject("data").getJSONArray("walkRecords").size() == 1);
+        JSONObject walk = Backend.post(Constant.URL_User_WalkDog_LIST, "start", "0", "pageSize", "10")
+                .getJSONObject("data").getJSONArray("walkRecords").getJSONObject(0);
+        assertEquals(petId, walk.getString("petId"));
+        assertEquals("0.04", walk.getString("distance"));
+        assertTrue(text(host, R.id.title).startsWith("领地"));
     }
 }
