@@ -481,7 +481,8 @@ final class HomeRoutes implements StubServer.Area {
                 }
             }
         }
-        JSONObject reply = JSONObject.parseObject(Reply.ok(row("praiseCnt", user.profile.getIntValue("praiseCnt"))));
+        JSONObject reply = JSONObject.parseObject(Reply.ok(row("praiseCnt", user.profile.getIntValue("praiseCnt"),
+                "score", user.profile.getIntValue("score"))));
         reply.put("unReadMsgCount", unread);
         reply.put("unReadKefuMsgCount", unreadKefu);
         return reply.toJSONString();

@@ -130,10 +130,19 @@ final class PetRoutes implements StubServer.Area {
             if (user == null) {
                 return notLoggedIn();
             }
-            JSONArray album = AccountRoutes.profile(user).getJSONArray("userAlbum");
+            JSONObject profile = AccountRoutes.profile(user);
+            JSONArray album = profile.getJSONArray("userAlbum");
+            // picId "0" is the current avatar (the parse classes put it first in the album under that id)
+            boolean avatar = "0".equals(call.get("picId"));
+            String avatarPic = profile.getString("bigAvatarPic");
             for (Iterator<Object> it = album.iterator(); it.hasNext(); ) {
-                if (call.get("picId").equals(((JSONObject) it.next()).getString("picId"))) {
+                JSONObject pic = (JSONObject) it.next();
+                if (avatar ? pic.getString("bigPicName").equals(avatarPic) : call.get("picId").equals(pic.getString("picId"))) {
                     it.remove();
+                    if (avatar) {
+                        profile.put("bigAvatarPic", "");
+                        profile.put("smallAvatarPic", "");
+                    }
                     return Reply.ok(null, "删除成功");
                 }
             }
@@ -245,6 +254,11 @@ final class PetRoutes implements StubServer.Area {
             if (d == null) {
                 return Reply.error("NO_DEVICE", "该项圈未绑定");
             }
+            for (JSONObject other : devices(call)) {
+                if (other != d && !call.get("petId").isEmpty() && call.get("petId").equals(other.getString("petId"))) {
+                    other.put("petId", ""); // a pet wears one collar: the one it wore before is freed
+                }
+            }
             for (String key : new String[]{"safeArea", "petId"}) {
                 if (!call.get(key).isEmpty()) {
                     d.put(key, call.get(key));
@@ -317,6 +331,12 @@ final class PetRoutes implements StubServer.Area {
             }
             if (pet(call, call.get("petId")) == null) {
                 return Reply.error("NO_PET", "宠物不存在");
+            }
+            // a pet wears one collar: the one it wore before is freed
+            for (JSONObject other : devices(call)) {
+                if (call.get("petId").equals(other.getString("petId"))) {
+                    other.put("petId", "");
+                }
             }
             d.put("petId", call.get("petId"));
             return Reply.ok(obj("deviceBind", d), "绑定成功");

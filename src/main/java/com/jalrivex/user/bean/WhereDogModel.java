@@ -26,7 +26,8 @@ public class WhereDogModel implements Serializable {
         private boolean alarm;
         private String lat;
         private String lon;
-        private ArrayList<SafeAreaModel> list;
+        // Empty until the parser sets a non-empty list: CollarsManagementActivity.setSafeArea adds a collar's first area to it.
+        private ArrayList<SafeAreaModel> list = new ArrayList<>();
         private String petId;
         private boolean isAntiTheft;
         private String id;

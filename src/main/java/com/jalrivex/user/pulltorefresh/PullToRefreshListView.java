@@ -35,6 +35,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView lv = new InternalListView(context, attrs);
         lv.setId(android.R.id.list);
+        // the list's first row is the pull-down header: callers' item positions count it (position - 1)
+        lv.addHeaderView(new FrameLayout(context), null, false);
         return lv;
     }
 

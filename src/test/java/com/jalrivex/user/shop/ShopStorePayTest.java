@@ -84,7 +84,7 @@ public class ShopStorePayTest {
         assertEquals("58.0", record.getString("payMoney"));
         assertEquals("狗粮", record.getString("consumerItem"));
         ListView rows = list.getRefreshableView();
-        assertEquals(0, Screens.count(rows));
+        assertEquals(rows.getHeaderViewsCount(), Screens.count(rows));
         assertEquals(View.VISIBLE, rows.getEmptyView().getVisibility());
     }
 }

@@ -1,7 +1,6 @@
 package com.jalrivex.user.walk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.jalrivex.user.service.WalkPetService;
 import com.jalrivex.user.util.RedisUtils;
 import com.jalrivex.user.util.SerializeUtil;
 import com.jalrivex.user.util.UserUtil;
@@ -125,6 +125,9 @@ public class TerritoryTest {
             }
             return false;
         });
+        // the walk goes on in a foreground service until it ends
+        assertEquals(WalkPetService.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedService().getComponent().getClassName());
 
         // the next report (read 10 s later), about 44 m on, adds to the walked distance
         redis.set("device:" + collar + ":msg", "{\"deviceId\":\"" + collar
@@ -140,6 +143,8 @@ public class TerritoryTest {
                 .getJSONObject("data").getJSONArray("walkRecords").getJSONObject(0);
         assertEquals(petId, walk.getString("petId"));
         assertEquals("0.04", walk.getString("distance"));
-        assertTrue(text(host, R.id.title).startsWith("领地"));
+        frames(() -> text(host, R.id.title).startsWith("领地"));
+        assertEquals(WalkPetService.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStoppedService().getComponent().getClassName());
     }
 }
