@@ -384,6 +384,7 @@ final class PetRoutes implements StubServer.Area {
             if (d == null) {
                 return Reply.error("NO_DEVICE", "该设备未绑定");
             }
+            Collars.located(d);
             return Reply.ok(obj("deviceId", d.get("deviceId"), "lat", d.get("lat"), "lon", d.get("lon"),
                     "electricity", d.get("electricity"), "time", now()));
         });
@@ -768,7 +769,7 @@ final class PetRoutes implements StubServer.Area {
                 "deviceName", call.get("deviceName").isEmpty() ? "设备" + deviceId : call.get("deviceName"),
                 "petId", call.get("petId"), "safeArea", call.get("safeArea").isEmpty() ? "100" : call.get("safeArea"),
                 "isAlarm", Boolean.parseBoolean(call.get("isAlarm")), "isAntiTheft", Boolean.parseBoolean(call.get("isAntiTheft")),
-                "email", "", "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "39.915", "lon", "116.404",
+                "email", "", "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "", "lon", "",
                 "createTime", now(), "expiredTime", new SimpleDateFormat("yyyy-MM-dd").format(expiry.getTime()));
         call.store().table("devices").add(d);
         return Reply.ok(obj("deviceBind", d), "绑定成功");
@@ -797,13 +798,13 @@ final class PetRoutes implements StubServer.Area {
             if (user.userId.equals(b.getString("userId")) && anyDevice(call, b.getString("deviceId")) == null) {
                 table.add(obj("deviceId", b.getString("deviceId"), "userId", user.userId, "deviceName", "设备" + b.getString("deviceId"),
                         "petId", "", "safeArea", "100", "isAlarm", false, "isAntiTheft", false, "email", b.getString("email"),
-                        "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "39.915", "lon", "116.404",
+                        "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "", "lon", "",
                         "createTime", now(), "expiredTime", ""));
             }
         }
         for (JSONObject d : table) {
             if (user.userId.equals(d.getString("userId"))) {
-                mine.add(d);
+                mine.add(Collars.located(d));
             }
         }
         return mine;

@@ -846,20 +846,24 @@ final class WalkRoutes implements StubServer.Area {
         if (d == null) {
             return Reply.error("NO_DEVICE", "该设备未绑定");
         }
-        boolean fixed = parse(d.getString("lat")) != 0 && parse(d.getString("lon")) != 0;
-        JSONObject m = new JSONObject(true);
+        // the collar's own latest message, as it left it in the shared walking state; without one it has no fix
+        JSONObject m = Collars.lastMessage(d.getString("deviceId"));
+        if (m == null) {
+            m = new JSONObject(true);
+            m.put("isLocation", "V");
+        }
         m.put("deviceId", d.getString("deviceId"));
-        m.put("isLocation", fixed ? "A" : "V");
-        m.put("lat", fixed ? d.getString("lat") : "");
-        m.put("lon", fixed ? d.getString("lon") : "");
-        m.put("electricity", String.valueOf(d.getIntValue("electricity")));
+        for (String key : new String[]{"lat", "lon"}) {
+            m.putIfAbsent(key, "");
+        }
+        m.putIfAbsent("electricity", String.valueOf(d.getIntValue("electricity")));
         for (String key : new String[]{"wifi1Name", "wifi1Mac", "wifi1Signal", "wifi2Name", "wifi2Mac", "wifi2Signal",
                 "wifi3Name", "wifi3Mac", "wifi3Signal", "mccNationalCode", "mccNetNum", "areaCode1", "baseStationNo1",
                 "signalIntensity1", "areaCode2", "baseStationNo2", "signalIntensity2", "areaCode3", "baseStationNo3",
                 "signalIntensity3"}) {
-            m.put(key, d.getString(key) == null ? "" : d.getString(key));
+            m.putIfAbsent(key, "");
         }
-        m.put("addTime", d.getString("createTime"));
+        m.putIfAbsent("addTime", d.getString("createTime"));
         return Reply.ok(m);
     }
 

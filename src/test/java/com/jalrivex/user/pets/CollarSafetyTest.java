@@ -122,8 +122,15 @@ public class CollarSafetyTest {
 
     @Test
     public void locateShowsThePetAtTheCollarsLastPosition() {
-        ownerWithCollar("880002");
-        JSONObject last = Backend.post(Constant.URL_getLastDeviceMsg, "deviceId", "880002").getJSONObject("data");
+        String collar = "88" + System.nanoTime() % 100_000_000L;
+        ownerWithCollar(collar);
+        // a collar that has reported no position yet
+        CollarsManagementActivity waiting = Robolectric.buildActivity(CollarsManagementActivity.class).setup().get();
+        firstCollar(waiting).findViewById(R.id.iv_locate).performClick();
+        assertEquals("还没有宠物位置信息", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(waiting).getNextStartedActivity());
+
+        Backend.collarReports(collar, "31.2400", "121.4800");
         CollarsManagementActivity manage = Robolectric.buildActivity(CollarsManagementActivity.class).setup().get();
         firstCollar(manage).findViewById(R.id.iv_locate).performClick();
         PetLocateActivity locate = Robolectric.buildActivity(PetLocateActivity.class,
@@ -132,8 +139,8 @@ public class CollarSafetyTest {
         Backend.until(() -> info.getText().toString().startsWith("豆豆："));
         boolean petMarked = false;
         for (Overlay o : ((MapView) locate.findViewById(R.id.map)).getMap().getOverlays()) {
-            petMarked |= o instanceof Marker && ((Marker) o).getPosition().latitude == last.getDoubleValue("lat")
-                    && ((Marker) o).getPosition().longitude == last.getDoubleValue("lon");
+            petMarked |= o instanceof Marker && ((Marker) o).getPosition().latitude == 31.24
+                    && ((Marker) o).getPosition().longitude == 121.48;
         }
         assertTrue(petMarked);
     }

@@ -6,6 +6,7 @@ import com.jalrivex.server.StubServer;
 import com.jalrivex.user.bean.FDAccessToken;
 import com.jalrivex.user.bean.FDUserInfo;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.util.RedisUtils;
 import com.jalrivex.user.util.UserUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -22,6 +23,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 import android.os.Looper;
+
+import redis.clients.jedis.Jedis;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +169,19 @@ public final class Backend {
             // no app context: no token
         }
         return JSON.parseObject(http("POST", url, encode(form), token));
+    }
+
+    /**
+     * Plays the collar: leaves its latest report, a GPS fix at (lat, lon), in the shared walking state (Redis), where
+     * the app and the stand-in read it.
+     */
+    public static void collarReports(String deviceId, String lat, String lon) {
+        String address = System.getProperty(RedisUtils.REDIS_PROPERTY);
+        int colon = address.lastIndexOf(':');
+        try (Jedis redis = new Jedis(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)))) {
+            redis.set("device:" + deviceId + ":msg", "{\"deviceId\":\"" + deviceId + "\",\"isLocation\":\"A\",\"lat\":\""
+                    + lat + "\",\"lon\":\"" + lon + "\"}");
+        }
     }
 
     private static void check(JSONObject reply) {

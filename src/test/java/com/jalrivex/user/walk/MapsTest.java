@@ -48,6 +48,7 @@ public class MapsTest {
         String deviceId = String.valueOf(System.nanoTime() % 1_000_000_000L);
         assertEquals("success", Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", deviceId,
                 "petId", petId).getString("level"));
+        Backend.collarReports(deviceId, "39.9150", "116.4040");
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, "北京市东城区东华门街道");
         List<Address> found = new ArrayList<>();

@@ -109,8 +109,7 @@ public class TerritoryTest {
         ShadowChoreographer.setPaused(true);
 
         // the collar has left a report with a GPS fix; the one pet wears it: the walk starts on it and marks it
-        redis.set("device:" + collar + ":msg", "{\"deviceId\":\"" + collar
-                + "\",\"isLocation\":\"A\",\"lat\":\"30.6590\",\"lon\":\"104.0650\"}");
+        Backend.collarReports(collar, "30.6590", "104.0650");
         host.findViewById(R.id.walk_pet_outside).performClick();
         frames(() -> "true".equals(runFlag(redis, collar)));
         assertEquals("户外遛宠", text(host, R.id.title));
@@ -130,8 +129,7 @@ public class TerritoryTest {
                 .getNextStartedService().getComponent().getClassName());
 
         // the next report (read 10 s later), about 44 m on, adds to the walked distance
-        redis.set("device:" + collar + ":msg", "{\"deviceId\":\"" + collar
-                + "\",\"isLocation\":\"A\",\"lat\":\"30.6594\",\"lon\":\"104.0650\"}");
+        Backend.collarReports(collar, "30.6594", "104.0650");
         frames(() -> "0.04".equals(text(host, R.id.walk_pet_distance)));
 
         // ending the walk marks the collar as resting again and stores the walk
