@@ -94,7 +94,10 @@ public class FamilyTeamTest {
         withBanner.findViewById(R.id.tv_ft_invite).performClick();
         MyFamilyTeamInviteListActivity invites = FamilySupport.openStarted(MyFamilyTeamInviteListActivity.class);
         RecyclerView inviteRows = invites.findViewById(R.id.rv);
-        FamilySupport.until(() -> inviteRows.getAdapter().getItemCount() > 0 && inviteRows.findViewHolderForAdapterPosition(0) != null);
+        // the invitation's row, not the empty view that the list shows until the reply comes
+        FamilySupport.until(() -> inviteRows.getAdapter().getItemCount() > 0
+                && inviteRows.getAdapter().getItemViewType(0) != BaseQuickAdapter.EMPTY_VIEW
+                && inviteRows.findViewHolderForAdapterPosition(0) != null);
         FamilySupport.tick();
         inviteRows.findViewHolderForAdapterPosition(0).itemView.performClick();
         MyFamilyTeamMemberInviteDesActivity des = FamilySupport.openStarted(MyFamilyTeamMemberInviteDesActivity.class);

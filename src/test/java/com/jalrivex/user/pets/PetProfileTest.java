@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDChoosePetBreed;
+import com.jalrivex.user.activity.FDMePetInfoChangeTextActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.mecircle.FDMeAddPetActivity;
 import com.jalrivex.user.mecircle.FDMeMyInfoModifyNickNameActivity;
@@ -91,6 +92,14 @@ public class PetProfileTest {
         Backend.User user = Backend.registerAndLogin();
         addPet("旺财", 11);
         addPet("咪咪", 12);
+
+        // the older copy of the pet list (nothing opens it now) reads the same list
+        ListView older = ((PullToRefreshListView) Robolectric.buildActivity(FDMePetInfoChangeTextActivity.class).setup().get()
+                .findViewById(R.id.pet_list_listview)).getRefreshableView();
+        idle(400);
+        Backend.until(() -> older.getAdapter().getCount() == older.getHeaderViewsCount() + 2);
+        assertEquals("旺财", ((TextView) older.getAdapter().getView(older.getHeaderViewsCount(), null, older)
+                .findViewById(R.id.item_mypetinfo_group_name)).getText().toString());
 
         FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
         idle(400);

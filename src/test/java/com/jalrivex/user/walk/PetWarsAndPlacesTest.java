@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDPetPlaceManagementActivity;
+import com.jalrivex.user.activity.FDChooseProvince;
 import com.jalrivex.user.activity.FDPetWarsActivity;
 import com.jalrivex.user.support.Backend;
 
@@ -72,6 +73,11 @@ public class PetWarsAndPlacesTest {
         assertTrue(lowest.contains("大黄") && lowest.contains("小白"));
         assertEquals("第1层", rowText(list, 99, R.id.tv_floor));
         assertTrue(rowText(list, 97, R.id.tv_pet_name).startsWith("哮天犬"));
+
+        // another province, chosen in the province picker (index 24 is 广东省): the board of that province
+        ListView provinces = Robolectric.setupActivity(FDChooseProvince.class).findViewById(R.id.listview);
+        provinces.performItemClick(provinces.getAdapter().getView(24, null, provinces), 24, 24);
+        Backend.until(() -> "猫狗大战--广东省".contentEquals(((TextView) wars.findViewById(R.id.title)).getText()));
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.jalrivex.user.service.PetLocationService;
 import com.jalrivex.user.service.WalkPetService;
 import com.jalrivex.user.util.RedisUtils;
 import com.jalrivex.user.util.SerializeUtil;
@@ -36,7 +39,10 @@ import redis.clients.jedis.Jedis;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The territory screen: the user's walk totals from the stand-in; a collar walk through the shared state in Redis. */
+/**
+ * The territory screen: the user's walk totals from the stand-in; a collar walk through the shared state in Redis,
+ * with its safe-area alarm.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {OldGpsStatus.class, KnownPlaces.class})
 public class TerritoryTest {
@@ -88,12 +94,12 @@ public class TerritoryTest {
     }
 
     @Test
-    public void collarWalkMarksTheCollarInRedisAndFollowsItsReports() {
+    public void collarWalkMarksTheCollarInRedisFollowsItsReportsAndRaisesItsAlarm() {
         Backend.registerAndLogin();
         String petId = MapsTest.addPet("小黑");
         String collar = "86" + System.currentTimeMillis();
         Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", collar, "deviceName", "", "safeArea", "100",
-                "petId", petId, "isAlarm", "false", "isAntiTheft", "false");
+                "petId", petId, "isAlarm", "true", "isAntiTheft", "false");
         WalkDogTest.at(30.6586, 104.0647);
         UserUtil.initUserDataByApi();
         Backend.until(() -> UserUtil.getUserInfo() != null);
@@ -131,6 +137,19 @@ public class TerritoryTest {
         // the next report (read 10 s later), about 44 m on, adds to the walked distance
         Backend.collarReports(collar, "30.6594", "104.0650");
         frames(() -> "0.04".equals(text(host, R.id.walk_pet_distance)));
+
+        // the collar's alarm is on (safe distance 100 m): the polling service that the walk started finds the pet
+        // about 270 m from the phone and raises the alarm
+        Backend.collarReports(collar, "30.6610", "104.0650");
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        Intent poll = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(PetLocationService.class.getName(), poll.getComponent().getClassName());
+        frames(() -> {
+            Robolectric.buildService(PetLocationService.class, poll).create().startCommand(0, 1);
+            NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            return !shadowOf(notices).getAllNotifications().isEmpty() && "小黑已经跑出来安全范围，请注意!".equals(
+                    shadowOf(shadowOf(notices).getAllNotifications().get(0)).getContentText().toString());
+        });
 
         // ending the walk marks the collar as resting again and stores the walk
         host.findViewById(R.id.walk_pet_over_btn).performClick();
