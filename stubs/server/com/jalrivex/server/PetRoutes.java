@@ -392,9 +392,6 @@ final class PetRoutes implements StubServer.Area {
             if (anyDevice(call, call.get("deviceId")) == null) {
                 return Reply.error("NO_DEVICE", "该设备未绑定");
             }
-            if (call.get("areaName").trim().isEmpty()) {
-                return Reply.error("NO_NAME", "请输入安全区域名称");
-            }
             JSONObject a = obj("id", call.store().nextId(), "deviceId", call.get("deviceId"), "petId", call.get("petId"),
                     "areaName", call.get("areaName"), "latitude", dbl(call.get("lat")), "longitude", dbl(call.get("lon")),
                     "range", call.get("range"));
