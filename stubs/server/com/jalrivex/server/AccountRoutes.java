@@ -4,6 +4,8 @@
  */
 package com.jalrivex.server;
 
+import static com.jalrivex.server.Reply.notLoggedIn;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.config.Constant;
@@ -270,10 +272,6 @@ final class AccountRoutes implements StubServer.Area {
         }
         call.store().smsCodes.remove(to);
         return true;
-    }
-
-    private static String notLoggedIn() {
-        return Reply.error("INVALID_ACCESS_TOKEN", "请先登录");
     }
 
     private static String md5(String text) {

@@ -12,16 +12,21 @@ import com.jalrivex.user.util.RedisUtils;
 
 import redis.clients.jedis.Jedis;
 
-final class Collars {
+public final class Collars {
 
     private Collars() {
     }
 
-    /** The collar's latest message, or null when it left none (or Redis cannot be reached). */
-    static JSONObject lastMessage(String deviceId) {
+    /** A new connection to the shared walking state, at the setting jalrivex.redis ("host:port"). */
+    public static Jedis redis() {
         String address = System.getProperty(RedisUtils.REDIS_PROPERTY, "localhost:6390");
         int colon = address.lastIndexOf(':');
-        try (Jedis jedis = new Jedis(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)))) {
+        return new Jedis(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+    }
+
+    /** The collar's latest message, or null when it left none (or Redis cannot be reached). */
+    static JSONObject lastMessage(String deviceId) {
+        try (Jedis jedis = redis()) {
             String value = jedis.get("device:" + deviceId + ":msg");
             return value == null || value.isEmpty() ? null : JSON.parseObject(value);
         } catch (RuntimeException e) {

@@ -6,14 +6,15 @@
  */
 package com.jalrivex.server;
 
+import static com.jalrivex.server.Reply.notLoggedIn;
+import static com.jalrivex.server.Store.now;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.config.Constant;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -708,13 +709,5 @@ final class CommunityRoutes implements StubServer.Area {
 
     private static String pictureUrl(String picId) {
         return StubServer.baseUrl() + "community/picture?picId=" + picId;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String notLoggedIn() {
-        return Reply.error("INVALID_ACCESS_TOKEN", "请先登录");
     }
 }

@@ -17,13 +17,15 @@
  */
 package com.jalrivex.server;
 
+import static com.jalrivex.server.Reply.notLoggedIn;
+import static com.jalrivex.server.Store.now;
+import static com.jalrivex.server.Store.row;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.config.Constant;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -805,21 +807,5 @@ final class FamilyRoutes implements StubServer.Area {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static String notLoggedIn() {
-        return Reply.error("INVALID_ACCESS_TOKEN", "请先登录");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static JSONObject row(Object... nameValues) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i + 1 < nameValues.length; i += 2) {
-            o.put((String) nameValues[i], nameValues[i + 1]);
-        }
-        return o;
     }
 }

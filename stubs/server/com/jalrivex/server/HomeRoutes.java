@@ -11,6 +11,10 @@
  */
 package com.jalrivex.server;
 
+import static com.jalrivex.server.Reply.notLoggedIn;
+import static com.jalrivex.server.Store.now;
+import static com.jalrivex.server.Store.row;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.config.Constant;
@@ -118,14 +122,6 @@ final class HomeRoutes implements StubServer.Area {
         }
     }
 
-    private static JSONObject row(Object... nameValues) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i + 1 < nameValues.length; i += 2) {
-            o.put((String) nameValues[i], nameValues[i + 1]);
-        }
-        return o;
-    }
-
     private static JSONObject last(List<JSONObject> rows) {
         return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }
@@ -220,14 +216,6 @@ final class HomeRoutes implements StubServer.Area {
     }
 
     // ---- force and bones ----
-
-    private static String notLoggedIn() {
-        return Reply.error("INVALID_ACCESS_TOKEN", "请先登录");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());

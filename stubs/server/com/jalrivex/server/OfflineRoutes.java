@@ -14,6 +14,11 @@
  */
 package com.jalrivex.server;
 
+import static com.jalrivex.server.Reply.notLoggedIn;
+import static com.jalrivex.server.Store.find;
+import static com.jalrivex.server.Store.now;
+import static com.jalrivex.server.Store.row;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.config.Constant;
@@ -25,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -726,30 +730,5 @@ final class OfflineRoutes implements StubServer.Area {
             }
         }
         return rows;
-    }
-
-    private static JSONObject find(List<JSONObject> rows, String key, String value) {
-        for (JSONObject r : rows) {
-            if (value != null && value.equals(r.getString(key))) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    private static String notLoggedIn() {
-        return Reply.error("INVALID_ACCESS_TOKEN", "请先登录");
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static JSONObject row(Object... nameValues) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i + 1 < nameValues.length; i += 2) {
-            o.put((String) nameValues[i], nameValues[i + 1]);
-        }
-        return o;
     }
 }

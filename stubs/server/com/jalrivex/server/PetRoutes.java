@@ -7,6 +7,10 @@
  */
 package com.jalrivex.server;
 
+import static com.jalrivex.server.Reply.notLoggedIn;
+import static com.jalrivex.server.Store.now;
+import static com.jalrivex.server.Store.row;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,7 +18,6 @@ import com.jalrivex.user.config.Constant;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -64,21 +67,21 @@ final class PetRoutes implements StubServer.Area {
             JSONArray types = new JSONArray();
             types.add(TYPES[1]);
             types.add(TYPES[2]);
-            return Reply.ok(obj("types", types));
+            return Reply.ok(row("types", types));
         });
         routes.put(StubServer.path(Constant.URL_User_Get_Pet_Breet), call -> {
             JSONArray breets = new JSONArray();
             for (Object[] b : BREEDS) {
                 if (TYPES[(Integer) b[2]].equals(call.get("type"))) {
-                    breets.add(obj("id", String.valueOf(b[0]), "petType", TYPES[(Integer) b[2]], "petBreet", b[1]));
+                    breets.add(row("id", String.valueOf(b[0]), "petType", TYPES[(Integer) b[2]], "petBreet", b[1]));
                 }
             }
-            return Reply.ok(obj("breets", breets));
+            return Reply.ok(row("breets", breets));
         });
         routes.put(StubServer.path(Constant.URL_User_Get_PetBreetId_ByName), call -> {
             for (Object[] b : BREEDS) {
                 if (b[1].equals(call.get("breetName"))) {
-                    return Reply.ok(obj("petType", TYPES[(Integer) b[2]], "petBreet", b[1], "petBreetId", String.valueOf(b[0])));
+                    return Reply.ok(row("petType", TYPES[(Integer) b[2]], "petBreet", b[1], "petBreetId", String.valueOf(b[0])));
                 }
             }
             return Reply.error("NO_BREET", "未找到该品种");
@@ -89,21 +92,21 @@ final class PetRoutes implements StubServer.Area {
                 JSONArray children = new JSONArray();
                 for (Object[] b : BREEDS) {
                     if ((Integer) b[2] == type) {
-                        children.add(obj("breedId", b[0], "breedName", b[1], "breedPic", "", "parentBreedId", type, "rank", 0,
+                        children.add(row("breedId", b[0], "breedName", b[1], "breedPic", "", "parentBreedId", type, "rank", 0,
                                 "isDelete", false, "addTime", now()));
                     }
                 }
-                parents.add(obj("breedId", type, "breedName", TYPES[type], "breedPic", "", "parentBreedId", 0, "rank", type,
+                parents.add(row("breedId", type, "breedName", TYPES[type], "breedPic", "", "parentBreedId", 0, "rank", type,
                         "isDelete", false, "addTime", now(), "petBreeds", children));
             }
-            return Reply.ok(obj("petBreeds", parents));
+            return Reply.ok(row("petBreeds", parents));
         });
         routes.put(StubServer.path(Constant.pet_bloodline), call -> {
             JSONArray list = new JSONArray();
             for (Object[] b : BLOODLINES) {
-                list.add(obj("bloodlineId", b[0], "bloodlineName", b[1]));
+                list.add(row("bloodlineId", b[0], "bloodlineName", b[1]));
             }
-            return Reply.ok(obj("petBloodlines", list));
+            return Reply.ok(row("petBloodlines", list));
         });
         // ---- pictures ----
         routes.put(StubServer.path(Constant.URL_User_UPDATE_PET_ICON), call -> upload(call, "headPortrait"));
@@ -121,7 +124,7 @@ final class PetRoutes implements StubServer.Area {
             JSONObject profile = AccountRoutes.profile(user);
             profile.put("bigAvatarPic", pic.getString("bigPic"));
             profile.put("smallAvatarPic", pic.getString("smallPic"));
-            profile.getJSONArray("userAlbum").add(obj("picId", pic.getString("picId"),
+            profile.getJSONArray("userAlbum").add(row("picId", pic.getString("picId"),
                     "bigPicName", pic.getString("bigPic"), "smallPicName", pic.getString("smallPic")));
             return reply;
         });
@@ -179,7 +182,7 @@ final class PetRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.pet_files), call -> call.params.containsKey("nickName") ? createFile(call) : files(call));
         routes.put(StubServer.path(Constant.pet_file_detail), call -> {
             JSONObject file = file(call, call.get("petId"));
-            return file == null ? Reply.error("NO_FILE", "档案不存在") : Reply.ok(obj("petFile", file));
+            return file == null ? Reply.error("NO_FILE", "档案不存在") : Reply.ok(row("petFile", file));
         });
         routes.put(StubServer.path(Constant.pet_file_update), call -> {
             JSONObject file = file(call, call.get("petId"));
@@ -193,7 +196,7 @@ final class PetRoutes implements StubServer.Area {
             if (!call.get("headPic").isEmpty()) {
                 file.put("headPic", call.get("headPic"));
             }
-            return Reply.ok(obj("petFile", file), "修改成功");
+            return Reply.ok(row("petFile", file), "修改成功");
         });
         routes.put(StubServer.path(Constant.pet_file_delete), call -> {
             JSONObject file = file(call, call.get("petId"));
@@ -217,7 +220,7 @@ final class PetRoutes implements StubServer.Area {
                     list.add(p);
                 }
             }
-            return Reply.ok(obj("petCollections", page(call, list)));
+            return Reply.ok(row("petCollections", page(call, list)));
         });
         routes.put(StubServer.path(Constant.URL_User_Get_User_Pet_Collection_List), call -> {
             JSONArray list = new JSONArray();
@@ -229,7 +232,7 @@ final class PetRoutes implements StubServer.Area {
                     }
                 }
             }
-            return Reply.ok(obj("petCollections", page(call, list)));
+            return Reply.ok(row("petCollections", page(call, list)));
         });
         routes.put(StubServer.path(Constant.URL_User_Save_Or_Cancel_Young_Pet), call -> {
             if (youngPet(call, call.get("petSellId")) == null) {
@@ -239,11 +242,11 @@ final class PetRoutes implements StubServer.Area {
             for (JSONObject c : collections) {
                 if (c.getString("userId").equals(call.get("userId")) && c.getString("petSellId").equals(call.get("petSellId"))) {
                     collections.remove(c);
-                    return Reply.ok(obj("isCollect", false), "已取消收藏");
+                    return Reply.ok(row("isCollect", false), "已取消收藏");
                 }
             }
-            collections.add(obj("userId", call.get("userId"), "petSellId", call.get("petSellId")));
-            return Reply.ok(obj("isCollect", true), "收藏成功");
+            collections.add(row("userId", call.get("userId"), "petSellId", call.get("petSellId")));
+            return Reply.ok(row("isCollect", true), "收藏成功");
         });
         routes.put(StubServer.path(Constant.URL_User_Add_Young_Pet_World_Praise_Cnt), call -> count(call, "praiseCnt"));
         routes.put(StubServer.path(Constant.URL_User_Add_Young_Pet_World_Care_Cnt), call -> count(call, "careCnt"));
@@ -270,7 +273,7 @@ final class PetRoutes implements StubServer.Area {
             if (!call.get("isAntiTheft").isEmpty()) {
                 d.put("isAntiTheft", Boolean.parseBoolean(call.get("isAntiTheft")));
             }
-            return Reply.ok(obj("deviceBind", d), "修改成功");
+            return Reply.ok(row("deviceBind", d), "修改成功");
         });
         routes.put(StubServer.path(Constant.URL_User_Del_Pet_DeviceBind), call -> unbind(call, call.get("deviceId")));
         routes.put(StubServer.path(Constant.URL_relieveBind), call -> {
@@ -288,10 +291,10 @@ final class PetRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_User_Get_Peth_Hardware), call -> {
             for (JSONObject d : devices(call)) {
                 if (call.get("petId").equals(d.getString("petId"))) {
-                    return Reply.ok(obj("deviceBind", d));
+                    return Reply.ok(row("deviceBind", d));
                 }
             }
-            return Reply.ok(obj("deviceBind", null));
+            return Reply.ok(row("deviceBind", null));
         });
         routes.put(StubServer.path(Constant.URL_USER_WHERRDOGDATA), call -> {
             JSONArray list = new JSONArray();
@@ -308,12 +311,12 @@ final class PetRoutes implements StubServer.Area {
                 row.put("safeAreaList", safeAreas(call, d.getString("deviceId")));
                 list.add(row);
             }
-            return Reply.ok(obj("deviceBinds", list));
+            return Reply.ok(row("deviceBinds", list));
         });
         routes.put(StubServer.path(Constant.URL_getBindDevices), call -> {
             JSONArray list = new JSONArray();
             list.addAll(devices(call));
-            return Reply.ok(obj("deviceBinds", list));
+            return Reply.ok(row("deviceBinds", list));
         });
         routes.put(StubServer.path(Constant.URL_getNotBindPetDevices), call -> {
             JSONArray list = new JSONArray();
@@ -322,7 +325,7 @@ final class PetRoutes implements StubServer.Area {
                     list.add(d);
                 }
             }
-            return Reply.ok(obj("deviceBinds", list));
+            return Reply.ok(row("deviceBinds", list));
         });
         routes.put(StubServer.path(Constant.URL_deviceBindPet), call -> {
             JSONObject d = device(call, call.get("deviceId"));
@@ -339,7 +342,7 @@ final class PetRoutes implements StubServer.Area {
                 }
             }
             d.put("petId", call.get("petId"));
-            return Reply.ok(obj("deviceBind", d), "绑定成功");
+            return Reply.ok(row("deviceBind", d), "绑定成功");
         });
         routes.put(StubServer.path(Constant.url_getDeviceMsg), call -> {
             JSONObject d = device(call, call.get("deviceId"));
@@ -349,14 +352,14 @@ final class PetRoutes implements StubServer.Area {
             JSONArray areas = new JSONArray();
             for (Object o : safeAreas(call, d.getString("deviceId"))) {
                 JSONObject a = (JSONObject) o;
-                areas.add(obj("areaName", a.get("areaName"), "safeAreaId", a.getIntValue("id"), "latitude", a.get("latitude"),
+                areas.add(row("areaName", a.get("areaName"), "safeAreaId", a.getIntValue("id"), "latitude", a.get("latitude"),
                         "longitude", a.get("longitude"), "range", a.getString("range"), "petId", a.getIntValue("petId")));
             }
             JSONObject bind = new JSONObject(true);
             bind.putAll(d);
             bind.put("petId", num(d.getString("petId")));
-            return Reply.ok(obj("deviceBind", bind, "safeAreas", areas,
-                    "force", obj("addTime", d.get("createTime"), "number", d.get("coinCnt"), "expiryTime", d.get("expiredTime"))));
+            return Reply.ok(row("deviceBind", bind, "safeAreas", areas,
+                    "force", row("addTime", d.get("createTime"), "number", d.get("coinCnt"), "expiryTime", d.get("expiredTime"))));
         });
         routes.put(StubServer.path(Constant.url_updatePhone), call -> {
             JSONObject d = device(call, call.get("deviceId"));
@@ -368,7 +371,7 @@ final class PetRoutes implements StubServer.Area {
             }
             d.put("phone", call.get("phone"));
             d.put("familyPhones", call.get("familyPhones"));
-            return Reply.ok(obj("deviceBind", d), "设置成功");
+            return Reply.ok(row("deviceBind", d), "设置成功");
         });
         // The device-side service (not under the API prefix): it answers in plain text or a bare JSON object.
         routes.put(StubServer.path(Constant.SERVER + "changeRate/setFamilyNumber"), call -> {
@@ -385,14 +388,14 @@ final class PetRoutes implements StubServer.Area {
                 return Reply.error("NO_DEVICE", "该设备未绑定");
             }
             Collars.located(d);
-            return Reply.ok(obj("deviceId", d.get("deviceId"), "lat", d.get("lat"), "lon", d.get("lon"),
+            return Reply.ok(row("deviceId", d.get("deviceId"), "lat", d.get("lat"), "lon", d.get("lon"),
                     "electricity", d.get("electricity"), "time", now()));
         });
         routes.put(StubServer.path(Constant.URL_ADD_SAFE_AREA), call -> {
             if (anyDevice(call, call.get("deviceId")) == null) {
                 return Reply.error("NO_DEVICE", "该设备未绑定");
             }
-            JSONObject a = obj("id", call.store().nextId(), "deviceId", call.get("deviceId"), "petId", call.get("petId"),
+            JSONObject a = row("id", call.store().nextId(), "deviceId", call.get("deviceId"), "petId", call.get("petId"),
                     "areaName", call.get("areaName"), "latitude", dbl(call.get("lat")), "longitude", dbl(call.get("lon")),
                     "range", call.get("range"));
             call.store().table("safeAreas").add(a);
@@ -492,7 +495,7 @@ final class PetRoutes implements StubServer.Area {
                 pets.add(view(call, p));
             }
         }
-        return Reply.ok(obj("pets", pets));
+        return Reply.ok(row("pets", pets));
     }
 
     private static JSONObject pet(Call call, String petId) {
@@ -548,7 +551,7 @@ final class PetRoutes implements StubServer.Area {
         }
         String id = call.store().nextId();
         String url = Constant.SERVER + "pics/" + id + ".jpg";
-        JSONObject pic = obj("picId", id, "bigPic", url, "smallPic", url, "bigPicUrl", url, "smallPicUrl", url,
+        JSONObject pic = row("picId", id, "bigPic", url, "smallPic", url, "bigPicUrl", url, "smallPicUrl", url,
                 "bigPicName", url, "smallPicName", url, "size", call.files.get(field).length);
         call.store().table("pics").add(pic);
         return Reply.ok(pic, "上传成功");
@@ -591,12 +594,12 @@ final class PetRoutes implements StubServer.Area {
                 bloodlineName = (String) b[1];
             }
         }
-        JSONObject file = obj("petId", call.store().nextId(), "userId", user.userId, "nickName", call.get("nickName"),
+        JSONObject file = row("petId", call.store().nextId(), "userId", user.userId, "nickName", call.get("nickName"),
                 "gender", call.getInt("gender", 1), "headPic", call.get("headPic"), "birthdate", call.get("birthdate"),
                 "breedId", call.getInt("breedId", 0), "breedName", breedName, "bloodlineId", call.getInt("bloodlineId", 0),
                 "bloodlineName", bloodlineName, "state", 1);
         call.store().table("petFiles").add(file);
-        return Reply.ok(obj("petFile", file), "建档成功");
+        return Reply.ok(row("petFile", file), "建档成功");
     }
 
     private String files(Call call) {
@@ -610,7 +613,7 @@ final class PetRoutes implements StubServer.Area {
                 list.add(f);
             }
         }
-        return Reply.ok(obj("petFiles", list));
+        return Reply.ok(row("petFiles", list));
     }
 
     private static JSONObject file(Call call, String petId) {
@@ -644,7 +647,7 @@ final class PetRoutes implements StubServer.Area {
         call.store().smsCodes.remove(user.phone);
         file.put("userId", newOwner.userId);
         file.put("ownerName", call.get("newUserName"));
-        return Reply.ok(obj("petFile", file), "过户成功");
+        return Reply.ok(row("petFile", file), "过户成功");
     }
 
     /** The owner's signatures on his pet files: read (GET) or saved as a JSON list (POST). */
@@ -672,7 +675,7 @@ final class PetRoutes implements StubServer.Area {
                 list.add(ownerMessage(call, user, f.getString("petId")));
             }
         }
-        return Reply.ok(obj("petOwnerMessages", list));
+        return Reply.ok(row("petOwnerMessages", list));
     }
 
     private JSONObject ownerMessage(Call call, Store.User user, String petId) {
@@ -692,7 +695,7 @@ final class PetRoutes implements StubServer.Area {
                 return m;
             }
         }
-        JSONObject m = obj("petId", petId, "messageId", num(call.store().nextId()), "headPic", file.get("headPic"),
+        JSONObject m = row("petId", petId, "messageId", num(call.store().nextId()), "headPic", file.get("headPic"),
                 "nickName", file.get("nickName"), "content", "");
         call.store().table("petOwnerMsgs").add(m);
         return m;
@@ -707,7 +710,7 @@ final class PetRoutes implements StubServer.Area {
             Object[][] rows = {{"柯基", "双血统", "1", "2800"}, {"布偶猫", "单血统", "0", "4500"}, {"金毛", "宠物级", "1", "1800"}};
             for (Object[] r : rows) {
                 String id = call.store().nextId();
-                table.add(obj("petSellId", id, "storeId", "1", "storeName", "宠缘宠物店", "birthday", "2026-09-01",
+                table.add(row("petSellId", id, "storeId", "1", "storeName", "宠缘宠物店", "birthday", "2026-09-01",
                         "sex", r[2], "descent", r[1], "amount", "1", "price", r[3], "vaccine", "已接种",
                         "description", r[0] + "幼宠", "createTime", now(), "publishTime", now(), "petBreetName", r[0],
                         "bigPic", "", "smallPic", "", "praiseCnt", "0", "careCnt", "0", "address", "北京市朝阳区", "userId", ""));
@@ -731,7 +734,7 @@ final class PetRoutes implements StubServer.Area {
             return Reply.error("NO_PET", "该宠物不存在");
         }
         p.put(field, String.valueOf(num(p.getString(field)) + 1));
-        return Reply.ok(obj(field, p.get(field)));
+        return Reply.ok(row(field, p.get(field)));
     }
 
     private static JSONArray page(Call call, JSONArray list) {
@@ -762,14 +765,14 @@ final class PetRoutes implements StubServer.Area {
         }
         Calendar expiry = Calendar.getInstance();
         expiry.add(Calendar.YEAR, 1);
-        JSONObject d = obj("deviceId", deviceId, "userId", user.userId,
+        JSONObject d = row("deviceId", deviceId, "userId", user.userId,
                 "deviceName", call.get("deviceName").isEmpty() ? "设备" + deviceId : call.get("deviceName"),
                 "petId", call.get("petId"), "safeArea", call.get("safeArea").isEmpty() ? "100" : call.get("safeArea"),
                 "isAlarm", Boolean.parseBoolean(call.get("isAlarm")), "isAntiTheft", Boolean.parseBoolean(call.get("isAntiTheft")),
                 "email", "", "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "", "lon", "",
                 "createTime", now(), "expiredTime", new SimpleDateFormat("yyyy-MM-dd").format(expiry.getTime()));
         call.store().table("devices").add(d);
-        return Reply.ok(obj("deviceBind", d), "绑定成功");
+        return Reply.ok(row("deviceBind", d), "绑定成功");
     }
 
     private String unbind(Call call, String deviceId) {
@@ -793,7 +796,7 @@ final class PetRoutes implements StubServer.Area {
         List<JSONObject> table = call.store().table("devices");
         for (JSONObject b : call.store().table("boundDevices")) {
             if (user.userId.equals(b.getString("userId")) && anyDevice(call, b.getString("deviceId")) == null) {
-                table.add(obj("deviceId", b.getString("deviceId"), "userId", user.userId, "deviceName", "设备" + b.getString("deviceId"),
+                table.add(row("deviceId", b.getString("deviceId"), "userId", user.userId, "deviceName", "设备" + b.getString("deviceId"),
                         "petId", "", "safeArea", "100", "isAlarm", false, "isAntiTheft", false, "email", b.getString("email"),
                         "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "", "lon", "",
                         "createTime", now(), "expiredTime", ""));
@@ -838,14 +841,6 @@ final class PetRoutes implements StubServer.Area {
 
     // ---------------------------------------------------------------- helpers
 
-    private static JSONObject obj(Object... keyValues) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            o.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return o;
-    }
-
     private static JSONObject last(List<JSONObject> table) {
         return table.get(table.size() - 1);
     }
@@ -864,13 +859,5 @@ final class PetRoutes implements StubServer.Area {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String notLoggedIn() {
-        return Reply.error("INVALID_ACCESS_TOKEN", "请先登录");
     }
 }

@@ -34,4 +34,9 @@ public final class Reply {
         reply.put("message", message);
         return JSON.toJSONString(reply);
     }
+
+    /** The refusal of a call without a valid session: the code on which the app logs the user out. */
+    public static String notLoggedIn() {
+        return error("INVALID_ACCESS_TOKEN", "请先登录");
+    }
 }

@@ -12,6 +12,11 @@
  */
 package com.jalrivex.server;
 
+import static com.jalrivex.server.Reply.notLoggedIn;
+import static com.jalrivex.server.Store.find;
+import static com.jalrivex.server.Store.now;
+import static com.jalrivex.server.Store.row;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -19,11 +24,9 @@ import com.jalrivex.user.config.Constant;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -235,22 +238,6 @@ final class ShopRoutes implements StubServer.Area {
         }
     }
 
-    static JSONObject row(Object... nameValues) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i + 1 < nameValues.length; i += 2) {
-            o.put((String) nameValues[i], nameValues[i + 1]);
-        }
-        return o;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String notLoggedIn() {
-        return Reply.error("INVALID_ACCESS_TOKEN", "请先登录");
-    }
-
     private static String money(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -280,15 +267,6 @@ final class ShopRoutes implements StubServer.Area {
             }
         }
         return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE, rows.size())));
-    }
-
-    private static JSONObject find(List<JSONObject> rows, String key, String value) {
-        for (JSONObject r : rows) {
-            if (value != null && value.equals(r.getString(key))) {
-                return r;
-            }
-        }
-        return null;
     }
 
     // ---- goods ----

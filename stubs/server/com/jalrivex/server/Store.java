@@ -6,7 +6,9 @@ package com.jalrivex.server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,5 +67,29 @@ public final class Store {
 
     public List<JSONObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** A row: a JSON object of the names and values given in turn, in their order. */
+    public static JSONObject row(Object... nameValues) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i + 1 < nameValues.length; i += 2) {
+            o.put((String) nameValues[i], nameValues[i + 1]);
+        }
+        return o;
+    }
+
+    /** The first of the rows whose key holds the value, or null. */
+    public static JSONObject find(List<JSONObject> rows, String key, String value) {
+        for (JSONObject r : rows) {
+            if (value != null && value.equals(r.getString(key))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The time stamp that rows carry: now, as yyyy-MM-dd HH:mm:ss. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

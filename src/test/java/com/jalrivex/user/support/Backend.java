@@ -2,11 +2,11 @@ package com.jalrivex.user.support;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jalrivex.server.Collars;
 import com.jalrivex.server.StubServer;
 import com.jalrivex.user.bean.FDAccessToken;
 import com.jalrivex.user.bean.FDUserInfo;
 import com.jalrivex.user.config.Constant;
-import com.jalrivex.user.util.RedisUtils;
 import com.jalrivex.user.util.UserUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -176,9 +176,7 @@ public final class Backend {
      * the app and the stand-in read it.
      */
     public static void collarReports(String deviceId, String lat, String lon) {
-        String address = System.getProperty(RedisUtils.REDIS_PROPERTY);
-        int colon = address.lastIndexOf(':');
-        try (Jedis redis = new Jedis(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)))) {
+        try (Jedis redis = Collars.redis()) {
             redis.set("device:" + deviceId + ":msg", "{\"deviceId\":\"" + deviceId + "\",\"isLocation\":\"A\",\"lat\":\""
                     + lat + "\",\"lon\":\"" + lon + "\"}");
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jalrivex.server.Collars;
 import com.jalrivex.user.R;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.fragment.TerritoryFragment;
@@ -21,7 +22,6 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.jalrivex.user.service.PetLocationService;
 import com.jalrivex.user.service.WalkPetService;
-import com.jalrivex.user.util.RedisUtils;
 import com.jalrivex.user.util.SerializeUtil;
 import com.jalrivex.user.util.UserUtil;
 
@@ -104,8 +104,7 @@ public class TerritoryTest {
         UserUtil.initUserDataByApi();
         Backend.until(() -> UserUtil.getUserInfo() != null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Jedis redis = new Jedis(System.getProperty(RedisUtils.REDIS_PROPERTY).split(":")[0],
-                Integer.parseInt(System.getProperty(RedisUtils.REDIS_PROPERTY).split(":")[1]));
+        Jedis redis = Collars.redis();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
         FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
