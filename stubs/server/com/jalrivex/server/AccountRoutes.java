@@ -153,6 +153,10 @@ final class AccountRoutes implements StubServer.Area {
             if (user == null) {
                 return Reply.error("NO_USER", "用户不存在");
             }
+            // The pet card's switches open once the user has a pet file (PetRoutes' "petFiles").
+            int hasFile = Store.find(call.store().table("petFiles"), "userId", user.userId) == null ? 0 : 1;
+            profile(user).put("showPetInfo", hasFile);
+            profile(user).put("showPersonalInfo", hasFile);
             return Reply.ok(profile(user));
         });
         // The first-login profile: the owner's nickname and sex, and the first pet (kept in the table "pets").
@@ -252,9 +256,9 @@ final class AccountRoutes implements StubServer.Area {
         p.putIfAbsent("bigAvatarPic", "");
         p.putIfAbsent("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         p.putIfAbsent("status", "1");
-        p.putIfAbsent("showPersonalInfo", 1);
-        p.putIfAbsent("personalInfo", 1);
-        p.putIfAbsent("showPetInfo", 1);
+        p.putIfAbsent("showPersonalInfo", 0);
+        p.putIfAbsent("personalInfo", 0);
+        p.putIfAbsent("showPetInfo", 0);
         p.putIfAbsent("praiseCnt", 0);
         p.putIfAbsent("userAlbum", new JSONArray());
         return p;

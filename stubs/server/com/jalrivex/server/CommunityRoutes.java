@@ -79,7 +79,8 @@ final class CommunityRoutes implements StubServer.Area {
             call.store().table("shows").add(show);
             return Reply.ok(showJson(call, show, user), "发布成功");
         });
-        // The feed: type 1 newest first before the createTime cursor; any other type by praises, from start.
+        // The feed: type 1 newest first before the createTime cursor (a load-more's cursor is the last post it has);
+        // any other type by praises, from start.
         routes.put(StubServer.path(Constant.URL_User_Get_Show_Detail_All), call -> {
             int type = call.getInt("type", 1);
             int pageSize = call.getInt("pageSize", 10);
@@ -87,7 +88,7 @@ final class CommunityRoutes implements StubServer.Area {
             List<JSONObject> shows = newestFirst(call);
             if (type == 1) {
                 if (!cursor.isEmpty()) {
-                    shows.removeIf(s -> s.getString("createTime").compareTo(cursor) > 0);
+                    shows.removeIf(s -> s.getString("createTime").compareTo(cursor) >= 0);
                 }
             } else {
                 shows.sort(Comparator.comparingInt((JSONObject s) -> -s.getJSONArray("praisedBy").size()));
@@ -287,7 +288,8 @@ final class CommunityRoutes implements StubServer.Area {
                     item.put("avatarBigImg", profile.getString("bigAvatarPic"));
                     item.put("cityName", profile.getString("city"));
                     item.put("createTime", show.getString("createTime"));
-                    item.put("praiseTime", show.getString("createTime"));
+                    JSONObject at = show.getJSONObject("praisedByAt");
+                    item.put("praiseTime", at == null ? "" : at.getString(p.userId));
                     item.put("isRead", read != null && read.contains(item.getString("praiseId")));
                     list.add(item);
                 }
@@ -543,6 +545,12 @@ final class CommunityRoutes implements StubServer.Area {
             return Reply.error("CANCELLED", undone);
         }
         by.add(user.userId);
+        JSONObject at = show.getJSONObject(field + "At");   // when each user did it
+        if (at == null) {
+            at = new JSONObject();
+            show.put(field + "At", at);
+        }
+        at.put(user.userId, now());
         return Reply.ok(null, done);
     }
 

@@ -9,7 +9,8 @@
  * - "groupMsgs": invitations (msgId, groupId, sendUserId, receiveUserId, state 0 open / 1 accepted / 2 declined).
  *   An invited user joins through groupuser_add, which needs an open invitation to that group.
  * - "wallets": a user's capital account (walletKey, email, its own 6-digit pay password, set with a mail code), and
- *   "transferRecords": bones transferred into it (state 0: submitted, waiting for the back office).
+ *   "transferRecords": bones transferred into it (state 0: submitted, waiting for the back office), taken off the
+ *   user's bone ledger (the home area's "boneRecords") as the transfer is submitted.
  * - "invitationCodes": each user's own invitation code, handed out on first ask; "inviters": who invited whom (entered
  *   on the invitation screen, or the code given at registration, which the account area keeps in the profile).
  * - "feedbacks": what users sent. Real-name data and the app's pay password live in the user's profile ("realName",
@@ -25,6 +26,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.config.Constant;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -504,6 +506,13 @@ final class FamilyRoutes implements StubServer.Area {
         if (!wallet.getString("payPassword").equals(call.get("payPassword"))) {
             return Reply.error("PAY_PASSWORD_ERROR", "支付密码错误");
         }
+        // the bones leave the user's bone ledger (the home area's) as the transfer is submitted
+        BigDecimal score = new BigDecimal(call.get("score"));
+        if (HomeRoutes.bones(call, user.userId).compareTo(score) < 0) {
+            return Reply.error("BONE_NOT_ENOUGH", "肉骨头不足");
+        }
+        call.store().table("boneRecords").add(row("boneRecordId", Integer.parseInt(call.store().nextId()),
+                "userId", user.userId, "type", 0, "number", score.toPlainString(), "remark", "转入通证", "addTime", now()));
         JSONObject record = row("transferId", call.store().nextId(), "userId", Integer.parseInt(user.userId),
                 "boneNum", call.get("score"), "myCoin", call.get("score"), "state", 0, "addTime", now(), "dealTime", "");
         call.store().table("transferRecords").add(record);

@@ -4,10 +4,13 @@
  *
  * The catalogue that the back end's staff would keep (the app version, banners, system notices, menu entries, the goods
  * types and service items, the college's questions and articles) lives in tables of the Store, filled with a small
- * first content on first use; the test hook "stub/home/add" adds a row to one of them, as the staff would.
+ * first content on first use; the test hook "stub/home/add" adds a row to one of them, as the staff would. Rows that a
+ * screen shows only as a picture (banners, goods properties) carry the address of a plain placeholder picture that
+ * "home/picture" serves.
  * Per user: the force (10 to start with, plus the rows of "forceRecords", which the daily sign-in adds to), the bones
  * that the force produces once a day ("userBones", to be collected), and the bone records ("boneRecords") that
- * collecting writes; the bone count is the sum of the records.
+ * collecting writes (the test hook "stub/home/reward" writes one, as the back office would; a transfer into the capital
+ * account, in the family area, takes bones off); the bone count is the sum of the records.
  */
 package com.jalrivex.server;
 
@@ -19,6 +22,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.config.Constant;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
@@ -27,6 +33,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class HomeRoutes implements StubServer.Area {
 
@@ -57,6 +65,10 @@ final class HomeRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.url_petInformation_list), this::petInformationList);
         routes.put(StubServer.path(Constant.URL_GET_ARTICLE_BY_TYPE), this::articles);
         routes.put(StubServer.path(Constant.URL_GET_COUNT_ME), this::countMe);
+        // The placeholder pictures of the catalogue rows that a screen shows only as a picture (banners, goods
+        // properties).
+        routes.put("home/picture", call -> call.get("color").matches("[0-9A-Fa-f]{6}") ? solidPng(call.get("color"))
+                : Reply.error("NO_PIC", "图片不存在"));
         // Test hook, not an app route: adds a row (the other parameters) to a catalogue table.
         routes.put("stub/home/add", call -> {
             String table = call.get("table");
@@ -72,6 +84,17 @@ final class HomeRoutes implements StubServer.Area {
             }
             rows.add(row);
             return Reply.ok(row);
+        });
+        // Test hook, not an app route: the back office rewards the logged-in user with bones ("number"), a record
+        // of the bone ledger as collecting writes it.
+        routes.put("stub/home/reward", call -> {
+            Store.User user = call.user();
+            if (user == null) {
+                return notLoggedIn();
+            }
+            call.store().table("boneRecords").add(row("boneRecordId", Integer.parseInt(call.store().nextId()),
+                    "userId", user.userId, "type", 1, "number", call.get("number"), "remark", "奖励", "addTime", now()));
+            return Reply.ok(row("boneCnt", plain(bones(call, user.userId))));
         });
     }
 
@@ -90,8 +113,9 @@ final class HomeRoutes implements StubServer.Area {
     private static void seed(Store store) {
         store.table("appVersions").add(row("versionCode", "1.0", "isForce", 0, "description", "", "url", "",
                 "updateMode", 0, "userType", "1"));
-        store.table("homeBanners").add(row("bannerBigImg", "", "type", 1, "descriptions", "宠缘小课堂", "url", ""));
-        store.table("homeBanners").add(row("bannerBigImg", "", "type", 2, "descriptions", "新手指南",
+        store.table("homeBanners").add(row("bannerBigImg", picture("FFB74D"), "type", 1, "descriptions", "宠缘小课堂",
+                "url", ""));
+        store.table("homeBanners").add(row("bannerBigImg", picture("81C784"), "type", 2, "descriptions", "新手指南",
                 "url", Constant.URL_REQUEST_PREFIX1 + "guide"));
         store.table("systemNotices").add(row("noticeId", 1, "title", "欢迎来到宠缘王国", "content",
                 "完成任务可以提升算力，算力越高产出的肉骨头越多。", "showType", 0));
@@ -100,9 +124,10 @@ final class HomeRoutes implements StubServer.Area {
         addIfEmpty(store, "serverItems", row("serverItemId", 1, "serverName", "美容", "serverImg", ""),
                 row("serverItemId", 2, "serverName", "寄养", "serverImg", ""),
                 row("serverItemId", 3, "serverName", "医疗", "serverImg", ""));
-        store.table("goodsProperties").add(row("type", 1, "id", 1, "name", "精选主粮", "url", "", "imgUrl", ""));
+        store.table("goodsProperties").add(row("type", 1, "id", 1, "name", "精选主粮", "url", "",
+                "imgUrl", picture("64B5F6")));
         store.table("goodsProperties").add(row("type", 2, "id", 2, "name", "养宠知识", "url",
-                Constant.URL_REQUEST_PREFIX1 + "knowledge", "imgUrl", ""));
+                Constant.URL_REQUEST_PREFIX1 + "knowledge", "imgUrl", picture("BA68C8")));
         addIfEmpty(store, "goods",
                 row("goodsId", 1, "goodsName", "全价成犬粮 2kg", "title", "全价成犬粮 2kg", "price", "99.00",
                         "originalPrice", "129.00", "previewPic", "", "isHot", 1, "type", 1, "propertiesId", "1"),
@@ -114,6 +139,28 @@ final class HomeRoutes implements StubServer.Area {
                 "url", Constant.URL_REQUEST_PREFIX1 + "information/1"));
         store.table("articles").add(row("type", "1", "title", "狗狗的饮食", "content", "少盐少油。",
                 "url", Constant.URL_REQUEST_PREFIX1 + "article/1"));
+    }
+
+    /** The address of the plain placeholder picture (a solid colour, RRGGBB) that the stand-in serves. */
+    static String picture(String color) {
+        return StubServer.baseUrl() + "home/picture?color=" + color;
+    }
+
+    /** A small PNG of one solid colour. */
+    private static byte[] solidPng(String color) {
+        BufferedImage image = new BufferedImage(96, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, Integer.parseInt(color, 16));
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     private static void addIfEmpty(Store store, String table, JSONObject... rows) {
@@ -239,7 +286,8 @@ final class HomeRoutes implements StubServer.Area {
         return force;
     }
 
-    private static BigDecimal bones(Call call, String userId) {
+    /** The user's bones: the collected records (type 1) less the spent ones (type 0); the family area reads it too. */
+    static BigDecimal bones(Call call, String userId) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JSONObject r : mine(call, "boneRecords", userId)) {
             BigDecimal n = new BigDecimal(r.getString("number"));
@@ -298,7 +346,9 @@ final class HomeRoutes implements StubServer.Area {
         users.sort((a, b) -> Integer.compare(force(call, b.userId), force(call, a.userId)));
         JSONArray list = new JSONArray();
         for (Store.User u : users) {
-            list.add(row("userId", Integer.parseInt(u.userId)));
+            String nickName = u.profile.getString("nickName");
+            list.add(row("userId", Integer.parseInt(u.userId), "nickName", nickName == null || nickName.isEmpty()
+                    ? u.phone : nickName, "force", String.valueOf(force(call, u.userId))));
         }
         return list;
     }
@@ -445,7 +495,8 @@ final class HomeRoutes implements StubServer.Area {
         }
         int days = signDays(call, user.userId) + 1;
         call.store().table("signIns").add(row("userId", user.userId, "date", today(), "days", days));
-        call.store().table("forceRecords").add(row("userId", user.userId,
+        // the sign-in's force is time-limited (type 2) and added (timeLimitType 1), as the app's toast says it
+        call.store().table("forceRecords").add(row("userId", user.userId, "type", 2, "timeLimitType", 1,
                 "force", SIGN_FORCE[Math.min(days, 7) - 1], "remark", "签到", "addTime", now()));
         JSONObject data = new JSONObject(true);
         data.put("days", days);

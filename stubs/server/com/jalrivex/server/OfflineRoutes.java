@@ -97,6 +97,15 @@ final class OfflineRoutes implements StubServer.Area {
             order.put("status", TO_COMMENT);
             return Reply.ok(order);
         });
+        // Test hook, not an app route: dates an order (by its trade number) as if it had been made at addTime.
+        routes.put("stub/offline/orderTime", call -> {
+            JSONObject order = find(call.store().table("shopOrders"), "outTradeNo", call.get("outTradeNo"));
+            if (order == null) {
+                return Reply.error("NO_ORDER", "订单不存在");
+            }
+            order.put("addTime", call.get("addTime"));
+            return Reply.ok(order);
+        });
     }
 
     // ---- the catalogue ----
@@ -620,9 +629,12 @@ final class OfflineRoutes implements StubServer.Area {
 
     /**
      * A shop's takings by month, grouped by year (the newest first): the paid orders' prices (totalAomunt), and the
-     * profit, the 30% share that the operators get of them (totalProfit).
+     * profit, the 30% share that the operators get of them (totalProfit). The month's breakdown: the app's orders
+     * (gsOrder, their count; gsAmount, their prices; gsDiscount, the bones paid; gsIncome, the cash paid); the shop's
+     * counter sales and stock movements (mc*, cgsh, dbrk, qtck, pccy), which no one records here, are 0.
      */
     private String operating(Call call, boolean profits) {
+        Map<Integer, Map<Integer, List<JSONObject>>> paid = new LinkedHashMap<>();
         Map<Integer, Map<Integer, BigDecimal>> years = new LinkedHashMap<>();
         for (JSONObject o : call.store().table("shopOrders")) {
             if (!call.get("storeId").equals(o.getString("shopId")) || o.getIntValue("status") < TO_USE) {
@@ -636,6 +648,8 @@ final class OfflineRoutes implements StubServer.Area {
             }
             years.computeIfAbsent(when.get(Calendar.YEAR), y -> new LinkedHashMap<>())
                     .merge(when.get(Calendar.MONTH) + 1, amount(o.getString("orderPrice")), BigDecimal::add);
+            paid.computeIfAbsent(when.get(Calendar.YEAR), y -> new LinkedHashMap<>())
+                    .computeIfAbsent(when.get(Calendar.MONTH) + 1, m -> new ArrayList<>()).add(o);
         }
         List<Integer> order = new ArrayList<>(years.keySet());
         order.sort(Comparator.reverseOrder());
@@ -644,9 +658,23 @@ final class OfflineRoutes implements StubServer.Area {
             JSONArray months = new JSONArray();
             for (Map.Entry<Integer, BigDecimal> m : years.get(year).entrySet()) {
                 BigDecimal profit = m.getValue().multiply(new BigDecimal("0.3")).setScale(2, RoundingMode.HALF_UP);
-                months.add(row("storeId", call.get("storeId"), "yearNum", year, "mouthNum", m.getKey(),
+                BigDecimal bones = BigDecimal.ZERO;
+                BigDecimal cash = BigDecimal.ZERO;
+                List<JSONObject> orders = paid.get(year).get(m.getKey());
+                for (JSONObject o : orders) {
+                    bones = bones.add(amount(o.getString("boneNum")));
+                    cash = cash.add(amount(o.getString("cashNum")));
+                }
+                JSONObject month = row("storeId", call.get("storeId"), "yearNum", year, "mouthNum", m.getKey(),
                         "totalAomunt", m.getValue().toPlainString(), "totalProfit", profit.toPlainString(),
-                        "isOpen", 1, "isOver", 0, "type", 1));
+                        "isOpen", 1, "isOver", 0, "type", 1, "gsOrder", String.valueOf(orders.size()),
+                        "gsAmount", m.getValue().toPlainString(), "gsDiscount", bones.toPlainString(),
+                        "gsIncome", cash.toPlainString(), "mcOrder", "0");
+                for (String none : new String[]{"mcAmount", "mcGiftAmount", "cgshAmount", "dbrkAmount", "qtckAmount",
+                        "pccyAmount"}) {
+                    month.put(none, "0.00");
+                }
+                months.add(month);
             }
             data.add(months);
         }
@@ -668,7 +696,8 @@ final class OfflineRoutes implements StubServer.Area {
         for (int i = mine.size() - 1; i >= 0; i--) {
             JSONObject r = mine.get(i);
             total += r.getIntValue("force");
-            all.add(row("forceRecordId", i + 1, "type", 1, "timeLimitType", 0, "number", r.getString("force"),
+            all.add(row("forceRecordId", i + 1, "type", r.getIntValue("type"), "timeLimitType",
+                    r.getIntValue("timeLimitType"), "number", r.getString("force"),
                     "addTime", r.getString("addTime"), "source", r.getString("remark"), "expiryTime", ""));
         }
         int after = call.getInt("forceRecordId", 0);

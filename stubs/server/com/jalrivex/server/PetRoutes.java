@@ -36,6 +36,9 @@ final class PetRoutes implements StubServer.Area {
     };
     private static final String[] TYPES = {"", "狗", "猫"};
     private static final Object[][] BLOODLINES = {{1, "宠物级"}, {2, "单血统"}, {3, "双血统"}};
+    /** The cities by the ids of the app's address file (res/xml/address.xml), which my information sends. */
+    private static final Object[][] CITIES = {{1, "北京市"}, {2, "上海市"}, {3, "广州市"}, {4, "深圳市"}, {5, "杭州市"},
+            {6, "成都市"}, {7, "南京市"}, {8, "武汉市"}};
 
     @Override
     public void register(Map<String, StubServer.Route> routes) {
@@ -167,6 +170,11 @@ final class PetRoutes implements StubServer.Area {
             if (call.params.get("city") != null) {
                 profile.put("cityId", call.get("city"));
                 profile.put("city", call.get("city"));
+                for (Object[] c : CITIES) {
+                    if (String.valueOf(c[0]).equals(call.get("city"))) {
+                        profile.put("city", c[1]);
+                    }
+                }
             }
             return Reply.ok(profile, "修改成功");
         });
@@ -175,7 +183,7 @@ final class PetRoutes implements StubServer.Area {
             if (user == null) {
                 return notLoggedIn();
             }
-            AccountRoutes.profile(user).put("showPetInfo", call.getInt("change", 1));
+            AccountRoutes.profile(user).put("personalInfo", call.getInt("change", 1));
             return Reply.ok(null);
         });
         // ---- pet files ----
@@ -449,19 +457,25 @@ final class PetRoutes implements StubServer.Area {
         return Reply.ok(view(call, pet), "修改成功");
     }
 
-    /** Copies the fields that the add and update forms send onto the stored pet. */
+    /** Copies the fields that the add and update forms send onto the stored pet; a field sent empty keeps its stored value. */
     private void fill(Call call, JSONObject pet) {
-        pet.put("petName", call.get("petName"));
-        pet.put("birthday", dateTime(call.get("birthday")));
-        pet.put("petBreetId", call.get("petBreet"));
-        pet.put("sex", call.get("sex"));
-        pet.put("describe", call.get("describe"));
-        pet.put("weight", call.get("weight"));
-        pet.put("height", call.get("height"));
-        pet.put("homeTime", dateTime(call.get("homeTime")));
+        keep(pet, "petName", call.get("petName"));
+        keep(pet, "birthday", dateTime(call.get("birthday")));
+        keep(pet, "petBreetId", call.get("petBreet"));
+        keep(pet, "sex", call.get("sex"));
+        keep(pet, "describe", call.get("describe"));
+        keep(pet, "weight", call.get("weight"));
+        keep(pet, "height", call.get("height"));
+        keep(pet, "homeTime", dateTime(call.get("homeTime")));
         String picId = call.get("headPortraitId");
         if (!picId.isEmpty()) {
             pet.put("petAcatarPicId", picId);
+        }
+    }
+
+    private static void keep(JSONObject pet, String key, String value) {
+        if (!value.isEmpty() || !pet.containsKey(key)) {
+            pet.put(key, value);
         }
     }
 
@@ -763,16 +777,21 @@ final class PetRoutes implements StubServer.Area {
                 return Reply.error("DEVICE_BOUND", "该项圈已被绑定");
             }
         }
-        Calendar expiry = Calendar.getInstance();
-        expiry.add(Calendar.YEAR, 1);
         JSONObject d = row("deviceId", deviceId, "userId", user.userId,
                 "deviceName", call.get("deviceName").isEmpty() ? "设备" + deviceId : call.get("deviceName"),
                 "petId", call.get("petId"), "safeArea", call.get("safeArea").isEmpty() ? "100" : call.get("safeArea"),
                 "isAlarm", Boolean.parseBoolean(call.get("isAlarm")), "isAntiTheft", Boolean.parseBoolean(call.get("isAntiTheft")),
                 "email", "", "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "", "lon", "",
-                "createTime", now(), "expiredTime", new SimpleDateFormat("yyyy-MM-dd").format(expiry.getTime()));
+                "createTime", now(), "expiredTime", oneYearOn());
         call.store().table("devices").add(d);
         return Reply.ok(row("deviceBind", d), "绑定成功");
+    }
+
+    /** A collar's end date: a year from its binding. */
+    private static String oneYearOn() {
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.YEAR, 1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(expiry.getTime());
     }
 
     private String unbind(Call call, String deviceId) {
@@ -799,7 +818,7 @@ final class PetRoutes implements StubServer.Area {
                 table.add(row("deviceId", b.getString("deviceId"), "userId", user.userId, "deviceName", "设备" + b.getString("deviceId"),
                         "petId", "", "safeArea", "100", "isAlarm", false, "isAntiTheft", false, "email", b.getString("email"),
                         "phone", "", "familyPhones", "", "coinCnt", 0, "electricity", 100, "lat", "", "lon", "",
-                        "createTime", now(), "expiredTime", ""));
+                        "createTime", now(), "expiredTime", oneYearOn()));
             }
         }
         for (JSONObject d : table) {

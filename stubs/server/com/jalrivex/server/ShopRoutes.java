@@ -368,6 +368,9 @@ final class ShopRoutes implements StubServer.Area {
                 list.add(g);
             }
         }
+        if (list.isEmpty()) {
+            return Reply.error("NO_GOODS", "无类似商品");
+        }
         return Reply.ok(row("goodsSearchList", list));
     }
 
@@ -743,7 +746,11 @@ final class ShopRoutes implements StubServer.Area {
         JSONArray list = new JSONArray();
         for (JSONObject c : catalogue(call, "couponUsers")) {
             if (user.userId.equals(c.getString("userId"))) {
-                list.add(c);
+                JSONObject card = (JSONObject) c.clone();
+                // a card is expired once its end date has passed
+                String end = c.getString("effEndDate");
+                card.put("isExpired", end != null && !end.isEmpty() && end.compareTo(now()) < 0);
+                list.add(card);
             }
         }
         return Reply.ok(row("couponUsers", list));
@@ -759,21 +766,34 @@ final class ShopRoutes implements StubServer.Area {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** A merchant as the lists read it, with its distance from the position asked from (km, as the lists show it). */
+    /**
+     * A merchant as the lists read it, with its distance (km, as the lists show it) from the position asked from, or
+     * else from the user's last known position; "" when neither is known.
+     */
     private static JSONObject listed(JSONObject m, Call call) {
         JSONObject o = (JSONObject) m.clone();
         o.remove("commodityExpands");
         o.remove("storeAlbums");
         double lng = parse(call.get("lng"));
         double lat = parse(call.get("lat"));
-        o.put("distance", lng == 0 && lat == 0 ? "" : BigDecimal.valueOf(distance(m, lng, lat) / 1000).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        Store.User user = call.user();
+        if (!known(lng, lat) && user != null) {
+            // no position sent (or the location SDK's 4.9E-324): the user's last known one, if any
+            lng = parse(user.profile.getString("lng"));
+            lat = parse(user.profile.getString("lat"));
+        }
+        o.put("distance", !known(lng, lat) ? "" : BigDecimal.valueOf(distance(m, lng, lat) / 1000).setScale(2, RoundingMode.HALF_UP).toPlainString());
         return o;
+    }
+
+    private static boolean known(double lng, double lat) {
+        return Math.abs(lng) > 1e-9 || Math.abs(lat) > 1e-9;
     }
 
     private static double parse(String text) {
         try {
             return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }

@@ -71,6 +71,7 @@ final class WalkRoutes implements StubServer.Area {
             data.put("slotThird", String.valueOf(SLOT_PRICES[1]));
             return Reply.ok(data);
         });
+        routes.put(StubServer.path(Constant.URL_GET_HOME_DATA), call -> homeData(call, routes));
         routes.put(StubServer.path(Constant.URL_OPEN_SOLT), this::openSlot);
         routes.put(StubServer.path(Constant.URL_SET_IN_INDEX_PETS), this::setInIndexPets);
         // where is my dog: the collar's last report, its alarm, its report rate, and the Wi-Fi/cell lookup
@@ -790,6 +791,75 @@ final class WalkRoutes implements StubServer.Area {
     }
 
     // ---------------------------------------------------------------- placing pets
+
+    /** Cans that the street's container holds at each level (1 to 5), as the street screen counts them. */
+    private static final int[] CONTAINER = {10, 50, 100, 200, 400};
+
+    /**
+     * The pet street (HomeDataParse): the user's cans and street slots, the cans their territory has grown and the
+     * calories of today's walks (up to what the container holds), whether they walked today or in the last five
+     * days, whether they signed in today, the users signed in, and the pets placed on the street, in their order.
+     */
+    private String homeData(Call call, Map<String, StubServer.Route> routes) {
+        Store.User user = call.user();
+        if (user == null) {
+            return Reply.error("TOKEN_INVALID", "请先登录");
+        }
+        JSONObject profile = AccountRoutes.profile(user);
+        int level = Math.max(1, Math.min(CONTAINER.length, profile.getIntValue("containerLevel")));
+        int max = CONTAINER[level - 1];
+        long dayStart = time(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 00:00:00");
+        int calories = 0;
+        boolean today = false;
+        boolean fiveDays = false;
+        for (JSONObject w : walks(call)) {
+            if (user.userId.equals(w.getString("userId")) && w.getBooleanValue("finished")) {
+                long start = time(w.getString("startTime"));
+                fiveDays |= start >= dayStart - 4L * 24 * 3600 * 1000;
+                if (start >= dayStart) {
+                    today = true;
+                    calories += (int) number(w, "calorie");
+                }
+            }
+        }
+        boolean signed = false;
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (JSONObject r : call.store().table("signIns")) {
+            signed |= user.userId.equals(r.getString("userId")) && date.equals(r.getString("date"));
+        }
+        // the placed pets as the pets area lists them
+        JSONArray pets = com.alibaba.fastjson.JSON.parseObject(String.valueOf(
+                routes.get(StubServer.path(Constant.URL_User_Pet_List)).handle(call))).getJSONObject("data")
+                .getJSONArray("pets");
+        List<JSONObject> placed = new ArrayList<>();
+        for (int i = 0; i < pets.size(); i++) {
+            JSONObject p = pets.getJSONObject(i);
+            if (p.getBooleanValue("inIndex")) {
+                p.put("todayIsWalked", today);
+                p.put("fiveDaysIsWalked", fiveDays);
+                placed.add(p);
+            }
+        }
+        placed.sort(Comparator.comparingInt(p -> p.getIntValue("indexOrder")));
+        JSONObject data = new JSONObject(true);
+        data.put("nowTime", Store.now());
+        data.put("nickName", profile.getString("nickName"));
+        data.put("userSex", String.valueOf(profile.get("sex")));
+        data.put("smallAvatarPic", profile.getString("smallAvatarPic"));
+        data.put("bigAvatarPic", profile.getString("bigAvatarPic"));
+        data.put("score", profile.getIntValue("score"));
+        data.put("containerLevel", level);
+        data.put("max", max);
+        data.put("growScore", Math.min(max, uncollected(call, user.userId).size() * CANS_PER_WALK));
+        data.put("growcalorie", Math.min(max, calories));
+        data.put("petSlotCnt", profile.containsKey("petSlotCnt") ? profile.getIntValue("petSlotCnt") : 1);
+        data.put("isSigned", signed);
+        data.put("todayIsWalked", today);
+        data.put("fiveDaysIsWalked", fiveDays);
+        data.put("onlineUser", String.valueOf(new java.util.HashSet<>(call.store().tokens.values()).size()));
+        data.put("inIndexPets", placed);
+        return Reply.ok(data);
+    }
 
     /** Unlocks the next street slot for its price in cans (the user starts with one slot). */
     private String openSlot(Call call) {

@@ -19,6 +19,7 @@ public class BannerViewHolder implements Holder<SmellModel.UserAlbum> {
     public View createView(Context context) {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setBackgroundColor(0xFFEEEEEE); // shows while the picture loads, or when there is none
         return imageView;
     }
 

@@ -93,6 +93,9 @@ public class ItemCommentImgBindingImpl extends ItemCommentImgBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String entity = mEntity;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.jalrivex.user.model.help.ImgUtils.loadImgCenterCrop(this.ivImg, entity);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

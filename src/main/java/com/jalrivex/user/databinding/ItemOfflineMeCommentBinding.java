@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import com.jalrivex.user.R;
 
 /**
- * One of the user's shop comments: shop, rating, time and pictures.
+ * One of the user's shop comments: shop, rating, time, text and pictures.
  */
 public abstract class ItemOfflineMeCommentBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivShopIcon;
+
   @NonNull
   public final android.widget.RelativeLayout rlOfflineShop;
 
@@ -25,21 +28,33 @@ public abstract class ItemOfflineMeCommentBinding extends ViewDataBinding {
   public final com.jalrivex.user.widget.ratingbar.ScaleRatingBar srb;
 
   @NonNull
+  public final android.widget.TextView tvCommentContent;
+
+  @NonNull
   public final android.widget.TextView tvCommentTime;
+
+  @NonNull
+  public final android.widget.TextView tvShopName;
 
   @Bindable
   protected com.jalrivex.user.model.entity.CommentListEntity.CommentEntity mEntity;
 
   protected ItemOfflineMeCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivShopIcon,
       android.widget.RelativeLayout rlOfflineShop,
       android.support.v7.widget.RecyclerView rvImgs,
       com.jalrivex.user.widget.ratingbar.ScaleRatingBar srb,
-      android.widget.TextView tvCommentTime) {
+      android.widget.TextView tvCommentContent,
+      android.widget.TextView tvCommentTime,
+      android.widget.TextView tvShopName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivShopIcon = ivShopIcon;
     this.rlOfflineShop = rlOfflineShop;
     this.rvImgs = rvImgs;
     this.srb = srb;
+    this.tvCommentContent = tvCommentContent;
     this.tvCommentTime = tvCommentTime;
+    this.tvShopName = tvShopName;
   }
 
   public abstract void setEntity(@Nullable com.jalrivex.user.model.entity.CommentListEntity.CommentEntity entity);

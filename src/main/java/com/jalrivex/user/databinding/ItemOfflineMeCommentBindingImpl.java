@@ -28,18 +28,24 @@ public class ItemOfflineMeCommentBindingImpl extends ItemOfflineMeCommentBinding
     private final android.widget.LinearLayout mboundView0;
 
     public ItemOfflineMeCommentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemOfflineMeCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.support.v7.widget.RecyclerView) bindings[4]
             , (com.jalrivex.user.widget.ratingbar.ScaleRatingBar) bindings[3]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivShopIcon.setTag(null);
+        this.tvCommentContent.setTag(null);
         this.tvCommentTime.setTag(null);
+        this.tvShopName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,15 +106,24 @@ public class ItemOfflineMeCommentBindingImpl extends ItemOfflineMeCommentBinding
         }
         com.jalrivex.user.model.entity.CommentListEntity.CommentEntity entity = mEntity;
         java.lang.String text0 = null;
+        java.lang.String entityShopName = null;
+        java.lang.String entityShopImg = null;
+        java.lang.String entityContent = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (entity != null) {
                     // read entity.getAddTime()
                     text0 = entity.getAddTime();
+                    entityShopName = entity.getShopName();
+                    entityShopImg = entity.getShopImg();
+                    entityContent = entity.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentTime, text0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, entityShopName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentContent, entityContent);
+            com.jalrivex.user.model.help.ImgUtils.shopLoadImg(this.ivShopIcon, entityShopImg);
         }
     }
     // dirty flag

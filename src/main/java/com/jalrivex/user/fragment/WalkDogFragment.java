@@ -485,6 +485,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 		// 遛狗按钮
 		btnWalkdog = (Button) view.findViewById(R.id.btn_walkdog);
 		btnWalkdog.setOnClickListener(this);
+		view.findViewById(R.id.tv_reset_overlay).setOnClickListener(this::resetOverlay);
 
 		gpsstatues = (TextView) view.findViewById(R.id.tv_gpsstatues);
 

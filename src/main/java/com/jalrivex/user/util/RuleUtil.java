@@ -144,7 +144,8 @@ public class RuleUtil {
      * As above; with subZero false the amount keeps all {@code scale} decimals (money: "12.50").
      */
     public static String getBoneNumDecimal(String num, boolean inWan, int scale, boolean subZero) {
-        BigDecimal d = toDecimal(num);
+        // 15 significant digits drop a double's binary noise (3 * 19.9 = 59.699999999999996) before the cut
+        BigDecimal d = toDecimal(num).round(new java.math.MathContext(15));
         if (inWan && d.compareTo(BigDecimal.valueOf(10000)) >= 0) {
             return plain(d.divide(BigDecimal.valueOf(10000), scale, RoundingMode.DOWN), subZero) + "万";
         }
@@ -152,10 +153,11 @@ public class RuleUtil {
     }
 
     /**
-     * a - b with {@code scale} decimals (rounded half up), without trailing zeros.
+     * a + b when type is 1, else a - b, with 2 decimals (rounded half up), without trailing zeros.
      */
-    public static String calculateBigDecimalStr(String a, String b, int scale) {
-        return plain(toDecimal(a).subtract(toDecimal(b)).setScale(scale, RoundingMode.HALF_UP), true);
+    public static String calculateBigDecimalStr(String a, String b, int type) {
+        BigDecimal d = type == 1 ? toDecimal(a).add(toDecimal(b)) : toDecimal(a).subtract(toDecimal(b));
+        return plain(d.setScale(2, RoundingMode.HALF_UP), true);
     }
 
     /**

@@ -1,17 +1,22 @@
 package com.jalrivex.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDChoosePetBreed;
 import com.jalrivex.user.activity.FDEditFirstLoginInfoActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.support.Backend;
@@ -21,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** First-login profile: what is saved reads back from the stand-in; an empty field shows its message. */
+/** First-login profile: what is saved reads back from the stand-in, the pet with its breed's picture as avatar; an empty field shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLoginProfileTest {
 
@@ -74,16 +80,42 @@ public class FirstLoginProfileTest {
         dialog.dismiss();
 
         ((EditText) screen.findViewById(R.id.first_login_edit_pet_nickname)).setText("旺财");
-        ((TextView) screen.findViewById(R.id.first_login_edit_pet_breeds)).setText("柯基");
-        ((TextView) screen.findViewById(R.id.tv_timetohome)).setText("2020-05-01");
+        // the breed picker: its picture becomes the pet's avatar, uploaded at once
+        tap(screen.findViewById(R.id.Layout_addorupdate_pet_breetName));
+        FDChoosePetBreed picker = Robolectric.buildActivity(FDChoosePetBreed.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        GridView grid = picker.findViewById(R.id.gv_pets);
+        grid.setSelection(11);   // the user scrolls the grid to 柯基
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(grid.getChildAt(11 - grid.getFirstVisiblePosition()).findViewById(R.id.cv_pet_breed_icon));
+        Backend.until(() -> "柯基".contentEquals(((TextView) screen.findViewById(R.id.first_login_edit_pet_breeds)).getText()));
+        Backend.until(() -> {   // the upload's reply
+            String picId = ReflectionHelpers.getField(screen, "picId");
+            return picId != null && !picId.isEmpty();
+        });
+        tap(screen.findViewById(R.id.add_pet_timetohome));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.qd));
         ((EditText) screen.findViewById(R.id.first_login_edit_user_nickname)).setText("小明");
-        screen.findViewById(R.id.first_login_edit_pet_sex_gg).performClick();
-        screen.findViewById(R.id.first_login_edit_pet_confirm_btn).performClick();
+        tap(screen.findViewById(R.id.first_login_edit_pet_sex_gg));
+        tap(screen.findViewById(R.id.first_login_edit_pet_confirm_btn));
         Backend.until(screen::isFinishing);
 
         JSONObject me = Backend.post(Constant.URL_User_Get_User_Detail_By_UserId, "userId", user.userId)
                 .getJSONObject("data");
         assertEquals("小明", me.getString("nickName"));
         assertEquals(1, me.getIntValue("sex"));
+        JSONObject pet = Backend.post(Constant.URL_PET_LIST_BY_USER, "userId", user.userId).getJSONObject("data")
+                .getJSONArray("pets").getJSONObject(0);
+        assertEquals("柯基", pet.getString("petBreetName"));
+        assertFalse(pet.getString("petAcatarPicId").isEmpty());
+        assertFalse(pet.getString("bigHeadPortraitName").isEmpty());
+    }
+
+    /** Taps the view as a user does: it must be shown and have a size. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 }

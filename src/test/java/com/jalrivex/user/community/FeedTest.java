@@ -59,6 +59,7 @@ public class FeedTest {
         publish("早上遛狗");
         Thread.sleep(1100); // createTime has whole seconds
         publish("晚上遛猫");
+        Thread.sleep(1100); // the feed lists what was posted before the second it is opened
         XiuXiuActivity screen = Robolectric.setupActivity(XiuXiuActivity.class);
         Backend.until(() -> PublishTest.texts(screen.getWindow().getDecorView()).contains("早上遛狗"));
         String shown = PublishTest.texts(screen.getWindow().getDecorView());
@@ -88,6 +89,7 @@ public class FeedTest {
         publish("热门的金毛");
         Thread.sleep(1100); // createTime has whole seconds
         publish("最新的泰迪");
+        Thread.sleep(1100); // the feed lists what was posted before the second it is opened
         String hot = PublishTest.shows(author.userId).getJSONObject(1).getString("showId");
         Backend.registerAndLogin();
         Backend.post(Constant.URL_User_Praise_Show_Detail, "showId", hot);
@@ -135,21 +137,69 @@ public class FeedTest {
                 new Intent().putExtra("showId", showId)).setup().get();
         Backend.until(() -> PublishTest.texts(screen.getWindow().getDecorView()).contains("我家的柴犬"));
 
-        screen.findViewById(R.id.funny_img_detail_fav).performClick();
+        tap(screen.findViewById(R.id.funny_img_detail_fav));
         Backend.until(() -> "已收藏此趣图".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(show(showId).getBooleanValue("isCollectioned"));
-        screen.findViewById(R.id.funny_img_detail_fav).performClick();
+        tap(screen.findViewById(R.id.funny_img_detail_fav));
         Backend.until(() -> "取消收藏此趣图".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(show(showId).getBooleanValue("isCollectioned"));
 
-        screen.findViewById(R.id.funny_img_zan).performClick();
+        tap(screen.findViewById(R.id.funny_img_zan));
         Backend.until(() -> "1".equals(show(showId).getString("praiseCnt")));
 
-        ((EditText) screen.findViewById(R.id.funny_img_detail_editText)).setText("好可爱");
-        screen.findViewById(R.id.funny_img_detail_send).performClick();
-        Backend.until(() -> "1".equals(show(showId).getString("commentCnt")));
-        assertEquals("好可爱", show(showId).getJSONArray("commentList").getJSONObject(0).getString("contents"));
+        // two comments: the list shows both, newest first, and so does the detail opened again
+        for (String words : new String[]{"好可爱", "想摸摸"}) {
+            ((EditText) screen.findViewById(R.id.funny_img_detail_editText)).setText(words);
+            tap(screen.findViewById(R.id.funny_img_detail_send));
+            Backend.until(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast())
+                    && ((EditText) screen.findViewById(R.id.funny_img_detail_editText)).length() == 0);
+        }
+        assertEquals("2", show(showId).getString("commentCnt"));
+        assertEquals("好可爱", show(showId).getJSONArray("commentList").getJSONObject(1).getString("contents"));
+        assertTrue(shownInOrder(screen, "想摸摸", "好可爱"));
+        FDFunnyImgDetailActivity again = Robolectric.buildActivity(FDFunnyImgDetailActivity.class,
+                new Intent().putExtra("showId", showId)).setup().get();
+        Backend.until(() -> PublishTest.texts(again.getWindow().getDecorView()).contains("我家的柴犬"));
+        assertTrue(shownInOrder(again, "想摸摸", "好可爱"));
         assertFalse(author.userId.equals(reader.userId));
+    }
+
+    /** Both texts are drawn on the screen, the first above the second. */
+    private static boolean shownInOrder(android.app.Activity screen, String first, String second) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View a = withText(screen.getWindow().getDecorView(), first);
+        View b = withText(screen.getWindow().getDecorView(), second);
+        if (a == null || b == null || !a.isShown() || !b.isShown() || a.getHeight() == 0 || b.getHeight() == 0) {
+            return false;
+        }
+        int[] at = new int[2];
+        int[] bt = new int[2];
+        a.getLocationOnScreen(at);
+        b.getLocationOnScreen(bt);
+        return at[1] + a.getHeight() <= bt[1];
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view as a user does: it must be shown and have a size. */
+    static void tap(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("not shown", view.isShown());
+        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     @Test

@@ -13,8 +13,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.databinding.ActivityCreateFamilyTeamBinding;
 import com.jalrivex.user.model.ui.activity.AddFamilyTeamMemberListActivity;
@@ -87,11 +90,17 @@ public class FamilyTeamTest {
         FamilySupport.until(invite::isFinishing);
         assertEquals("发送成功", FamilySupport.toast());
 
-        // the member accepts from the invitation list
+        // the member sees the invitation on the me tab's family entry, and accepts it from the invitation list
         FamilySupport.switchTo(member);
-        FamilyTeamListActivity withBanner = FamilySupport.open(FamilyTeamListActivity.class, new Intent()
-                .setClassName("com.jalrivex.user", FamilyTeamListActivity.class.getName()).putExtra("FTInviteCount", 1));
-        withBanner.findViewById(R.id.tv_ft_invite).performClick();
+        FDMainActivity main = Robolectric.setupActivity(FDMainActivity.class);
+        FamilySupport.tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(4));
+        FamilySupport.until(() -> {
+            TextView badge = main.findViewById(R.id.iv_new_family_team_arrow_new);
+            return badge != null && badge.isShown() && "1".equals(badge.getText().toString());
+        });
+        FamilySupport.tap((View) FamilySupport.viewWithText(main.findViewById(R.id.tab_content), "我的家庭组").getParent());
+        FamilyTeamListActivity withBanner = FamilySupport.openStarted(FamilyTeamListActivity.class);
+        FamilySupport.tap(withBanner.findViewById(R.id.tv_ft_invite));
         MyFamilyTeamInviteListActivity invites = FamilySupport.openStarted(MyFamilyTeamInviteListActivity.class);
         RecyclerView inviteRows = invites.findViewById(R.id.rv);
         // the invitation's row, not the empty view that the list shows until the reply comes
@@ -102,8 +111,7 @@ public class FamilyTeamTest {
         inviteRows.findViewHolderForAdapterPosition(0).itemView.performClick();
         MyFamilyTeamMemberInviteDesActivity des = FamilySupport.openStarted(MyFamilyTeamMemberInviteDesActivity.class);
         FamilySupport.until(() -> texts(des.getWindow().getDecorView()).contains("邀请您加入家庭组“汪星人之家”"));
-        FamilySupport.tick();
-        des.findViewById(R.id.tv_confirm).performClick();
+        FamilySupport.tap(des.findViewById(R.id.tv_confirm));
         FamilySupport.until(des::isFinishing);
         FamilySupport.until(() -> texts(inviteRows).contains("暂无家庭组邀请"));
         FamilySupport.until(() -> withBanner.findViewById(R.id.tv_ft_invite).getVisibility() == View.GONE);

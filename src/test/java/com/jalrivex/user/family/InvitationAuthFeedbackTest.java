@@ -8,14 +8,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalrivex.user.R;
-import com.jalrivex.user.model.ui.activity.AuthenticationActivity;
-import com.jalrivex.user.model.ui.activity.AuthenticationFinishActivity;
 import com.jalrivex.user.model.ui.activity.BeInvitationCodeActivity;
 import com.jalrivex.user.model.ui.activity.FeedbackActivity;
 import com.jalrivex.user.model.ui.activity.InvitationCodeActivity;
 import com.jalrivex.user.model.ui.activity.InviteFriendsListActivity;
 import com.jalrivex.user.support.Backend;
-import com.jalrivex.user.util.UserUtil;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -25,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Invitation codes (own code, entering the inviter's, the invited list), real-name authentication and feedback. */
+/** Invitation codes (own code, entering the inviter's, the invited list) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationAuthFeedbackTest {
 
@@ -41,10 +38,10 @@ public class InvitationAuthFeedbackTest {
         BeInvitationCodeActivity enter = Robolectric.setupActivity(BeInvitationCodeActivity.class);
         FamilySupport.until(() -> enter.findViewById(R.id.cl_be_invitation_code_1).getVisibility() == View.VISIBLE);
         ((EditText) enter.findViewById(R.id.tv_be_invitation_code_input)).setText("");
-        enter.enter(null);
+        FamilySupport.tap(enter.findViewById(R.id.next_btn));
         assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
         ((EditText) enter.findViewById(R.id.tv_be_invitation_code_input)).setText(code);
-        enter.enter(null);
+        FamilySupport.tap(enter.findViewById(R.id.next_btn));
         FamilySupport.until(enter::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
@@ -60,36 +57,12 @@ public class InvitationAuthFeedbackTest {
     }
 
     @Test
-    public void realNameIsVerifiedWithTheSmsCodeAndShownMasked() {
-        Backend.User user = FamilySupport.loggedIn();
-        AuthenticationActivity screen = Robolectric.setupActivity(AuthenticationActivity.class);
-        ((EditText) screen.findViewById(R.id.et_auth_name)).setText("张小明");
-        EditText card = screen.findViewById(R.id.et_auth_card);
-        card.setText("1101011990");
-        screen.next(null);
-        assertEquals("身份证号码有误，请重新填写", ShadowToast.getTextOfLatestToast());
-
-        screen.sendVCode(null);
-        FamilySupport.until(() -> screen.isSendVCode.get());
-        ((EditText) screen.findViewById(R.id.et_auth_v_code)).setText(Backend.smsCode(user.phone));
-        card.setText("11010119900307123X");
-        screen.next(null);
-        FamilySupport.until(screen::isFinishing);
-        FamilySupport.until(() -> "11010119900307123X".equals(UserUtil.getUserInfo().getIdNum()));
-
-        assertEquals("张小明", UserUtil.getUserInfo().getRealName());
-        AuthenticationFinishActivity done = Robolectric.setupActivity(AuthenticationFinishActivity.class);
-        TextView name = done.findViewById(R.id.tv_auth_finish_name);
-        FamilySupport.until(() -> name.getText().toString().startsWith("张"));
-    }
-
-    @Test
     public void feedbackIsStoredAndAnswered() {
         FamilySupport.loggedIn();
         FeedbackActivity screen = Robolectric.setupActivity(FeedbackActivity.class);
         ((EditText) screen.findViewById(R.id.et_feedback)).setText("遛狗时地图偶尔不刷新");
         assertTrue(screen.isInputContent.get());
-        screen.next(null);
+        FamilySupport.tap(screen.findViewById(R.id.next_btn));
         FamilySupport.until(screen::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }

@@ -8,14 +8,17 @@ import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDSignIn;
+import com.jalrivex.user.activity.personal.MeInfoActivity;
 import com.jalrivex.user.model.ui.activity.BoneRecordListActivity;
 import com.jalrivex.user.model.ui.activity.ForceRankListActivity;
 import com.jalrivex.user.model.ui.activity.ForceTaskActivity;
 import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
 import com.jalrivex.user.model.ui.activity.NewDogHouseActivity;
+import com.jalrivex.user.model.ui.activity.OperatorRecordListActivity;
 import com.jalrivex.user.model.ui.activity.RewardRulesActivity;
 import com.jalrivex.user.model.ui.fragment.HomeForceFragment;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.util.RuleUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +48,8 @@ public class ForceTaskTest {
 
     @Test
     public void collectingBonesAndSigningInChangeTheCounts() {
-        Backend.register(); // another user on the rank
-        Backend.registerAndLogin();
+        Backend.User other = Backend.register(); // another user on the rank
+        Backend.User user = Backend.registerAndLogin();
         FragmentShowActivity home = openForceHome();
         View top = header(home.findViewById(R.id.rv_home_force));
         TextView bone = top.findViewById(R.id.tv_home_top_bone);
@@ -65,7 +68,7 @@ public class ForceTaskTest {
         ForceTaskActivity tasks = Robolectric.buildActivity(ForceTaskActivity.class, next(home, ForceTaskActivity.class))
                 .setup().get();
         ViewGroup content = tasks.findViewById(android.R.id.content);
-        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        MainScreenTest.tap(((ViewGroup) content.getChildAt(0)).getChildAt(1));
         FDSignIn signIn = Robolectric.buildActivity(FDSignIn.class, next(tasks, FDSignIn.class)).setup().get();
         TextView signButton = signIn.findViewById(R.id.tv_signin);
         await("the sign-in state", () -> "签到".equals(signButton.getText().toString()));
@@ -80,6 +83,12 @@ public class ForceTaskTest {
         await("the new force", () -> force2.getText().toString().endsWith("11"));
         assertEquals(View.GONE, top2.findViewById(R.id.tv_home_top_qinadao).getVisibility());
 
+        // the force records (tapping the force): the sign-in's force is time-limited and added
+        MainScreenTest.tap(force2);
+        OperatorRecordListActivity forceRecords = Robolectric.buildActivity(OperatorRecordListActivity.class,
+                next(again, OperatorRecordListActivity.class)).setup().get();
+        await("the sign-in's record", () -> hasText(forceRecords.findViewById(R.id.rv), "时效算力 +1"));
+
         // the wallet and the record list read the collected bones back
         NewDogHouseActivity wallet = Robolectric.buildActivity(NewDogHouseActivity.class).setup().get();
         RecyclerView walletList = wallet.findViewById(R.id.rv);
@@ -93,13 +102,31 @@ public class ForceTaskTest {
         // the rank holds both users; the me row shows this user's force
         ForceRankListActivity rank = Robolectric.buildActivity(ForceRankListActivity.class).setup().get();
         RecyclerView rankList = rank.findViewById(R.id.rv);
-        await("the rank", () -> rankList.getAdapter().getItemCount() >= 3); // headers + two users
+        await("the rank", () -> rankList.getAdapter().getItemCount() >= 3 // headers + two users
+                && rankList.findViewHolderForAdapterPosition(2) != null);
+        // each row reads the rank, the user (the phone partly hidden) and the force, the strongest first
+        assertEquals("1\n" + RuleUtil.getHiddenPhone(user.phone) + "\n11\n", texts(rankList, 1));
+        assertEquals("2\n" + RuleUtil.getHiddenPhone(other.phone) + "\n10\n", texts(rankList, 2));
         TextView myForce = header(rankList).findViewById(R.id.tv_item_home_force_content_me_force);
         assertEquals("11", myForce.getText().toString());
         TextView myRank = header(rankList).findViewById(R.id.tv_item_home_force_content_me_rank);
         assertTrue(myRank.getText().toString().matches("\\d+"));
 
+        // a task card does its task: a new user's information is not complete yet
+        MainScreenTest.tap(tasks.findViewById(R.id.task_1));
+        next(tasks, MeInfoActivity.class);
+
         RewardRulesActivity rules = Robolectric.buildActivity(RewardRulesActivity.class).setup().get();
         assertTrue(hasText(rules.findViewById(R.id.top_bar), "奖励规则"));
+    }
+
+    /** The texts of the list's row at the adapter position, one a line. */
+    private static String texts(RecyclerView list, int position) {
+        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(position).itemView;
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            sb.append(((TextView) row.getChildAt(i)).getText()).append('\n');
+        }
+        return sb.toString();
     }
 }

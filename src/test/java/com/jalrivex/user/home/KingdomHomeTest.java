@@ -5,8 +5,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalrivex.server.StubServer;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.model.entity.SystemNoticeEntity;
@@ -42,7 +44,8 @@ public class KingdomHomeTest {
         addToCatalogue("goods", "goodsId", "9001", "goodsName", "牵引绳", "title", "牵引绳", "price", "39.00", "isHot", "1");
         addToCatalogue("goods", "goodsId", "9002", "goodsName", "猫抓板", "title", "猫抓板", "price", "29.00", "isHot", "1",
                 "propertiesId", "1");
-        addToCatalogue("homeBanners", "bannerBigImg", "", "type", "4", "descriptions", "精选主粮", "url", "1");
+        addToCatalogue("homeBanners", "bannerBigImg", StubServer.baseUrl() + "home/picture?color=FFD54F", "type", "4",
+                "descriptions", "精选主粮", "url", "1");
 
         FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
         View kingdom = main.findViewById(R.id.tab_content);
@@ -67,6 +70,8 @@ public class KingdomHomeTest {
         ViewPager banner = (ViewPager) ((ViewGroup) header.findViewById(R.id.banner)).getChildAt(0);
         await("the banner", () -> banner.getAdapter() != null && banner.getChildCount() > 0);
         assertTrue(banner.getAdapter().getCount() >= 3);
+        // a banner is only a picture: the stand-in's placeholder picture shows
+        await("the banner's picture", () -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         banner.getChildAt(0).performClick();
         next(main, CYCollegeActivity.class);
 

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.activity.FDSettingsActivity;
 import com.jalrivex.user.fragment.PetHouseFragment;
 import com.jalrivex.user.mecircle.FDMePetActivity;
+import com.jalrivex.user.model.ui.activity.FamilyTeamListActivity;
 import com.jalrivex.user.model.ui.activity.NewDogHouseActivity;
 import com.jalrivex.user.model.ui.activity.VipWebViewActivity;
 import com.jalrivex.user.model.ui.fragment.KingdomFragment;
@@ -90,22 +93,49 @@ public class MainScreenTest {
         await("the user's name", () -> user.phone.equals(name.getText().toString()));
         assertTrue(id.getText().toString().endsWith(user.userId));
 
-        // the screens the me tab leads to (their own areas' jobs): wallet, pets, settings, the VIP page
-        MeFragment me = (MeFragment) main.fragments.get(4);
-        pastClickGuard();
-        me.getView().findViewById(R.id._fragment_me_bone).performClick();
+        // the screens the me tab's entries lead to (their own areas' jobs): wallet, pets, family, settings, VIP
+        View me = main.fragments.get(4).getView();
+        tap(me.findViewById(R.id._fragment_me_bone));
         next(main, NewDogHouseActivity.class);
-        pastClickGuard();
-        me.onClickAction(7);
+        tap(entry(me, "我的宠物"));
         next(main, FDMePetActivity.class);
-        pastClickGuard();
-        me.onClickAction(13);
+        tap(entry(me, "我的家庭组"));
+        next(main, FamilyTeamListActivity.class);
+        tap(entry(me, "设置"));
         next(main, FDSettingsActivity.class);
-        pastClickGuard();
-        me.onClickAction(26);
+        tap(entry(me, "会员中心"));
         VipWebViewActivity vip = Robolectric.buildActivity(VipWebViewActivity.class, next(main, VipWebViewActivity.class))
                 .setup().get();
         assertTrue(hasText(vip.findViewById(R.id.top_bar), "等级规则"));
+    }
+
+    /** Taps the view as a user does: it must be shown and have a size. */
+    static void tap(View view) {
+        pastClickGuard();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** The entry of the me tab that shows the word (the tapped view is the word's row). */
+    static View entry(View me, String word) {
+        View row = findText(me, word);
+        assertTrue(word, row != null);
+        return (View) row.getParent();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -117,7 +147,7 @@ public class MainScreenTest {
         await("the me tab", () -> showing(main, 4));
         await("the user's details", () -> UserUtil.getUserInfo() != null);
         // the real-name entry of the me tab; a new user has a phone but no id number yet
-        ((MeFragment) main.fragments.get(4)).onClickAction(25);
+        tap(entry(main.fragments.get(4).getView(), "实名认证"));
         await("the real-name prompt", () -> dialogShows("尚未进行实名认证"));
     }
 

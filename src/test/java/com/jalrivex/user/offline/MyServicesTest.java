@@ -54,14 +54,14 @@ public class MyServicesTest {
         Backend.post(Constant.url_shop_app_notify, "outTradeNo", trade, "isSuccess", "true");
 
         OfflineMyServicesActivity services = Robolectric.setupActivity(OfflineMyServicesActivity.class);
-        services.onClickAction(1);
+        Views.tap(Views.entry(services.getWindow().getDecorView(), "服务订单"));
         Intent next = shadowOf(services).getNextStartedActivity();
         assertEquals(OfflineMyOrderActivity.class.getName(), next.getComponent().getClassName());
         Activity orders = Robolectric.buildActivity(OfflineMyOrderActivity.class, next).setup().get();
         Backend.until(() -> text(orders.getWindow().getDecorView()).contains("精致洗护"));
 
         // The 待使用 tab: its foot button lists the two service codes.
-        ((ViewPager) orders.findViewById(R.id.vp_shop_c)).setCurrentItem(1);
+        Views.tap(Views.entry(orders.findViewById(R.id.stl_shop_c), "待使用"));
         RecyclerView toUse = (RecyclerView) ((ViewPager) orders.findViewById(R.id.vp_shop_c)).getChildAt(1).findViewById(R.id.rv_shop);
         Backend.until(() -> Views.names(toUse).contains("萌宠美容馆"));
         toUse.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_foot_btn).performClick();
@@ -91,7 +91,7 @@ public class MyServicesTest {
         Backend.until(() -> text(fav.getWindow().getDecorView()).contains("暂无收藏商户"));
 
         ViewPager pages = fav.findViewById(R.id.vp_shop_c);
-        pages.setCurrentItem(1);
+        Views.tap(Views.entry(fav.findViewById(R.id.stl_shop_c), "团购"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView services = pages.getChildAt(1).findViewById(R.id.rv_shop);
         assertEquals(20 + 1, services.getAdapter().getItemCount()); // the rows and the end footer

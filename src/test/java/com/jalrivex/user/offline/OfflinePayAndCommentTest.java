@@ -66,7 +66,7 @@ public class OfflinePayAndCommentTest {
         intent.setClassName("com.jalrivex.user", OfflinePayOptionActivity.class.getName());
         OfflinePayOptionActivity pay = Robolectric.buildActivity(OfflinePayOptionActivity.class, intent).setup().get();
         Backend.until(() -> pay.selectPayType.get() == 1); // no bones: Alipay is preselected
-        pay.onClickAction(3);
+        Views.tap(payButton(pay));
         Backend.until(() -> orders("1").size() == 1);
         return orders("1").getJSONObject(0);
     }
@@ -115,7 +115,7 @@ public class OfflinePayAndCommentTest {
         OfflinePayOptionActivity pay = Robolectric.buildActivity(OfflinePayOptionActivity.class, intent).setup().get();
         Backend.until(() -> Double.parseDouble(pay.bone.get()) >= 3);
         assertEquals(0, pay.selectPayType.get()); // bones preselected
-        pay.onClickAction(3);
+        Views.tap(payButton(pay));
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
         View pwd = ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd);
@@ -129,6 +129,12 @@ public class OfflinePayAndCommentTest {
         assertTrue(Views.names(rv).contains("萌宠美容馆"));
         assertEquals("1.00", Backend.post(Constant.url_get_my_bone).getJSONObject("data")
                 .getJSONObject("userForce").getString("boneCnt"));
+    }
+
+    /** The cashier's pay button, at the foot of the screen. */
+    private static View payButton(Activity pay) {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
+        return screen.getChildAt(screen.getChildCount() - 1);
     }
 
     private static EditText editText(View v) {
@@ -162,14 +168,14 @@ public class OfflinePayAndCommentTest {
         EditText input = comment.findViewById(R.id.et_input);
         ActivityOfflineCommentBinding b = DataBindingUtil.findBinding(input);
         input.setText("好");
-        comment.next();
+        Views.tap(comment.findViewById(R.id.next_btn));
         assertEquals("至少输入8个字", ShadowToast.getTextOfLatestToast());
 
         File pic = new File(comment.getCacheDir(), "dog.jpg");
         try (FileOutputStream out = new FileOutputStream(pic)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         }
-        comment.onSelectPic();
+        Views.tap(comment.findViewById(R.id.iv_select_pic));
         shadowOf(comment).receiveResult(
                 shadowOf(comment).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(pic)));
@@ -177,18 +183,37 @@ public class OfflinePayAndCommentTest {
         b.srb2.setRating(4);
         b.srb3.setRating(3);
         input.setText("洗得很干净，店员很耐心，下次还来");
-        comment.next();
+        Views.tap(comment.findViewById(R.id.next_btn));
         Backend.until(() -> orders("4").size() == 1);
         JSONArray comments = Backend.post(Constant.url_comment_query, "addTime", "").getJSONObject("data")
                 .getJSONArray("commentList");
         assertEquals(1, comments.size());
         assertTrue(comments.getJSONObject(0).getString("imgs").endsWith(".jpg"));
 
-        // My comments: the order left the 待评价 page; the 已评价 page lists the comment.
+        // My comments: the order left the 待评价 page; the 已评价 tab lists the comment: its shop and its text.
         Activity again = Robolectric.setupActivity(OfflineMyCommentActivity.class);
         ViewPager pages = again.findViewById(R.id.vp_shop_c);
+        View doneTab = tab(again.findViewById(R.id.stl_shop_c), "已评价");
+        assertTrue(doneTab.isShown() && doneTab.getWidth() > 0 && doneTab.getHeight() > 0);
+        doneTab.performClick();
+        assertEquals(1, pages.getCurrentItem());
         RecyclerView done = pages.getChildAt(1).findViewById(R.id.rv_shop);
         Backend.until(() -> done.getAdapter().getItemCount() == 3); // spacer, the comment, the end footer
+        assertTrue(Views.names(done).contains("萌宠美容馆|"));
+        assertTrue(Views.names(done).contains("洗得很干净，店员很耐心，下次还来|"));
         assertFalse(Views.names(pages.getChildAt(0).findViewById(R.id.rv_shop)).contains("萌宠美容馆"));
+    }
+
+    private static View tab(View strip, String title) {
+        if (strip instanceof android.widget.TextView && title.contentEquals(((android.widget.TextView) strip).getText())) {
+            return strip;
+        }
+        for (int i = 0; strip instanceof ViewGroup && i < ((ViewGroup) strip).getChildCount(); i++) {
+            View found = tab(((ViewGroup) strip).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -41,7 +41,7 @@ public class OfflineShopMapTest {
         assertTrue(baiduMap.performMarkerClick(shop));
         assertTrue(((TextView) baiduMap.getInfoWindow().getView()).getText().toString().contains("工体北路8号"));
         float zoom = baiduMap.getMapStatus().zoom;
-        map.onClickAction(1);
+        Views.tap(map.findViewById(R.id.add));
         Backend.until(() -> baiduMap.getMapStatus().zoom > zoom);
     }
 

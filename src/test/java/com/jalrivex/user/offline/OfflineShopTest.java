@@ -52,7 +52,7 @@ public class OfflineShopTest {
         Backend.until(() -> tab.isAdded() && DataUtil.getOpenCityList().size() == 2
                 && DataUtil.getServerItemList().size() >= 3);
 
-        tab.onClickLeftTip();
+        Views.tap(tab.getView().findViewById(R.id.tv_top_left));
         Intent open = shadowOf(main).getNextStartedActivity();
         OfflineOpenCityListActivity cities = Robolectric.buildActivity(OfflineOpenCityListActivity.class, open).setup().get();
         RecyclerView rv = cities.findViewById(R.id.rv);

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalrivex.server.StubServer;
 import com.jalrivex.user.R;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.model.ui.activity.InOutInfoForMonthActivity;
 import com.jalrivex.user.model.ui.activity.InvestmentShopsActivity;
 import com.jalrivex.user.model.ui.activity.OperatorRecordListActivity;
 import com.jalrivex.user.model.ui.activity.ShopOperationInfoActivity;
@@ -77,6 +81,68 @@ public class ShopOperationTest {
         StringBuilder sb = new StringBuilder();
         Views.collect(root, sb);
         return sb.toString();
+    }
+
+    /**
+     * Payments of 88 in March and 2 in April: the year's subtotal is their sum (the profit tab its 30% share), and
+     * a month's row opens that month's takings.
+     */
+    @Test
+    public void yearlySubtotalIsTheSumOfTheMonths() {
+        Backend.registerAndLogin();
+        String shopId = String.valueOf(5000 + (System.nanoTime() % 100000));
+        Backend.post(StubServer.baseUrl() + "stub/offline/add", "table", "offlineShops", "shopId", shopId,
+                "shopName", "店" + shopId, "cityId", "1", "areaId", "12", "tradingAreaId", "121", "serverItemIds", "1",
+                "shopPay", "1", "recommendServer", "洗澡", "addTime", "2026-02-01 10:00:00");
+        String[][] bills = {{"88", "2025-03-10 10:00:00"}, {"2", "2025-04-12 10:00:00"}};
+        for (String[] bill : bills) {
+            String trade = Backend.post(Constant.url_shop_get_pre_order, "isPay", "true", "aliOrWx", "alipay",
+                    "orderPrice", bill[0], "shopId", shopId, "boneNum", "0", "cashNum", bill[0])
+                    .getJSONObject("data").getString("outTradeNo");
+            Backend.post(Constant.url_shop_app_notify, "outTradeNo", trade, "isSuccess", "true");
+            Backend.post(StubServer.baseUrl() + "stub/offline/orderTime", "outTradeNo", trade, "addTime", bill[1]);
+        }
+
+        // As InvestmentShopsActivity opens it for the shop.
+        Intent intent = new Intent().putExtra(ShopOperationInfoActivity.KEY_FROM_TYPE, 0)
+                .putExtra(ShopOperationInfoActivity.KEY_STORE_ID, shopId);
+        intent.setClassName("com.jalrivex.user", ShopOperationInfoActivity.class.getName());
+        ShopOperationInfoActivity info = Robolectric.buildActivity(ShopOperationInfoActivity.class, intent).setup().get();
+        ViewPager pages = info.findViewById(R.id.vp);
+        RecyclerView takings = pages.getChildAt(0).findViewById(R.id.rv_shop);
+        Backend.until(() -> Views.names(takings).contains("2025年|小计：90|"));
+        tap(info.findViewById(R.id.stl), "利润");
+        Backend.until(() -> pages.getCurrentItem() == 1);
+        RecyclerView profits = pages.getChildAt(1).findViewById(R.id.rv_shop);
+        Backend.until(() -> Views.names(profits).contains("小计：27|"));
+
+        tap(takings, "3月");
+        Intent month = shadowOf(info).getNextStartedActivity();
+        assertEquals(InOutInfoForMonthActivity.class.getName(), month.getComponent().getClassName());
+        InOutInfoForMonthActivity screen = Robolectric.buildActivity(InOutInfoForMonthActivity.class, month).setup().get();
+        String shown = text(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|1|88.00|") && !shown.contains("null"));
+    }
+
+    /** Taps the shown entry (a row or a tab) that holds the text. */
+    private static View tap(View root, String label) {
+        if (root instanceof RecyclerView) {
+            Views.layout((RecyclerView) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View child = ((ViewGroup) root).getChildAt(i);
+            StringBuilder sb = new StringBuilder();
+            Views.collect(child, sb);
+            if (sb.toString().contains(label + "|")) {
+                if (child.isClickable()) {
+                    assertTrue(child.isShown() && child.getWidth() > 0 && child.getHeight() > 0);
+                    child.performClick();
+                    return child;
+                }
+                return tap(child, label);
+            }
+        }
+        throw new AssertionError("no entry " + label);
     }
 
     @Test

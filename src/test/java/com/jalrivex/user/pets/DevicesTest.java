@@ -1,11 +1,14 @@
 package com.jalrivex.user.pets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -13,6 +16,7 @@ import com.jalrivex.user.R;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.mecircle.AccountBindingActivity;
 import com.jalrivex.user.mecircle.MailVerificationActivity;
+import com.jalrivex.user.mecircle.SuccessActivity;
 import com.jalrivex.user.mecircle.UnbindDeviceActivity;
 import com.jalrivex.user.model.ui.activity.DeviceDetailActivity;
 import com.jalrivex.user.model.ui.activity.DeviceListActivity;
@@ -30,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Devices: bound by mail through the app, listed, opened, far-call numbers set, and unbound with the mail's code. */
+/** Devices: bound by mail through the app (the success screen's 完成 reloads the list), listed, opened, far-call numbers set, and unbound with the mail's code. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
 
@@ -55,6 +59,13 @@ public class DevicesTest {
         ((EditText) verify.findViewById(R.id.verification_code_input)).setText(Backend.smsCode(mail));
         nextTap(verify.findViewById(R.id.next_btn));
         Backend.until(() -> Shadows.shadowOf(verify).peekNextStartedActivity() != null);
+        // the success screen: its 完成 tells the screens that list collars to reload
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class,
+                Shadows.shadowOf(verify).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.texts(success.getWindow().getDecorView()).contains("绑定成功\n"));
+        assertEquals("完成", ((TextView) success.findViewById(R.id.next_btn)).getText().toString());
+        Screens.tap(success.findViewById(R.id.next_btn));
+        assertTrue(success.isFinishing());
     }
 
     private static long lastTap;
@@ -66,6 +77,21 @@ public class DevicesTest {
         lastTap = System.currentTimeMillis();
     }
 
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static JSONArray devices() {
         return Backend.post(Constant.URL_getBindDevices).getJSONObject("data").getJSONArray("deviceBinds");
     }
@@ -73,23 +99,26 @@ public class DevicesTest {
     @Test
     public void boundDevicesAreListedCallNumbersSetAndOneIsUnbound() throws InterruptedException {
         Backend.registerAndLogin();
-        bind("870001", "a870001@example.com");
-        bind("870002", "b870002@example.com");
         DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv);
-        PetFilesTest.row(rows, 1).performClick();
+        bind("870001", "a870001@example.com");
+        bind("870002", "b870002@example.com");
+        Backend.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);   // reloaded by 完成
+        Screens.tap(PetFilesTest.row(rows, 1));
         Intent toDetail = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals("设备870002", toDetail.getStringExtra(DeviceDetailActivity.KEY_DEVICE_TITLE));
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, toDetail).setup().get();
         Backend.until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        // the collar's term, from its binding to a year on
+        Backend.until(() -> Screens.texts(detail.getWindow().getDecorView()).matches("(?s).*有效期：.+至\\d{4}-\\d{2}-\\d{2}\n.*"));
 
         // No pet wears it yet: the safe distance is refused with the message.
-        detail.onClickAction(1);
+        Screens.tap(detail.findViewById(R.id.iv_safe_distance_more));
         assertEquals("请先创建宠物并给您的宠物佩戴项圈", ShadowToast.getTextOfLatestToast());
 
         // Far call with no device number: the dialog leads to the setting screen.
-        detail.onClickAction(6);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_far_call_yes).performClick();
+        Screens.tap(withText(detail.getWindow().getDecorView(), "远程呼叫"));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_far_call_yes));
         SettingFarCallActivity farCall = Robolectric.buildActivity(SettingFarCallActivity.class,
                 Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
         farCall.findViewById(R.id.right_potion).performClick();
@@ -103,12 +132,12 @@ public class DevicesTest {
         assertEquals("13900139000", saved.getString("familyPhones").replace(",", ""));
 
         // Unbind: the code goes to the device's mail.
-        detail.onClickAction(5);
+        Screens.tap(((ViewGroup) detail.findViewById(R.id.rl_collars_unbind)).getChildAt(1));
         UnbindDeviceActivity unbind = Robolectric.buildActivity(UnbindDeviceActivity.class,
                 Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
-        unbind.doClickAction(0);
+        Screens.tap(unbind.findViewById(R.id.acb_bind_phone_btn));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        unbind.sendVCode(null);
+        Screens.tap(unbind.findViewById(R.id.tv_set_pay_pwd_vCode_send));
         Backend.until(() -> {
             try {
                 return Backend.smsCode("b870002@example.com") != null;
@@ -117,7 +146,7 @@ public class DevicesTest {
             }
         });
         ((EditText) unbind.findViewById(R.id.et_set_pay_pwd_vCode_input)).setText(Backend.smsCode("b870002@example.com"));
-        unbind.doClickAction(0);
+        Screens.tap(unbind.findViewById(R.id.acb_bind_phone_btn));
         Backend.until(() -> devices().size() == 1);
         assertEquals("870001", devices().getJSONObject(0).getString("deviceId"));
     }

@@ -20,6 +20,8 @@ import com.jalrivex.user.bean.TaDetailModel;
 import com.jalrivex.user.mecircle.FDMeMyInfoModifyNickNameActivity;
 import com.jalrivex.user.mecircle.FDMeMyInfoModifySignActivity;
 import com.jalrivex.user.mecircle.FDMeMyInformationActivity;
+import com.jalrivex.user.petfile.CreatePetFileActivity;
+import com.jalrivex.user.petfile.PetFilesActivity;
 import org.robolectric.shadows.ShadowToast;
 import com.jalrivex.user.support.Backend;
 
@@ -37,7 +39,7 @@ import org.simple.eventbus.Subscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-/** My information: the me tab's MeInfoActivity (nick name, sex, saved and read back), and the personal pickers. */
+/** My information: the me tab's MeInfoActivity (nick name, sex, saved and read back; the pet card switch), and the personal pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
 
@@ -81,6 +83,33 @@ public class MyInfoTest {
             Backend.until(() -> change[0].equals(me(user).getString("nickName")));
             assertEquals(change[2], me(user).getString("sex"));
         }
+    }
+
+    @Test
+    public void petCardSwitchOpensOnceThereIsAPetFile() {
+        Backend.User user = Backend.registerAndLogin();
+        MeInfoActivity info = Robolectric.buildActivity(MeInfoActivity.class).setup().get();
+        Backend.until(() -> user.userId.contentEquals(((TextView) info.findViewById(R.id.tv_id)).getText()));
+        // no pet file yet: the switch is refused with the reason, 宠物信息 leads to creating a file
+        Screens.tap(info.findViewById(R.id.cb_show_in_pet_card));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("创建宠物档案并领取宠物身份证后才能操作",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.tap(info.findViewById(R.id.tv_right_option));
+        assertEquals(CreatePetFileActivity.class.getName(),
+                Shadows.shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, me(user).getIntValue("personalInfo"));
+
+        Backend.post(Constant.pet_files, "nickName", "豆豆", "breedId", "88", "gender", "1", "headPic", "",
+                "birthdate", "2021-03-04", "bloodlineId", "1");
+        MeInfoActivity again = Robolectric.buildActivity(MeInfoActivity.class).setup().get();
+        Backend.until(() -> user.userId.contentEquals(((TextView) again.findViewById(R.id.tv_id)).getText()));
+        Screens.tap(again.findViewById(R.id.tv_right_option));
+        assertEquals(PetFilesActivity.class.getName(),
+                Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Screens.tap(again.findViewById(R.id.cb_show_in_pet_card));
+        Backend.until(() -> me(user).getIntValue("personalInfo") == 1);
     }
 
     /** Collects what the pickers post. */

@@ -215,5 +215,6 @@ public class PersonalPickersTest {
         assertEquals(city.getName(), ((TextView) info.findViewById(R.id.me_myinformation_city)).getText().toString());
         info.findViewById(R.id.tv_right_option).performClick();
         Backend.until(() -> info.isFinishing() && city.getId().equals(me(user).getString("cityId")));
+        assertEquals(city.getName(), me(user).getString("city"));
     }
 }

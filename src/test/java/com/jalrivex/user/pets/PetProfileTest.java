@@ -1,6 +1,7 @@
 package com.jalrivex.user.pets;
 
 import static com.jalrivex.user.pets.Screens.idle;
+import static com.jalrivex.user.pets.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 /** My pets: adding (the form's checks, the breed picker), the list, editing and deleting, read back from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,27 +42,42 @@ public class PetProfileTest {
         Screens.freshEventBus();
     }
 
-    /** Fills the add-pet form the way its sub-screens answer, picks the breed in FDChoosePetBreed, and saves. */
+    /**
+     * Adds a pet through the add-pet screen: the name, weight and height typed in their editor, the birthday (today)
+     * from the date picker, the breed picked in FDChoosePetBreed; then saves.
+     */
     static void addPet(String name, int breedPosition) {
         FDMeAddPetActivity add = Robolectric.buildActivity(FDMeAddPetActivity.class).setup().get();
-        EventBus.getDefault().post(name, "modifiedName");
-        EventBus.getDefault().post("2020-01-01", "str_birthday");
-        EventBus.getDefault().post("10", "str_PetHeavy");
-        EventBus.getDefault().post("30", "str_PetHeight");
-        add.findViewById(R.id.Layout_addorupdate_pet_breetName).performClick();
+        type(add, R.id.Layout_addorupdate_pet_nickName, name);
+        tap(add.findViewById(R.id.Layout_addorupdate_pet_birthday));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.qd));
+        tap(add.findViewById(R.id.Layout_addorupdate_pet_breetName));
         Intent toPicker = Shadows.shadowOf(add).getNextStartedActivity();
         FDChoosePetBreed picker = Robolectric.buildActivity(FDChoosePetBreed.class, toPicker).setup().get();
         GridView grid = picker.findViewById(R.id.gv_pets);
-        grid.getAdapter().getView(breedPosition, null, grid).findViewById(R.id.cv_pet_breed_icon).performClick();
+        grid.setSelection(breedPosition);   // the user scrolls the grid to the breed
+        idle(200);
+        tap(grid.getChildAt(breedPosition - grid.getFirstVisiblePosition()).findViewById(R.id.cv_pet_breed_icon));
         TextView breed = add.findViewById(R.id.addorupdate_pet_breetName);
         Backend.until(() -> breed.getText().length() > 0);
-        add.findViewById(R.id.add_pet_save).performClick();
+        type(add, R.id.add_pet_heavy, "10");
+        type(add, R.id.ly_pet_height, "30");
+        tap(add.findViewById(R.id.add_pet_save));
         idle(200);
         try {
             Backend.until(add::isFinishing);
         } catch (AssertionError e) {
             throw new AssertionError("add pet not saved, last message: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Taps the form's row and types the text in the editor it opens, then leaves the editor by its back button. */
+    static void type(android.app.Activity form, int row, String text) {
+        tap(form.findViewById(row));
+        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
+                Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
+        ((TextView) editor.findViewById(R.id.modify_name)).setText(text);
+        tap(editor.findViewById(R.id.back));
     }
 
     static JSONArray pets(Backend.User user) {
@@ -84,7 +99,11 @@ public class PetProfileTest {
         assertEquals("旺财", pets.getJSONObject(0).getString("name"));
         assertEquals("柯基", pets.getJSONObject(0).getString("petBreetName"));
         assertEquals("金毛", pets.getJSONObject(1).getString("petBreetName"));
-        assertTrue(pets.getJSONObject(1).getString("birthday").startsWith("2020-01-01"));
+        assertTrue(pets.getJSONObject(1).getString("birthday").startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        // weight and height as typed in their editor, with its units
+        assertEquals("10Kg", pets.getJSONObject(1).getString("weight"));
+        assertEquals("30cm", pets.getJSONObject(1).getString("height"));
     }
 
     @Test
@@ -124,6 +143,7 @@ public class PetProfileTest {
         edit.findViewById(R.id.right_potion).performClick();
         idle(400);
         Backend.until(() -> edit.isFinishing() && "咪咪二号".equals(pets(user).getJSONObject(1).getString("petName")));
+        assertEquals("金毛", pets(user).getJSONObject(1).getString("petBreetName"));   // the breed was not picked again
         Backend.until(() -> "咪咪二号".contentEquals(((TextView) rows.getAdapter().getView(first + 1, null, rows)
                 .findViewById(R.id.item_mypetinfo_group_name)).getText()));
 

@@ -100,9 +100,10 @@ public class PetScreensTest {
         assertEquals(2, typeNames.getItemsCount());
         assertEquals("猫", typeNames.getItemText(1).toString());
         assertEquals("哈士奇", ((ArrayWheelAdapter<?>) breeds.getViewAdapter()).getItemText(0).toString());
+        assertEquals(19, breeds.getViewAdapter().getItemsCount());   // every dog of the breed table, 其他狗 last
 
         types.setCurrentItem(1);
-        breeds.setCurrentItem(2);
+        breeds.setCurrentItem(3);
         picker.findViewById(R.id.ql).performClick();
         TextView breed = profile.findViewById(R.id.addorupdate_pet_breetName);
         // The name is shown once the stand-in's catalogue gives its id.

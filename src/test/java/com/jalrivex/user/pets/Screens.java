@@ -14,6 +14,28 @@ final class Screens {
     private Screens() {
     }
 
+    /** Taps the view as a user does: it must be shown and have a size. */
+    static void tap(android.view.View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue("not shown", view.isShown());
+        org.junit.Assert.assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** The texts the screen shows, one a line. */
+    static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return view.isShown() ? ((android.widget.TextView) view).getText() + "\n" : "";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
     /** Lets the main looper's clock run on (the screens post their work with a delay). */
     static void idle(long ms) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -101,6 +101,40 @@ final class Screens {
         }
     }
 
+    /** Taps the view as a user does: it must be shown and have a size. */
+    static void tap(View v) {
+        org.junit.Assert.assertTrue("not tappable: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    /** The row of a list (a direct child) that shows the text, or null; reads the rows as laid out. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown text view under the view holds the text. */
+    static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The number of items of a list (a RecyclerView's adapter or a ListView's). */
     static int count(View list) {
         if (list instanceof RecyclerView) {

@@ -4,9 +4,11 @@ import static com.jalrivex.user.shop.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
@@ -15,6 +17,7 @@ import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.model.ui.activity.ShopCategoryListActivity;
 import com.jalrivex.user.model.ui.activity.ShopDetailActivity;
 import com.jalrivex.user.model.ui.activity.shop.MyGoodsFavListActivity;
+import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchActivity;
 import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchListActivity;
 import com.jalrivex.user.model.ui.fragment.ShopFragment;
 import com.jalrivex.user.support.Backend;
@@ -37,18 +40,39 @@ public class ShopGoodsTest {
         ShopFragment shop = ShopFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
         RecyclerView goods = shop.getView().findViewById(R.id.rv_shop);
-        Backend.until(() -> texts(goods).contains("鸡肉磨牙棒") && texts(goods).contains("全价成犬粮 2kg")
-                && texts(goods).contains("零食"));
+        Screens.until(() -> Screens.shows(goods, "鸡肉磨牙棒") && Screens.shows(goods, "全价成犬粮 2kg")
+                && Screens.shows(goods, "零食"));
 
-        Intent category = new Intent(host, ShopCategoryListActivity.class)
-                .putExtra("SHOP_CATEGORY_TYPE", 2).putExtra("SHOP_CATEGORY_TITLE", "零食");
+        RecyclerView categories = (RecyclerView) Screens.row(goods, "零食").findViewById(R.id.item_shop21_title)
+                .getParent().getParent();
+        Screens.tap(Screens.row(categories, "零食"));
+        Intent category = shadowOf(host).getNextStartedActivity();
         ShopCategoryListActivity list = Robolectric.buildActivity(ShopCategoryListActivity.class, category).setup().get();
         Backend.until(() -> texts(list.getWindow().getDecorView()).contains("鸡肉磨牙棒"));
         assertFalse(texts(list.getWindow().getDecorView()).contains("全价成犬粮 2kg"));
 
-        Intent search = new Intent(host, ShopGoodsSearchListActivity.class).putExtra("KEY_searchKey", "牵引");
-        ShopGoodsSearchListActivity results = Robolectric.buildActivity(ShopGoodsSearchListActivity.class, search).setup().get();
+        // the search box leads to the search screen; the typed word's entry searches it
+        Screens.tap(shop.getView().findViewById(R.id.et_search_input));
+        ShopGoodsSearchActivity search = Robolectric.buildActivity(ShopGoodsSearchActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        EditText input = search.findViewById(R.id.et_search_input);
+        assertEquals("搜索", input.getHint().toString());
+        input.setText("牵引");
+        Screens.until(() -> search.findViewById(R.id.ll_search_item).getHeight() > 0);
+        Screens.pause();
+        Screens.tap(search.findViewById(R.id.ll_search_item));
+        ShopGoodsSearchListActivity results = Robolectric.buildActivity(ShopGoodsSearchListActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
         Backend.until(() -> texts(results.getWindow().getDecorView()).contains("宠物牵引绳"));
+        assertFalse(texts(results.getWindow().getDecorView()).contains("鸡肉磨牙棒"));
+
+        // nothing like it: the back end says so, and the hot goods are shown instead
+        input.setText("猫爬架");
+        Screens.pause();
+        Screens.tap(search.findViewById(R.id.ll_search_item));
+        ShopGoodsSearchListActivity none = Robolectric.buildActivity(ShopGoodsSearchListActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        Backend.until(() -> texts(none.getWindow().getDecorView()).contains("全价成犬粮 2kg"));
     }
 
     @Test
@@ -57,12 +81,14 @@ public class ShopGoodsTest {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class,
                 new Intent().putExtra("KEY_GOODS_ID", "3")).setup().get();
         Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("宠物牵引绳"));
-        detail.findViewById(R.id.next_btn).performClick();
+        Screens.pause();
+        Screens.tap(detail.findViewById(R.id.next_btn));
         Backend.until(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("M 号"));
 
+        ShadowDialog.getLatestDialog().dismiss();
         Screens.pause();
-        detail.fav();
+        Screens.tap(detail.findViewById(R.id.tv_fav));
         Backend.until(() -> detail.isFav.get());
         MyGoodsFavListActivity favs = Robolectric.setupActivity(MyGoodsFavListActivity.class);
         Backend.until(() -> texts(favs.getWindow().getDecorView()).contains("宠物牵引绳"));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMerchantActivity;
 import com.jalrivex.user.activity.FDMerchantDetailsActivity;
 import com.jalrivex.user.activity.FDMerchantMapActivity;
+import com.jalrivex.user.activity.FDMerchantSearchActivity;
 import com.jalrivex.user.activity.FDMoreServerActivity;
 import com.jalrivex.user.activity.FDReservationFinshActivity;
 import com.jalrivex.user.config.Constant;
@@ -60,6 +63,28 @@ public class ShopMerchantTest {
         Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("58元"));
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("洗护") && shown.contains("寄养") && shown.contains("造型"));
+    }
+
+    @Test
+    public void withoutAFixTheListAndTheSearchMeasureFromTheLastKnownPosition() {
+        Screens.newUser();
+        // no GPS fix (the location SDK reports 4.9E-324); the near-friends map reported the user's position before
+        Backend.post(Constant.URL_NearFriend_LIST, "lat", "39.9960", "lon", "116.4700");
+        FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
+        Screens.tap(more.findViewById(R.id.btn_more_merchant));
+        FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class,
+                shadowOf(more).getNextStartedActivity()).setup().get();
+        Screens.runDelayed();
+        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("0.9 km"));
+
+        Screens.tap(list.findViewById(R.id.tv_search_title_merchant));
+        FDMerchantSearchActivity search = Robolectric.buildActivity(FDMerchantSearchActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.ed_search_title_merchant)).setText("宠物");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Backend.until(() -> texts(search.getWindow().getDecorView()).contains("毛孩子宠物医院"));
+        assertTrue(texts(search.getWindow().getDecorView()).contains("0.9 km"));
     }
 
     @Test

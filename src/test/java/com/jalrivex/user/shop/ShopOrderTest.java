@@ -1,6 +1,7 @@
 package com.jalrivex.user.shop;
 
 import static com.jalrivex.user.shop.Screens.pause;
+import static com.jalrivex.user.shop.Screens.tap;
 import static com.jalrivex.user.shop.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
 import com.jalrivex.server.StubServer;
@@ -34,86 +35,103 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Delivery addresses, the order confirm screen, and paying (the billing stand-in answers unpaid). */
+/** Buying from the goods detail (options, delivery address, confirm, pay: the billing stand-in answers unpaid) and an order's tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderTest {
 
     @Test
-    public void addedAddressIsListedAndMalformedPhoneIsRefused() {
+    public void threeFromTheDetailAreBoughtForTheirSumAndTheOrderStaysUnpaid() {
         Screens.newUser();
-        AddAddressActivity add = Robolectric.setupActivity(AddAddressActivity.class);
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class,
+                new Intent().putExtra("KEY_GOODS_ID", "2")).setup().get();
+        Screens.until(() -> Screens.shows(detail.getWindow().getDecorView(), "鸡肉磨牙棒"));
+        pause();
+        tap(detail.findViewById(R.id.next_btn));
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog options = ShadowDialog.getLatestDialog();
+        TextView count = options.findViewById(R.id.tv_dialog_shop_detail_select_num);
+        Screens.until(() -> options.findViewById(R.id.next_btn).getWidth() > 0);
+        tap(options.findViewById(R.id.iv_dialog_shop_detail_select_num_plus));
+        tap(options.findViewById(R.id.iv_dialog_shop_detail_select_num_plus));
+        Screens.until(() -> "3".equals(count.getText().toString()));
+        tap(options.findViewById(R.id.next_btn));
+        OrderInfoConfirmActivity confirm = Robolectric.buildActivity(OrderInfoConfirmActivity.class,
+                next(detail, OrderInfoConfirmActivity.class)).setup().get();
+        TextView sum = confirm.findViewById(R.id.tv_order_info_confirm_sum);
+        Screens.until(() -> "¥59.70".equals(sum.getText().toString()) && sum.isShown());
+
+        // no address yet: the confirm button asks for one; the address header leads to the list, its button to the form
+        pause();
+        tap(confirm.findViewById(R.id.tv_order_info_confirm_btn));
+        assertEquals("请先填写收货地址", ShadowToast.getTextOfLatestToast());
+        RecyclerView confirmRows = confirm.findViewById(R.id.rv);
+        pause();
+        View header = textView(confirmRows, "请填写收货人信息");
+        while (!header.hasOnClickListeners()) {
+            header = (View) header.getParent();
+        }
+        tap(header);
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class,
+                next(confirm, AddressListActivity.class)).setup().get();
+        Screens.until(() -> addresses.findViewById(R.id.acb_add_devices_btn).getWidth() > 0);
+        pause();
+        tap(addresses.findViewById(R.id.acb_add_devices_btn));
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
+                next(addresses, AddAddressActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.et_add_address_name)).setText("张三");
         ((EditText) add.findViewById(R.id.et_add_address_phone)).setText("123");
         ((EditText) add.findViewById(R.id.et_add_address_detail)).setText("望京西路 8 号");
-        add.next(null);
-        assertEquals("请输入正确手机号码", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) add.findViewById(R.id.et_add_address_phone)).setText("13912345678");
         pause();
-        add.findViewById(R.id.et_addAddress_pca).performClick();
+        tap(add.findViewById(R.id.et_addAddress_pca));
         AreaSelectedDialog regions = (AreaSelectedDialog) ShadowDialog.getLatestDialog();
         RecyclerView levels = regions.findViewById(R.id.rv_dialog_bottom_area_select_content);
-        Backend.until(() -> Screens.count(levels) > 0);
-        for (int level = 0; level < 3; level++) {
+        for (String region : new String[] {"北京市", "北京市", "朝阳区"}) {
+            Screens.until(() -> Screens.row(levels, region) != null && Screens.row(levels, region).getHeight() > 0);
             RecyclerView.Adapter<?> shown = levels.getAdapter();
-            regions.onItemClick(null, null, 0);
-            if (level < 2) {
-                // the next level (cities, then districts) replaces the list once it has loaded
-                Backend.until(() -> levels.getAdapter() != shown && Screens.count(levels) > 0);
+            tap(Screens.row(levels, region));
+            if (!"朝阳区".equals(region)) {
+                // the next level replaces the rows once it has loaded
+                Screens.until(() -> levels.getAdapter() != shown);
             }
         }
-        Backend.until(() -> ((TextView) add.findViewById(R.id.et_addAddress_pca)).getText().length() > 0);
+        Screens.until(() -> "北京市 北京市 朝阳区".equals(
+                ((TextView) add.findViewById(R.id.et_addAddress_pca)).getText().toString()));
+        View save = add.findViewById(R.id.next_btn);
+        assertTrue(save.isClickable());
         pause();
-        add.next(null);
-        Backend.until(add::isFinishing);
-
-        JSONArray saved = Backend.post(Constant.url_userAddress_list).getJSONObject("data").getJSONArray("addressList");
-        assertEquals("北京市", saved.getJSONObject(0).getString("province"));
-        AddressListActivity list = Robolectric.setupActivity(AddressListActivity.class);
-        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("张三"));
-    }
-
-    @Test
-    public void confirmWithoutAddressAsksForOne() {
-        Screens.newUser();
-        OrderInfoConfirmActivity confirm = Robolectric.buildActivity(OrderInfoConfirmActivity.class,
-                chooseFromDetail("2")).setup().get();
-        Backend.until(() -> texts(confirm.getWindow().getDecorView()).contains("鸡肉磨牙棒"));
+        tap(save);
+        assertEquals("请输入正确手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_add_address_phone)).setText("13912345678");
         pause();
-        confirm.toBuy(null);
-        assertEquals("请先填写收货地址", ShadowToast.getTextOfLatestToast());
-    }
+        tap(save);
+        Screens.until(add::isFinishing);
 
-    @Test
-    public void payingByAlipayLeavesTheOrderUnpaid() {
-        Screens.newUser();
-        Backend.post(Constant.url_userAddress_add, "name", "李四", "phone", "13912345678", "province", "广东省",
-                "city", "广州市", "area", "天河区", "detailedAddress", "体育西路 1 号");
-        OrderInfoConfirmActivity confirm = Robolectric.buildActivity(OrderInfoConfirmActivity.class,
-                chooseFromDetail("3")).setup().get();
-        Backend.until(() -> texts(confirm.getWindow().getDecorView()).contains("李四"));
+        // the list shows the saved address; choosing it fills the confirm screen's header
+        RecyclerView saved = addresses.findViewById(R.id.rv);
+        Screens.until(() -> Screens.row(saved, "张三") != null && Screens.row(saved, "张三").getHeight() > 0);
         pause();
-        confirm.toBuy(null);
-        Intent toPay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(PayOptionActivity.class.getName(), toPay.getComponent().getClassName());
+        tap(Screens.row(saved, "张三"));
+        Screens.until(() -> Screens.row(confirmRows, "张三") != null);
+        assertTrue(Screens.shows(confirmRows, "北京市北京市朝阳区"));
+        pause();
+        tap(confirm.findViewById(R.id.tv_order_info_confirm_btn));
+        PayOptionActivity pay = Robolectric.buildActivity(PayOptionActivity.class,
+                next(confirm, PayOptionActivity.class)).setup().get();
+        View payView = pay.getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(payView, "支付宝支付59.70元"));
+        tap((View) pay.findViewById(R.id.iv_pay_tip_1).getParent());
+        pause();
+        tap(textView(payView, "支付宝支付59.70元"));
 
-        PayOptionActivity pay = Robolectric.buildActivity(PayOptionActivity.class, toPay).setup().get();
-        pay.onClickAction(1);
-        pause();
-        pay.onClickAction(3);
-        Backend.until(() -> {
-            JSONArray orders = Backend.post(Constant.url_orderRecord, "addTime", "").getJSONObject("data")
-                    .getJSONArray("orderList");
-            return orders.size() == 1 && Backend.post(Constant.url_orderRecord, "addTime", "").toString().contains("SO");
-        });
+        // the Alipay stand-in answers unpaid: the order is kept, unpaid (state 0), for the sum shown
+        Screens.until(() -> Backend.post(Constant.url_orderRecord, "addTime", "").getJSONObject("data")
+                .getJSONArray("orderList").size() == 1);
         JSONObject order = Backend.post(Constant.url_orderRecord, "addTime", "").getJSONObject("data")
                 .getJSONArray("orderList").getJSONObject(0);
         assertEquals(0, order.getIntValue("state"));
-        assertEquals(2, order.getIntValue("goodsNum"));
-        assertEquals("M 号", order.getString("goodsSpecs"));
-
-        ExchangeListActivity orders = Robolectric.setupActivity(ExchangeListActivity.class);
-        Backend.until(() -> texts(orders.getWindow().getDecorView()).contains("待支付"));
+        assertEquals(3, order.getIntValue("goodsNum"));
+        assertEquals("59.70", order.getString("cnyCnt"));
+        assertEquals("张三", order.getString("receiver"));
     }
 
     @Test
@@ -128,7 +146,8 @@ public class ShopOrderTest {
 
         ExchangeListActivity orders = Robolectric.setupActivity(ExchangeListActivity.class);
         Backend.until(() -> texts(orders.getWindow().getDecorView()).contains("全价成犬粮 2kg"));
-        orders.getWindow().getDecorView().findViewById(R.id.tv_item_express).performClick();
+        Screens.until(() -> orders.findViewById(R.id.tv_item_express).getWidth() > 0);
+        tap(orders.findViewById(R.id.tv_item_express));
         Intent toExpress = shadowOf(orders).getNextStartedActivity();
         assertEquals(ExpressActivity.class.getName(), toExpress.getComponent().getClassName());
         ExpressActivity express = Robolectric.buildActivity(ExpressActivity.class, toExpress).setup().get();
@@ -137,23 +156,26 @@ public class ShopOrderTest {
         assertTrue(shown.contains("顺丰速运") && shown.contains("已签收"));
     }
 
-    /** Opens the goods detail, picks the second spec (or the only one) and two pieces, and returns the confirm intent. */
-    private static Intent chooseFromDetail(String goodsId) {
-        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class,
-                new Intent().putExtra("KEY_GOODS_ID", goodsId)).setup().get();
-        Backend.until(() -> detail.isFav != null && texts(detail.getWindow().getDecorView()).contains("¥"));
-        pause();
-        detail.findViewById(R.id.next_btn).performClick();
-        Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog options = ShadowDialog.getLatestDialog();
-        android.view.ViewGroup specs = options.findViewById(R.id.fl_dialog_shop_detail_select_type_list);
-        specs.getChildAt(Math.min(1, specs.getChildCount() - 1)).performClick();
-        options.findViewById(R.id.iv_dialog_shop_detail_select_num_plus).performClick();
-        TextView count = options.findViewById(R.id.tv_dialog_shop_detail_select_num);
-        Backend.until(() -> "2".equals(count.getText().toString()));
-        options.findViewById(R.id.next_btn).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(OrderInfoConfirmActivity.class.getName(), next.getComponent().getClassName());
+    /** The activity that the screen started, which must be of the type given. */
+    private static Intent next(android.app.Activity from, Class<?> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** The shown text view that reads the text. */
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView found = textView(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -12,11 +12,15 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.activity.FDPetPlaceManagementActivity;
+import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.activity.FDChooseProvince;
 import com.jalrivex.user.activity.FDPetWarsActivity;
 import com.jalrivex.user.support.Backend;
@@ -78,6 +82,56 @@ public class PetWarsAndPlacesTest {
         ListView provinces = Robolectric.setupActivity(FDChooseProvince.class).findViewById(R.id.listview);
         provinces.performItemClick(provinces.getAdapter().getView(24, null, provinces), 24, 24);
         Backend.until(() -> "猫狗大战--广东省".contentEquals(((TextView) wars.findViewById(R.id.title)).getText()));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View v) {
+        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+    }
+
+    /** The pet street shows the pet placed on it; its 放置管理 opens the placing screen with the user's pets. */
+    @Test
+    public void streetPlaceManagementOpensWithMyPets() {
+        Backend.registerAndLogin();
+        String placed = MapsTest.addPet("大黄");
+        MapsTest.addPet("小白");
+        Backend.post(Constant.URL_SET_IN_INDEX_PETS, "newPetId", placed); // as the placing screen saves it
+        FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
+        tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(1));
+        Backend.until(() -> main.fragments.get(1).getView() != null && withText(main.fragments.get(1).getView(), "宠物街") != null);
+        View house = main.fragments.get(1).getView();
+        tap(withText(house, "宠物街"));
+        Backend.until(() -> withText(house, "大黄") != null);
+
+        tap(house.findViewById(R.id.street_manage_btn));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(FDPetPlaceManagementActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getBundleExtra("bundle").getInt("petSlotCnt"));
+        FDPetPlaceManagementActivity screen = Robolectric.buildActivity(FDPetPlaceManagementActivity.class, open)
+                .setup().get();
+        RecyclerView grid = screen.findViewById(R.id.pet_place_recyclerView);
+        Backend.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 5);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        // the street's slot holds 大黄; 小白 waits among the idle pets
+        assertEquals("大黄", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pet_name))
+                .getText().toString());
+        assertEquals("小白", ((TextView) grid.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.pet_name))
+                .getText().toString());
     }
 
     @Test

@@ -19,9 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sharing a finished walk's track: the picture goes up, the share stand-in cannot complete, the share panel stays. */
+/** Sharing a finished walk's track: the picture goes up and reaches the share stand-in, which cannot complete; the share panel stays. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTrackTest {
 
@@ -58,5 +59,7 @@ public class ShareTrackTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast == null || !toast.contains("分享成功"));
+        // the track's picture reached the share stand-in, which answered the screen's listener that it failed
+        assertTrue(ShadowLog.getLogsForTag("myshare------").stream().anyMatch(l -> l.msg.endsWith("分享失败啦")));
     }
 }

@@ -30,6 +30,33 @@ public class CommentListEntity extends BaseEntity<CommentListEntity> implements 
         private String priceScore;
         private int shopId;
         private String addTime;
+        private String shopName;
+        private String shopImg;
+        private String content;
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
+        }
+
+        public String getShopImg() {
+            return shopImg;
+        }
+
+        public void setShopImg(String shopImg) {
+            this.shopImg = shopImg;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
 
         public String getImgs() {
             return imgs;

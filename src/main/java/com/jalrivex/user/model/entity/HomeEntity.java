@@ -111,6 +111,24 @@ public class HomeEntity extends BaseEntity<HomeEntity.DataEntity> implements Ser
 
         public static class RankListEntity implements Serializable {
             private int userId;
+            private String nickName;
+            private String force;
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public void setNickName(String nickName) {
+                this.nickName = nickName;
+            }
+
+            public String getForce() {
+                return force;
+            }
+
+            public void setForce(String force) {
+                this.force = force;
+            }
 
             public int getUserId() {
                 return userId;

@@ -3,6 +3,7 @@ package com.jalrivex.user.model.ui.activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
@@ -34,6 +35,13 @@ public class ForceTaskActivity extends FDBaseActivity {
         mBinding.topBar.back.setOnClickListener(view -> {
             onBackPressed();
         });
+        // the task cards do their tasks (the sign-in row, task 6, is joined by the layout's binding)
+        View[] tasks = {mBinding.task1, mBinding.task2, mBinding.task3, mBinding.task4, mBinding.task5, mBinding.task6};
+        int[] types = {1, 2, 3, 4, 5, 7};
+        for (int i = 0; i < tasks.length; i++) {
+            int type = types[i];
+            tasks[i].setOnClickListener(view -> onClickAction(type));
+        }
     }
 
     @Override

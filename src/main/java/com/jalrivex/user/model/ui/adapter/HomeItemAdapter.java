@@ -9,6 +9,7 @@ import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.HomeEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
+import com.jalrivex.user.util.RuleUtil;
 
 import java.util.List;
 
@@ -24,6 +25,11 @@ public class HomeItemAdapter extends BaseQuickAdapter<HomeEntity.DataEntity.Rank
 
     @Override
     protected void convert(ModeViewHolder helper, HomeEntity.DataEntity.RankListEntity item) {
+        // the rank is the row's place in the list (1 for the first), the user's phone-like name hidden as in the me row
+        helper.setText(R.id.tv_item_home_force_content_me_rank,
+                String.valueOf(helper.getLayoutPosition() - getHeaderLayoutCount() + 1));
+        helper.setText(R.id.tv_item_home_force_content_me_nickname, RuleUtil.getHiddenPhone(item.getNickName()));
+        helper.setText(R.id.tv_item_home_force_content_me_force, item.getForce());
         ViewDataBinding binding = helper.getBinding();
         if (binding != null) {
             binding.executePendingBindings();

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.jalrivex.user.R;
 import com.jalrivex.user.base.FDBaseFragment;
 import com.jalrivex.user.activity.FDSettingsActivity;
@@ -19,6 +20,7 @@ import com.jalrivex.user.mecircle.FDMeCardActivity;
 import com.jalrivex.user.mecircle.FDMeMyCollectionActivity;
 import com.jalrivex.user.mecircle.FDMeNoticeActivity;
 import com.jalrivex.user.mecircle.FDMePetActivity;
+import com.jalrivex.user.model.entity.FTInviteMsgListEntity;
 import com.jalrivex.user.model.entity.UserInfoEntity;
 import com.jalrivex.user.model.entity.UserMsgEntity;
 import com.jalrivex.user.model.help.UserHelp;
@@ -37,9 +39,11 @@ import com.jalrivex.user.model.ui.activity.ShoppingCartActivity;
 import com.jalrivex.user.model.ui.activity.VipWebViewActivity;
 import com.jalrivex.user.model.ui.activity.WalletWebViewActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineMyServicesActivity;
+import com.jalrivex.user.request.FDNewRequest;
 import com.jalrivex.user.util.DataUtil;
 import com.jalrivex.user.util.DoubleUtil;
 import com.jalrivex.user.util.UserUtil;
+import com.jalrivex.user.volley.http.FDBaseDataCallBack;
 import com.jalrivex.user.widget.StatusBarCompat;
 
 import org.simple.eventbus.Subscriber;
@@ -55,6 +59,8 @@ public class MeFragment extends FDBaseFragment {
     private static final String TAG_ME_INFO = "meFragmentUserInfo";
 
     private FragmentNewMeBinding binding;
+    /** The family-group invitations the user has not answered yet, as the back end last sent them. */
+    private int ftInviteCount;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,6 +81,24 @@ public class MeFragment extends FDBaseFragment {
         // (nickname, avatar, real name) appear on return.
         UserUtil.initUserDataByApi(TAG_ME_INFO);
         showMsgCount();
+        showFTInviteCount();
+    }
+
+    /** Counts the open family-group invitations: the family entry's badge, and the banner of the group list. */
+    private void showFTInviteCount() {
+        FDNewRequest.groupMsgList(new FDBaseDataCallBack() {
+            @Override
+            public void onGetData(String data) {
+                FTInviteMsgListEntity entity = JSON.parseObject(data, FTInviteMsgListEntity.class);
+                ftInviteCount = entity.data == null || entity.data.getGroupMsgList() == null ? 0
+                        : entity.data.getGroupMsgList().size();
+                if (binding == null) {
+                    return;
+                }
+                binding.ivNewFamilyTeamArrowNew.setVisibility(ftInviteCount > 0 ? View.VISIBLE : View.GONE);
+                binding.ivNewFamilyTeamArrowNew.setText(String.valueOf(ftInviteCount));
+            }
+        }.setShowErrorMsg(false));
     }
 
     private void showUser(UserInfoEntity.UserEntity entity) {
@@ -188,7 +212,7 @@ public class MeFragment extends FDBaseFragment {
                 openActivity(LittleHelperActivity.class);
                 break;
             case 19:
-                FamilyTeamListActivity.openSefActivity(mContext, 0);
+                FamilyTeamListActivity.openSefActivity(mContext, ftInviteCount);
                 break;
             case 20:
                 openActivity(FeedbackActivity.class);
