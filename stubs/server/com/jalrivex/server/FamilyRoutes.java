@@ -143,6 +143,7 @@ final class FamilyRoutes implements StubServer.Area {
         String id = call.store().nextId();
         byte[] bytes = call.files.values().iterator().next();
         call.store().table("uploads").add(row("id", id, "userId", user.userId, "size", bytes.length));
+        call.store().files.put("upload/" + id + ".jpg", bytes);
         return Reply.ok(row("imgUrl", StubServer.baseUrl() + "upload/" + id + ".jpg"));
     }
 

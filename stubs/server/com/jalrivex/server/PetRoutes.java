@@ -568,6 +568,7 @@ final class PetRoutes implements StubServer.Area {
         JSONObject pic = row("picId", id, "bigPic", url, "smallPic", url, "bigPicUrl", url, "smallPicUrl", url,
                 "bigPicName", url, "smallPicName", url, "size", call.files.get(field).length);
         call.store().table("pics").add(pic);
+        call.store().files.put("pics/" + id + ".jpg", call.files.get(field));
         return Reply.ok(pic, "上传成功");
     }
 

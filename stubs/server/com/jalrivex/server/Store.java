@@ -37,6 +37,8 @@ public final class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** SMS codes issued, by phone number */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by the path they are served under (the picture addresses that the upload routes answer). */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 

@@ -92,7 +92,9 @@ public final class StubServer {
         Route route = routes.get(path);
         Object body;
         int status = 200;
-        if (route == null) {
+        if (route == null && store.files.containsKey(path)) {
+            body = store.files.get(path);
+        } else if (route == null) {
             status = 404;
             body = Reply.error("NOT_FOUND", "no route " + path);
         } else {

@@ -590,6 +590,7 @@ final class WalkRoutes implements StubServer.Area {
         pic.put("bigPic", url);
         pic.put("smallPic", url);
         call.store().table("pics").add(pic);
+        call.store().files.put("pics/" + id + ".jpg", call.files.get("pic"));
         JSONObject w = walk(call, call.get("walkRecordId"));
         if (w != null) {
             w.put("picId", id);

@@ -337,13 +337,12 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 			ToastUtils.showShort("请选择宠物品种");
 			return;
 		}
-		// Weight and shoulder height count as missing only while the field still shows exactly
-		// this placeholder text.
-		if ("请填写宠物的体重".equals(tvPetHeavy.getText().toString())) {
+		// Weight and shoulder height count as missing while the field still shows its placeholder (the hint: empty).
+		if (TextUtils.isEmpty(tvPetHeavy.getText().toString())) {
 			ToastUtils.showShort("请输入宠物体重");
 			return;
 		}
-		if ("请填写宠物的肩高".equals(tvHeight.getText().toString())) {
+		if (TextUtils.isEmpty(tvHeight.getText().toString())) {
 			ToastUtils.showShort("请输入宠物肩高");
 			return;
 		}

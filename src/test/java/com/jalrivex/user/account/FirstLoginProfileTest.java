@@ -77,7 +77,7 @@ public class FirstLoginProfileTest {
         screen.findViewById(R.id.first_login_edit_pet_confirm_btn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "请选择宠物昵称"));
-        dialog.dismiss();
+        tap(dialog.findViewById(R.id.confirm_item));
 
         ((EditText) screen.findViewById(R.id.first_login_edit_pet_nickname)).setText("旺财");
         // the breed picker: its picture becomes the pet's avatar, uploaded at once

@@ -83,7 +83,7 @@ public class RegisterTest {
         screen.findViewById(R.id.next_btn).performClick();
         Dialog agree = ShadowDialog.getLatestDialog();
         assertTrue(FirstLoginProfileTest.shows(agree.getWindow().getDecorView(), "请先选中同意《用户协议》《隐私政策》"));
-        agree.dismiss();
+        FirstLoginProfileTest.tap(agree.findViewById(R.id.tv_dialog_confirm));
 
         ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
         pause();

@@ -86,7 +86,7 @@ public class FamilyTeamTest {
         input.setText(member.phone);
         search.findViewById(R.id.ll_search_item).performClick();
         FamilyTeamMemberInviteActivity invite = FamilySupport.openStarted(FamilyTeamMemberInviteActivity.class);
-        invite.onClickAction(0);
+        FamilySupport.tap(invite.findViewById(R.id.tv_cft_team_confirm));
         FamilySupport.until(invite::isFinishing);
         assertEquals("发送成功", FamilySupport.toast());
 
@@ -157,8 +157,7 @@ public class FamilyTeamTest {
     public void teamWithoutAvatarIsRefused() {
         FamilySupport.loggedIn();
         CreateFamilyTeamActivity create = Robolectric.setupActivity(CreateFamilyTeamActivity.class);
-        FamilySupport.tick();
-        create.onClickAction(2);
+        FamilySupport.tap(create.findViewById(R.id.tv_cft_team_confirm));
         assertEquals("请设置组头像", FamilySupport.toast());
     }
 
@@ -166,8 +165,7 @@ public class FamilyTeamTest {
     private static void createTeam(Intent intent, String name) throws Exception {
         CreateFamilyTeamActivity create = FamilySupport.open(CreateFamilyTeamActivity.class, intent);
         ActivityCreateFamilyTeamBinding binding = FamilySupport.binding(create);
-        FamilySupport.tick();
-        create.onClickAction(0);
+        FamilySupport.tap(binding.ivCftAddAvatar);
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.select_from_album).performClick();
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
@@ -176,17 +174,14 @@ public class FamilyTeamTest {
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(avatar)));
 
         binding.etCftTeamName.setText(name.substring(0, 1));
-        FamilySupport.tick();
-        create.onClickAction(2);
+        FamilySupport.tap(binding.tvCftTeamConfirm);
         assertEquals("需要大于2个字", FamilySupport.toast());
         binding.etCftTeamName.setText(name);
-        FamilySupport.tick();
-        create.onClickAction(1);
+        FamilySupport.tap((View) binding.tvCftTeamDeviceId.getParent()); // the collar row
         FamilySupport.until(() -> ShadowDialog.getLatestDialog() instanceof com.jalrivex.user.datepicker.BottomDevicesPicker);
         ShadowDialog.getLatestDialog().findViewById(R.id.qd).performClick();
         FamilySupport.until(() -> binding.tvCftTeamDeviceId.getText().length() > 0);
-        FamilySupport.tick();
-        create.onClickAction(2);
+        FamilySupport.tap(binding.tvCftTeamConfirm);
         FamilySupport.until(create::isFinishing);
     }
 

@@ -25,7 +25,6 @@ import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
-import org.simple.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,15 +68,14 @@ public class MainScreenTest {
         assertTrue(main.fragments.get(4) instanceof MeFragment);
         await("the kingdom tab", () -> showing(main, 0));
 
-        // the pet house tab: the pet home and the pet street pages; selecting the tab again (as the kingdom's
-        // entries do through "selectMainTab") brings the pet home's recommendations back up
+        // the pet house tab: the pet home and the pet street pages; the strip's "宠物之家" title brings the pet home back
         ((RadioButton) tabs.getChildAt(1)).performClick();
         await("the pet house tab", () -> showing(main, 1) && !showing(main, 0));
         ViewPager petPages = main.fragments.get(1).getView().findViewById(R.id.vp_pet_house);
         assertEquals(2, petPages.getAdapter().getCount());
         assertEquals("宠物街", petPages.getAdapter().getPageTitle(1));
         petPages.setCurrentItem(1);
-        EventBus.getDefault().post(1, "selectMainTab");
+        tap(findText(main.fragments.get(1).getView().findViewById(R.id.stl_pet_house), "宠物之家"));
         await("the pet home page", () -> petPages.getCurrentItem() == 0 && showing(main, 1));
 
         ((RadioButton) tabs.getChildAt(2)).performClick();

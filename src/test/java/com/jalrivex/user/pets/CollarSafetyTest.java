@@ -81,7 +81,7 @@ public class CollarSafetyTest {
     private static void save(SafeAreaSetActivity set, String name, int radioButton) {
         set.findViewById(radioButton).performClick();
         ((EditText) set.findViewById(R.id.edit_safe_area_name)).setText(name);
-        set.onSaveClick(null);
+        Screens.tap(PetFilesTest.withText(set, "保存"));
         Backend.until(set::isFinishing);
     }
 
@@ -99,7 +99,7 @@ public class CollarSafetyTest {
         assertEquals(31.2304, area.getDoubleValue("latitude"), 1e-9); // no centre yet: where the owner stands
 
         DeviceDetailActivity detail = detail("880001");
-        detail.onClickAction(2);
+        Screens.tap(detail.findViewById(R.id.ll_safe_area));
         SafeAreaSetActivity edit = Robolectric.buildActivity(SafeAreaSetActivity.class,
                 Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("小区", ((EditText) edit.findViewById(R.id.edit_safe_area_name)).getText().toString());
@@ -115,7 +115,7 @@ public class CollarSafetyTest {
         Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", "880003", "deviceName", "", "safeArea", "100",
                 "petId", "", "isAlarm", "false", "isAntiTheft", "false");
         DeviceDetailActivity detail = detail("880003");
-        detail.onClickAction(2);
+        Screens.tap(detail.findViewById(R.id.ll_safe_area));
         assertEquals("请先创建宠物并给您的宠物佩戴项圈", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(detail).getNextStartedActivity());
     }

@@ -40,7 +40,7 @@ public class CollarsTest {
     public void scannedNumberOpensBindingAndBoundCollarsAreListed() {
         Backend.registerAndLogin();
         CollarsAddActivity add = Robolectric.buildActivity(CollarsAddActivity.class).setup().get();
-        add.onAddCollarsClick(null);
+        Screens.tap(PetFilesTest.withText(add, "扫描项圈二维码"));
         Intent scan = Shadows.shadowOf(add).getNextStartedActivity();
         assertEquals(MipcaActivityCapture.class.getName(), scan.getComponent().getClassName());
         Shadows.shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "12ab"));

@@ -95,7 +95,7 @@ public class MyInfoTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("创建宠物档案并领取宠物身份证后才能操作",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_single_confirm));
         Screens.tap(info.findViewById(R.id.tv_right_option));
         assertEquals(CreatePetFileActivity.class.getName(),
                 Shadows.shadowOf(info).getNextStartedActivity().getComponent().getClassName());

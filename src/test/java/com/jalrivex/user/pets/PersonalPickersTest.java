@@ -118,16 +118,17 @@ public class PersonalPickersTest {
         CreatePetFileActivity create = Robolectric.buildActivity(CreatePetFileActivity.class).setup().get();
         TextView sex = create.findViewById(R.id.tv_sex);
         for (String pick : new String[]{"男", "女"}) {
-            create.chooseSex();
+            Screens.tap(create.findViewById(R.id.rl_sex));
             next(create, ChangePetSexActivity.class).findViewById("男".equals(pick) ? R.id.iv_boy : R.id.iv_girl).performClick();
             Backend.until(() -> pick.contentEquals(sex.getText()));
         }
         ((TextView) create.findViewById(R.id.et_nickName)).setText("豆豆");
-        create.chooseBreed();
+        Screens.tap(create.findViewById(R.id.rl_breed));
         PetFilesTest.row(next(create, ChooseBreedActivity.class).findViewById(R.id.recycler_view), 0).performClick();
-        EventBus.getDefault().post("2021-03-04", "str_birthday");
+        Screens.tap(create.findViewById(R.id.rl_birthday));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.qd));   // the picker opens on today
         Backend.until(() -> ((TextView) create.findViewById(R.id.tv_breed)).length() > 0);
-        create.savePetFile();
+        Screens.tap(PetFilesTest.withText(create, "保存"));
         Backend.until(create::isFinishing);
         JSONObject file = Backend.post(Constant.pet_files).getJSONObject("data").getJSONArray("petFiles").getJSONObject(0);
         assertEquals(0, file.getIntValue("gender"));

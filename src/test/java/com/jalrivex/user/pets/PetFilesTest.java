@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 /** Pet files: create (breed, bloodline), list, detail, edit, owner's message, and transfer to another registered user. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,22 +59,32 @@ public class PetFilesTest {
     static void createFile(String name, int breed, int bloodline) {
         CreatePetFileActivity create = Robolectric.buildActivity(CreatePetFileActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.et_nickName)).setText(name);
-        create.chooseBreed();
+        Screens.tap(create.findViewById(R.id.rl_breed));
         ChooseBreedActivity breeds = Robolectric.buildActivity(ChooseBreedActivity.class,
                 Shadows.shadowOf(create).getNextStartedActivity()).setup().get();
         row(breeds.findViewById(R.id.recycler_view), breed).performClick();
         Backend.until(() -> ((TextView) create.findViewById(R.id.tv_breed)).length() > 0);
-        create.chooseBloodLine();
+        Screens.tap(create.findViewById(R.id.rl_bloodline));
         ChooseBloodlineActivity bloodlines = Robolectric.buildActivity(ChooseBloodlineActivity.class,
                 Shadows.shadowOf(create).getNextStartedActivity()).setup().get();
         LinearLayout rows = bloodlines.findViewById(R.id.linearLayout);
         Backend.until(() -> rows.getChildCount() > bloodline);
         rows.getChildAt(bloodline).performClick();
-        EventBus.getDefault().post("2021-03-04", "str_birthday");
+        Screens.tap(create.findViewById(R.id.rl_birthday));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.qd));   // the picker opens on today
         Backend.until(() -> ((TextView) create.findViewById(R.id.tv_bloodline)).length() > 0
                 && ((TextView) create.findViewById(R.id.tv_birthday)).length() > 0);
-        create.savePetFile();
+        Screens.tap(withText(create, "保存"));
         Backend.until(create::isFinishing);
+    }
+
+    /** The view that shows just the word (a button bound without an id). */
+    static View withText(Activity screen, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !word.contentEquals(((TextView) v).getText()));
+        assertEquals(word, 1, found.size());
+        return found.get(0);
     }
 
     static String text(View root, int id) {
@@ -89,10 +99,10 @@ public class PetFilesTest {
     public void createdFilesAreListedShownEditedAndAnEmptyNameIsRefused() {
         Backend.registerAndLogin();
         CreatePetFileActivity empty = Robolectric.buildActivity(CreatePetFileActivity.class).setup().get();
-        empty.savePetFile();
+        Screens.tap(withText(empty, "保存"));
         assertEquals("请输入宠物昵称", ShadowToast.getTextOfLatestToast());
         ((EditText) empty.findViewById(R.id.et_nickName)).setText("豆豆");
-        empty.savePetFile();
+        Screens.tap(withText(empty, "保存"));
         assertEquals("请选择宠物品种", ShadowToast.getTextOfLatestToast());
 
         createFile("豆豆", 0, 1);
@@ -120,7 +130,7 @@ public class PetFilesTest {
         ((TextView) editor.findViewById(R.id.modify_name)).setText("花花姐");
         editor.findViewById(R.id.back).performClick();
         Backend.until(() -> "花花姐".equals(text(edit, R.id.tv_nickname)));
-        edit.savePetFile();
+        Screens.tap(withText(edit, "保存"));
         Backend.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         ActivityController<PetFileDetailActivity> again = Robolectric.buildActivity(PetFileDetailActivity.class, toDetail).setup();
         Backend.until(() -> "花花姐".equals(text(again.get(), R.id.et_nick_name)));
@@ -161,14 +171,14 @@ public class PetFilesTest {
         PetTransferOwnershipActivity transfer = Robolectric.buildActivity(PetTransferOwnershipActivity.class,
                 Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
 
-        transfer.transferOwnership();
+        Screens.tap(withText(transfer, "过户"));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        transfer.sendCode();
+        Screens.tap(transfer.findViewById(R.id.tv_send));
         Backend.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) transfer.findViewById(R.id.et_code)).setText(Backend.smsCode(me.phone));
         ((EditText) transfer.findViewById(R.id.et_user_id)).setText(newOwner.userId);
         ((EditText) transfer.findViewById(R.id.et_name)).setText("李四");
-        transfer.transferOwnership();
+        Screens.tap(withText(transfer, "过户"));
         Backend.until(() -> "过户成功".equals(ShadowToast.getTextOfLatestToast()));
         PetFilesActivity mine = Robolectric.buildActivity(PetFilesActivity.class,
                 Shadows.shadowOf(transfer).getNextStartedActivity()).setup().get();

@@ -60,6 +60,9 @@ public class PetProfileTest {
         tap(grid.getChildAt(breedPosition - grid.getFirstVisiblePosition()).findViewById(R.id.cv_pet_breed_icon));
         TextView breed = add.findViewById(R.id.addorupdate_pet_breetName);
         Backend.until(() -> breed.getText().length() > 0);
+        tap(add.findViewById(R.id.add_pet_save));   // the weight still shows its placeholder
+        idle(200);
+        assertEquals("请输入宠物体重", ShadowToast.getTextOfLatestToast());
         type(add, R.id.add_pet_heavy, "10");
         type(add, R.id.ly_pet_height, "30");
         tap(add.findViewById(R.id.add_pet_save));

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -86,7 +88,11 @@ public class ShopGoodsTest {
         Backend.until(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("M 号"));
 
-        ShadowDialog.getLatestDialog().dismiss();
+        // closed as a user does: the back key
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(sheet.isShowing());
         Screens.pause();
         Screens.tap(detail.findViewById(R.id.tv_fav));
         Backend.until(() -> detail.isFav.get());
