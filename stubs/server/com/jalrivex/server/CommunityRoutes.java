@@ -1,6 +1,6 @@
 /*
  * Part of the back-end stand-in: the community area's routes (the pet street, posts, comments, people and chat).
- * Tables: "showPics" (uploaded pictures; their bytes kept here by picId), "shows" (posts, with the users who praised,
+ * Tables: "showPics" (uploaded pictures; their bytes served from the store's files), "shows" (posts, with the users who praised,
  * reported and collected each), "showComments", "follows" (follower -> followed, with the message of each follow),
  * "sysMsgs" (system notices, which the staff send; the test hook "stub/community/notice" sends one).
  */
@@ -15,14 +15,10 @@ import com.jalrivex.user.config.Constant;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 final class CommunityRoutes implements StubServer.Area {
-
-    /** The bytes of the uploaded pictures, by picId. */
-    private final Map<String, byte[]> pictures = new HashMap<>();
 
     @Override
     public void register(Map<String, StubServer.Route> routes) {
@@ -40,16 +36,11 @@ final class CommunityRoutes implements StubServer.Area {
             pic.put("picId", call.store().nextId());
             pic.put("userId", user.userId);
             pic.put("createTime", now());
-            pictures.put(pic.getString("picId"), bytes);
+            call.store().files.put(picturePath(pic.getString("picId")), bytes);
             call.store().table("showPics").add(pic);
             JSONObject data = new JSONObject(true);
             data.put("picId", pic.getString("picId"));
             return Reply.ok(data);
-        });
-        // The uploaded picture's bytes come back as they were uploaded (served raw with an image content type).
-        routes.put("community/picture", call -> {
-            byte[] bytes = pictures.get(call.get("picId"));
-            return bytes == null ? Reply.error("NO_PIC", "图片不存在") : bytes;
         });
         routes.put(StubServer.path(Constant.URL_User_Publish_show), call -> {
             Store.User user = call.user();
@@ -716,6 +707,11 @@ final class CommunityRoutes implements StubServer.Area {
     }
 
     private static String pictureUrl(String picId) {
-        return StubServer.baseUrl() + "community/picture?picId=" + picId;
+        return StubServer.baseUrl() + picturePath(picId);
+    }
+
+    /** Where an uploaded picture is served (as it was uploaded, with an image content type). */
+    private static String picturePath(String picId) {
+        return "showPics/" + picId + ".jpg";
     }
 }

@@ -20,6 +20,7 @@ import com.jalrivex.user.activity.FDChoosePetBreed;
 import com.jalrivex.user.activity.FDEditFirstLoginInfoActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,8 +115,6 @@ public class FirstLoginProfileTest {
     /** Taps the view as a user does: it must be shown and have a size. */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        Ui.tap(view);
     }
 }

@@ -24,6 +24,7 @@ import com.jalrivex.user.activity.communication.XiuXiuActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,8 +168,8 @@ public class FeedTest {
     /** Both texts are drawn on the screen, the first above the second. */
     private static boolean shownInOrder(android.app.Activity screen, String first, String second) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View a = withText(screen.getWindow().getDecorView(), first);
-        View b = withText(screen.getWindow().getDecorView(), second);
+        View a = Ui.withText(screen.getWindow().getDecorView(), first);
+        View b = Ui.withText(screen.getWindow().getDecorView(), second);
         if (a == null || b == null || !a.isShown() || !b.isShown() || a.getHeight() == 0 || b.getHeight() == 0) {
             return false;
         }
@@ -179,27 +180,10 @@ public class FeedTest {
         return at[1] + a.getHeight() <= bt[1];
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view as a user does: it must be shown and have a size. */
     static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue("not shown", view.isShown());
-        assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        Ui.tap(view);
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.jalrivex.server.StubServer;
@@ -21,6 +19,7 @@ import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.mecircle.FDMeNoticeActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.widget.slidelistview.SlideAndDragListView;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,26 +51,11 @@ public class MineTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (PublishTest.texts(row).contains(words)) {
-                button(row, "删除").performClick();
+                Ui.withText(row, "删除").performClick();
                 return;
             }
         }
         throw new AssertionError("no row shows " + words);
-    }
-
-    private static View button(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static JSONArray collected() {

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
+import com.jalrivex.user.support.Ui;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,24 +53,7 @@ final class FamilySupport {
     /** Taps the view as a user does (it must be shown and have a size), after the app's tap guard. */
     static void tap(android.view.View view) {
         tick();
-        org.junit.Assert.assertTrue("shown with a size: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
-    /** The text view under the root that shows exactly the text. */
-    static android.widget.TextView viewWithText(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return (android.widget.TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                android.widget.TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Ui.tap(view);
     }
 
     /** The text of the latest toast, also of those with a view of their own (ToastStyleUtils). */

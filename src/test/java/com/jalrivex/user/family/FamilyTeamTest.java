@@ -31,6 +31,7 @@ import com.jalrivex.user.model.ui.activity.MyFamilyTeamMemberInviteDesActivity;
 import com.jalrivex.user.model.ui.activity.SearchAddFTMemberActivity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -98,7 +99,7 @@ public class FamilyTeamTest {
             TextView badge = main.findViewById(R.id.iv_new_family_team_arrow_new);
             return badge != null && badge.isShown() && "1".equals(badge.getText().toString());
         });
-        FamilySupport.tap((View) FamilySupport.viewWithText(main.findViewById(R.id.tab_content), "我的家庭组").getParent());
+        FamilySupport.tap((View) Ui.withText(main.findViewById(R.id.tab_content), "我的家庭组").getParent());
         FamilyTeamListActivity withBanner = FamilySupport.openStarted(FamilyTeamListActivity.class);
         FamilySupport.tap(withBanner.findViewById(R.id.tv_ft_invite));
         MyFamilyTeamInviteListActivity invites = FamilySupport.openStarted(MyFamilyTeamInviteListActivity.class);

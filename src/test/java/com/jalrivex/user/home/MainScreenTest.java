@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.jalrivex.user.model.ui.fragment.KingdomFragment;
 import com.jalrivex.user.model.ui.fragment.MeFragment;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +75,7 @@ public class MainScreenTest {
         assertEquals(2, petPages.getAdapter().getCount());
         assertEquals("宠物街", petPages.getAdapter().getPageTitle(1));
         petPages.setCurrentItem(1);
-        tap(findText(main.fragments.get(1).getView().findViewById(R.id.stl_pet_house), "宠物之家"));
+        tap(Ui.withText(main.fragments.get(1).getView().findViewById(R.id.stl_pet_house), "宠物之家"));
         await("the pet home page", () -> petPages.getCurrentItem() == 0 && showing(main, 1));
 
         ((RadioButton) tabs.getChildAt(2)).performClick();
@@ -110,30 +110,14 @@ public class MainScreenTest {
     /** Taps the view as a user does: it must be shown and have a size. */
     static void tap(View view) {
         pastClickGuard();
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        Ui.tap(view);
     }
 
     /** The entry of the me tab that shows the word (the tapped view is the word's row). */
     static View entry(View me, String word) {
-        View row = findText(me, word);
+        View row = Ui.withText(me, word);
         assertTrue(word, row != null);
         return (View) row.getParent();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.jalrivex.user.model.ui.activity.offline.OfflinePayResultActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.RuleUtils;
 import com.jalrivex.user.util.UserUtil;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,7 +194,7 @@ public class OfflinePayAndCommentTest {
         // My comments: the order left the 待评价 page; the 已评价 tab lists the comment: its shop and its text.
         Activity again = Robolectric.setupActivity(OfflineMyCommentActivity.class);
         ViewPager pages = again.findViewById(R.id.vp_shop_c);
-        View doneTab = tab(again.findViewById(R.id.stl_shop_c), "已评价");
+        View doneTab = Ui.withText(again.findViewById(R.id.stl_shop_c), "已评价");
         assertTrue(doneTab.isShown() && doneTab.getWidth() > 0 && doneTab.getHeight() > 0);
         doneTab.performClick();
         assertEquals(1, pages.getCurrentItem());
@@ -202,18 +203,5 @@ public class OfflinePayAndCommentTest {
         assertTrue(Views.names(done).contains("萌宠美容馆|"));
         assertTrue(Views.names(done).contains("洗得很干净，店员很耐心，下次还来|"));
         assertFalse(Views.names(pages.getChildAt(0).findViewById(R.id.rv_shop)).contains("萌宠美容馆"));
-    }
-
-    private static View tab(View strip, String title) {
-        if (strip instanceof android.widget.TextView && title.contentEquals(((android.widget.TextView) strip).getText())) {
-            return strip;
-        }
-        for (int i = 0; strip instanceof ViewGroup && i < ((ViewGroup) strip).getChildCount(); i++) {
-            View found = tab(((ViewGroup) strip).getChildAt(i), title);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import static org.junit.Assert.assertTrue;
+import com.jalrivex.user.support.Ui;
 
 /** Reads what a list shows: the texts of its laid-out rows. */
 final class Views {
@@ -41,8 +42,7 @@ final class Views {
 
     /** Taps the view as a user does: it must be shown and have a size. */
     static void tap(View v) {
-        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        Ui.tap(v);
     }
 
     /** The entry that shows the text: the view that shows it, or its nearest tappable parent. */

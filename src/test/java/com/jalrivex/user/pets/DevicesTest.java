@@ -22,6 +22,7 @@ import com.jalrivex.user.model.ui.activity.DeviceDetailActivity;
 import com.jalrivex.user.model.ui.activity.DeviceListActivity;
 import com.jalrivex.user.model.ui.activity.SettingFarCallActivity;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,21 +78,6 @@ public class DevicesTest {
         lastTap = System.currentTimeMillis();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static JSONArray devices() {
         return Backend.post(Constant.URL_getBindDevices).getJSONObject("data").getJSONArray("deviceBinds");
     }
@@ -117,7 +103,7 @@ public class DevicesTest {
         assertEquals("请先创建宠物并给您的宠物佩戴项圈", ShadowToast.getTextOfLatestToast());
 
         // Far call with no device number: the dialog leads to the setting screen.
-        Screens.tap(withText(detail.getWindow().getDecorView(), "远程呼叫"));
+        Screens.tap(Ui.withText(detail.getWindow().getDecorView(), "远程呼叫"));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_far_call_yes));
         SettingFarCallActivity farCall = Robolectric.buildActivity(SettingFarCallActivity.class,
                 Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();

@@ -7,6 +7,7 @@ import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import com.jalrivex.user.support.Ui;
 
 /** What the pets tests share: the main looper's clock, and a fresh event bus for each test. */
 final class Screens {
@@ -17,9 +18,7 @@ final class Screens {
     /** Taps the view as a user does: it must be shown and have a size. */
     static void tap(android.view.View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        org.junit.Assert.assertTrue("not shown", view.isShown());
-        org.junit.Assert.assertTrue("no size", view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        Ui.tap(view);
     }
 
     /** The texts the screen shows, one a line. */

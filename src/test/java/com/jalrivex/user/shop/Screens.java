@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
+import com.jalrivex.user.support.Ui;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -103,8 +104,7 @@ final class Screens {
 
     /** Taps the view as a user does: it must be shown and have a size. */
     static void tap(View v) {
-        org.junit.Assert.assertTrue("not tappable: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        Ui.tap(v);
     }
 
     /** The row of a list (a direct child) that shows the text, or null; reads the rows as laid out. */

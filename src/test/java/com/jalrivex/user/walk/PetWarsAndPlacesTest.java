@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.activity.FDChooseProvince;
 import com.jalrivex.user.activity.FDPetWarsActivity;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,24 +84,6 @@ public class PetWarsAndPlacesTest {
         Backend.until(() -> "猫狗大战--广东省".contentEquals(((TextView) wars.findViewById(R.id.title)).getText()));
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View v) {
-        assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
-    }
-
     /** The pet street shows the pet placed on it; its 放置管理 opens the placing screen with the user's pets. */
     @Test
     public void streetPlaceManagementOpensWithMyPets() {
@@ -110,13 +92,13 @@ public class PetWarsAndPlacesTest {
         MapsTest.addPet("小白");
         Backend.post(Constant.URL_SET_IN_INDEX_PETS, "newPetId", placed); // as the placing screen saves it
         FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
-        tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(1));
-        Backend.until(() -> main.fragments.get(1).getView() != null && withText(main.fragments.get(1).getView(), "宠物街") != null);
+        Ui.tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(1));
+        Backend.until(() -> main.fragments.get(1).getView() != null && Ui.withText(main.fragments.get(1).getView(), "宠物街") != null);
         View house = main.fragments.get(1).getView();
-        tap(withText(house, "宠物街"));
-        Backend.until(() -> withText(house, "大黄") != null);
+        Ui.tap(Ui.withText(house, "宠物街"));
+        Backend.until(() -> Ui.withText(house, "大黄") != null);
 
-        tap(house.findViewById(R.id.street_manage_btn));
+        Ui.tap(house.findViewById(R.id.street_manage_btn));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(FDPetPlaceManagementActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getBundleExtra("bundle").getInt("petSlotCnt"));
