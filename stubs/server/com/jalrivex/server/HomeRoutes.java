@@ -5,12 +5,14 @@
  * The catalogue that the back end's staff would keep (the app version, banners, system notices, menu entries, the goods
  * types and service items, the college's questions and articles) lives in tables of the Store, filled with a small
  * first content on first use; the test hook "stub/home/add" adds a row to one of them, as the staff would. Rows that a
- * screen shows only as a picture (banners, goods properties) carry the address of a plain placeholder picture that
+ * screen shows only as a picture (banners, goods properties) and the articles' small pictures carry the address of a plain placeholder picture that
  * "home/picture" serves.
  * Per user: the force (10 to start with, plus the rows of "forceRecords", which the daily sign-in adds to), the bones
  * that the force produces once a day ("userBones", to be collected), and the bone records ("boneRecords") that
  * collecting writes (the test hook "stub/home/reward" writes one, as the back office would; a transfer into the capital
  * account, in the family area, takes bones off); the bone count is the sum of the records.
+ * Per pet (on its row of "pets"): when its nest last started filling ("harvestTime"), its experience and level, which
+ * the nest's harvest adds to.
  */
 package com.jalrivex.server;
 
@@ -45,6 +47,12 @@ final class HomeRoutes implements StubServer.Area {
     private static final int BASE_FORCE = 10;
     private static final int[] SIGN_FORCE = {1, 2, 3, 4, 5, 6, 7};
     private static final long DAY = 24L * 60 * 60 * 1000;
+    /**
+     * The pet nest: what it makes an hour (the rates PetNestHelp shows for a pet with no shape, PetUtil's 小型), what it
+     * holds at most (its MAX, PetUtil.getCapacityByLevel(5)), and the experience a pet level takes (the nest's own
+     * figure when none is sent).
+     */
+    private static final int NEST_CANS_PER_HOUR = 3, NEST_CALORIES_PER_HOUR = 3, NEST_MAX = 400, UPGRADE = 100;
 
     @Override
     public void register(Map<String, StubServer.Route> routes) {
@@ -65,6 +73,9 @@ final class HomeRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.url_petInformation_list), this::petInformationList);
         routes.put(StubServer.path(Constant.URL_GET_ARTICLE_BY_TYPE), this::articles);
         routes.put(StubServer.path(Constant.URL_GET_COUNT_ME), this::countMe);
+        routes.put(StubServer.path(Constant.URL_Get_UserInfo_New), call -> userInfoNew(call, routes));
+        routes.put(StubServer.path(Constant.URL_Get_Pet_Knowledge), this::petKnowledge);
+        routes.put(StubServer.path(Constant.URL_PET_RECEIVE_EXPERIENCE), this::harvest);
         // The placeholder pictures of the catalogue rows that a screen shows only as a picture (banners, goods
         // properties).
         routes.put("home/picture", call -> call.get("color").matches("[0-9A-Fa-f]{6}") ? solidPng(call.get("color"))
@@ -138,7 +149,7 @@ final class HomeRoutes implements StubServer.Area {
         store.table("petInformation").add(row("title", "春季养宠须知", "content", "春季注意驱虫。",
                 "url", Constant.URL_REQUEST_PREFIX1 + "information/1"));
         store.table("articles").add(row("type", "1", "title", "狗狗的饮食", "content", "少盐少油。",
-                "url", Constant.URL_REQUEST_PREFIX1 + "article/1"));
+                "url", Constant.URL_REQUEST_PREFIX1 + "article/1", "smallImgUrl", picture("4DB6AC")));
     }
 
     /** The address of the plain placeholder picture (a solid colour, RRGGBB) that the stand-in serves. */
@@ -254,12 +265,110 @@ final class HomeRoutes implements StubServer.Area {
         JSONArray list = new JSONArray();
         for (JSONObject a : catalogue(call, "articles")) {
             if (call.get("type").equals(String.valueOf(a.get("type")))) {
-                list.add(a);
+                // the knowledge list (PetKnowModel) reads the text as "desception", the college (CollegeEntity) as "content"
+                list.add(((JSONObject) a.clone()).fluentPut("desception", a.get("content")));
             }
         }
         JSONObject data = new JSONObject(true);
         data.put("petKnowledgeList", list);
         return Reply.ok(data);
+    }
+
+    /** The pet home's knowledge box: the library's articles, with their text as the description the box reads. */
+    private String petKnowledge(Call call) {
+        JSONArray list = new JSONArray();
+        for (JSONObject a : catalogue(call, "articles")) {
+            list.add(row("title", a.getString("title"), "desception", a.getString("content"), "url", a.getString("url"),
+                    "smallImgUrl", a.getString("smallImgUrl")));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("petKnowledgeList", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The pet home's user panel and pet nest (HomeNewFragment reads it into FDNewUserInfo): the user as the profile
+     * holds them, and the user's first pet as the pets area lists it (petId 0 without a pet); a pet of a cat breed is
+     * a cat (catOrDog 0), else a dog (1); togetherDay counts the days since the pet came home.
+     */
+    private String userInfoNew(Call call, Map<String, StubServer.Route> routes) {
+        Store.User user = call.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject profile = AccountRoutes.profile(user);
+        JSONObject data = row("userId", Integer.parseInt(user.userId), "nickName", profile.getString("nickName"),
+                "userSex", profile.getIntValue("sex"), "smallAvatarPic", profile.getString("smallAvatarPic"),
+                "score", profile.getIntValue("score"), "isSigned", signedToday(call, user.userId), "petId", 0);
+        JSONArray pets = JSONObject.parseObject(String.valueOf(routes.get(StubServer.path(Constant.URL_User_Pet_List))
+                .handle(call))).getJSONObject("data").getJSONArray("pets");
+        if (!pets.isEmpty()) {
+            JSONObject pet = pets.getJSONObject(0);
+            data.put("petId", pet.getIntValue("petId"));
+            data.put("name", pet.getString("petName"));
+            data.put("sex", pet.getString("sex"));
+            data.put("catOrDog", PetRoutes.breedType(pet.getString("petBreetId")) == 2 ? 0 : 1);
+            data.put("level", pet.getIntValue("level"));
+            data.put("experience", pet.getIntValue("experience"));
+            data.put("upgrade", UPGRADE);
+            nestStart(PetRoutes.pet(call, pet.getString("petId")));
+            data.put("petCard", pet.getString("petCard"));
+            long days = 0;
+            try {
+                days = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd").parse(pet.getString("homeTime"))
+                        .getTime()) / DAY;
+            } catch (java.text.ParseException | NullPointerException noHomeTime) {
+                // no day the pet came home: 0 days
+            }
+            data.put("togetherDay", Math.max(0, days));
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * Since when the pet's nest has been filling: its last harvest; before the first, the day the pet came home, else
+     * the moment its nest was first shown.
+     */
+    private static long nestStart(JSONObject pet) {
+        if (!pet.containsKey("harvestTime")) {
+            long start = System.currentTimeMillis();
+            try {
+                start = new SimpleDateFormat("yyyy-MM-dd").parse(pet.getString("homeTime")).getTime();
+            } catch (java.text.ParseException | NullPointerException noHomeTime) {
+                // no day the pet came home: the nest starts filling now
+            }
+            pet.put("harvestTime", start);
+        }
+        return pet.getLongValue("harvestTime");
+    }
+
+    /**
+     * The nest's 收获 (PetReceiveExModel): what the pet produced since its nest started filling, at the rates the nest
+     * shows and up to its MAX, and no more than the app counted ("score" cans, "calorie" calories). The cans go to the
+     * user's cans, the calories to the pet's experience (a level for each UPGRADE of it); the nest starts again.
+     */
+    private String harvest(Call call) {
+        Store.User user = call.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        JSONObject pet = PetRoutes.pet(call, call.get("petId"));
+        if (pet == null || !user.userId.equals(pet.getString("userId"))) {
+            return Reply.error("NO_PET", "宠物不存在");
+        }
+        long now = System.currentTimeMillis();
+        long seconds = (now - nestStart(pet)) / 1000;
+        int cans = (int) Math.min(Math.min(NEST_MAX, seconds * NEST_CANS_PER_HOUR / 3600), call.getInt("score", 0));
+        int calories = (int) Math.min(Math.min(NEST_MAX, seconds * NEST_CALORIES_PER_HOUR / 3600), call.getInt("calorie", 0));
+        pet.put("harvestTime", now);
+        JSONObject profile = AccountRoutes.profile(user);
+        profile.put("score", profile.getIntValue("score") + cans);
+        int experience = pet.getIntValue("experience") + calories;
+        int level = Math.max(1, pet.getIntValue("level")) + experience / UPGRADE;
+        pet.put("experience", experience % UPGRADE);
+        pet.put("level", level);
+        return Reply.ok(row("score", profile.getIntValue("score"), "petId", pet.getIntValue("petId"), "level", level,
+                "experience", experience % UPGRADE, "upgrade", UPGRADE));
     }
 
     // ---- force and bones ----

@@ -110,7 +110,7 @@ final class OfflineRoutes implements StubServer.Area {
 
     // ---- the catalogue ----
 
-    private static List<JSONObject> catalogue(Call call, String name) {
+    static List<JSONObject> catalogue(Call call, String name) {
         Store store = call.store();
         if (store.table("offlineSeeded").isEmpty()) {
             store.table("offlineSeeded").add(new JSONObject());

@@ -512,7 +512,17 @@ final class PetRoutes implements StubServer.Area {
         return Reply.ok(row("pets", pets));
     }
 
-    private static JSONObject pet(Call call, String petId) {
+    /** The breed's type (1 dog, 2 cat), 0 for a breed not in the catalogue. */
+    static int breedType(String breedId) {
+        for (Object[] b : BREEDS) {
+            if (String.valueOf(b[0]).equals(breedId)) {
+                return (Integer) b[2];
+            }
+        }
+        return 0;
+    }
+
+    static JSONObject pet(Call call, String petId) {
         for (JSONObject p : call.store().table("pets")) {
             if (petId.equals(p.getString("petId"))) {
                 return p;

@@ -31,6 +31,7 @@ public final class StubServer {
             new WalkRoutes(),
             new ShopRoutes(),
             new OfflineRoutes(),
+            new OfflinePagesRoutes(),
             new FamilyRoutes(),
     };
 
@@ -115,7 +116,9 @@ public final class StubServer {
             exchange.getResponseHeaders().set("Content-Type", contentType(bytes));
         } else {
             bytes = String.valueOf(body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            // a web page (OfflinePagesRoutes) is HTML; every other reply is JSON
+            exchange.getResponseHeaders().set("Content-Type", String.valueOf(body).startsWith("<!DOCTYPE html>")
+                    ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -817,7 +817,7 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
 
 
     /**
-     * The header refreshes only when a token exists and the home tab (index 0) is current. Data is
+     * The header refreshes only when a token exists and the pet house tab (index 1) is current. Data is
      * reloaded when none is held, or when the stored user id differs from the loaded one, which
      * means the account was switched. Otherwise a score flagged by an event is fetched again, and
      * the pet timers resume from the saved time. Without a token the header is hidden.
@@ -825,7 +825,7 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (LoginUtil.checkAccessTokenToLoginNoAction() && FDMainActivity.currentIndex == 0) {
+        if (LoginUtil.checkAccessTokenToLoginNoAction() && FDMainActivity.currentIndex == 1) {
             if (mFdNewUserInfo == null || mFdNewUserInfo.getUserId() == 0) {
                 initData();
             } else {

@@ -106,7 +106,7 @@ public class StreetFragment extends FDBaseFragment {
     String[] cans = new String[] { "396,-1058,0,0,184,124" };// 能量罐数字
     String[] cansTip = new String[] { "552,-944,0,0" };// 能量罐提示
 
-    String[] onlineTip = new String[] { "480,-600,0,0" };// 在线提示
+    String[] onlineTip = new String[] { "340,-520,0,0" };// 在线提示 (below 公益, left of 秀秀, clear of both)
 
     String[] serviceClick = new String[] { "381,51,0,0,366,428" };// 都在这儿
     String[] loveClick = new String[] { "126,-286,0,0,238,218" };// 公益
@@ -564,7 +564,8 @@ public class StreetFragment extends FDBaseFragment {
         onlineTipView.setTextColor(Color.WHITE);
         onlineTipView.setBackgroundResource(R.drawable.icon_street_online_num);
         onlineTipView.setGravity(Gravity.CENTER);
-        onlineTipView.setPadding(0, 0, 0, DensityUtil.dp2px(activity, 2));
+        // Padded at the sides so the words stay inside the round tip.
+        onlineTipView.setPadding(DensityUtil.dp2px(activity, 8), 0, DensityUtil.dp2px(activity, 8), DensityUtil.dp2px(activity, 2));
         TextPaint onlineTipPaint = onlineTipView.getPaint();
         onlineTipPaint.setFakeBoldText(true);
     }
@@ -904,8 +905,8 @@ public class StreetFragment extends FDBaseFragment {
                                 FDMainActivity.isAddGotoWalk = isAddGotoWalk;
                             }
                             startTimer();
-                            // The walk hint event is posted only while the first tab is current.
-                            if (FDMainActivity.currentIndex == 0) {
+                            // The walk hint event is posted only while the pet house tab (index 1) is current.
+                            if (FDMainActivity.currentIndex == 1) {
                                 if (isAddGotoWalk && FDMainActivity.isAddGotoWalk) {
                                     EventBus.getDefault().post(Boolean.valueOf(true),"showGoToWalkAnimator");
                                 } else {

@@ -1,12 +1,16 @@
 package com.jalrivex.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
@@ -58,6 +62,20 @@ public class BindingTest {
         assertEquals(newPhone, me.getString("phone"));
     }
 
+    /** Some text view under the root is shown with neither a word nor a hint. */
+    static boolean showsAnEmptyText(View root) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).length() == 0
+                && (((TextView) root).getHint() == null || ((TextView) root).getHint().length() == 0)) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (showsAnEmptyText(((ViewGroup) root).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void bindDeviceByMailAndMalformedMailIsRefused() throws Exception {
         Backend.registerAndLogin();
@@ -69,6 +87,7 @@ public class BindingTest {
         mail.setText("walker.example.com");
         account.findViewById(R.id.next_btn).performClick();
         assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(showsAnEmptyText(account.getWindow().getDecorView()));
 
         mail.setText("walker@example.com");
         RegisterTest.pause();

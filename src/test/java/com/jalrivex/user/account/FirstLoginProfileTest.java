@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -18,7 +20,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDChoosePetBreed;
 import com.jalrivex.user.activity.FDEditFirstLoginInfoActivity;
+import com.jalrivex.user.bean.TaDetailModel;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.mecircle.FDMeMyInformationActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
 
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** First-login profile: what is saved reads back from the stand-in, the pet with its breed's picture as avatar; an empty field shows its message. */
+/** First-login profile: what is saved reads back from the stand-in, the pet with its breed's picture as avatar; an empty field shows its message. My information: the sex box. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLoginProfileTest {
 
@@ -66,6 +70,26 @@ public class FirstLoginProfileTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void myInformationSexBoxSaysMaleAndUncheckedSavesFemale() {
+        Backend.User user = Backend.registerAndLogin();
+        TaDetailModel model = new TaDetailModel();
+        model.setNickName("阿黄主人");
+        model.setSex("1");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("MyInfo", model);
+        FDMeMyInformationActivity info = Robolectric.buildActivity(FDMeMyInformationActivity.class,
+                new Intent().putExtras(bundle)).setup().get();
+        CheckBox male = info.findViewById(R.id.me_myinformation_sex);
+        assertEquals("男", male.getText().toString());
+        assertTrue(male.isChecked());
+        Ui.tap(male);
+        assertFalse(male.isChecked());
+        Ui.tap(info.findViewById(R.id.tv_right_option));
+        Backend.until(() -> "0".equals(Backend.post(Constant.URL_User_Get_User_Detail_By_UserId, "userId", user.userId)
+                .getJSONObject("data").getString("sex")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import com.jalrivex.user.activity.FDRegistActivity;
 import com.jalrivex.user.activity.FDUserRegistActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +68,14 @@ public class RegisterTest {
         ((EditText) screen.findViewById(R.id.et_register_pwd)).setText("pass123");
         ((EditText) screen.findViewById(R.id.et_register_v_code)).setText(Backend.smsCode(phone));
         pause();
-        screen.findViewById(R.id.next_btn).performClick();
+        // 注册 comes after the fields, the optional invitation code included
+        View register = screen.findViewById(R.id.next_btn);
+        int[] button = new int[2];
+        int[] invitation = new int[2];
+        register.getLocationOnScreen(button);
+        screen.findViewById(R.id.et_register_invitation_code).getLocationOnScreen(invitation);
+        assertTrue(invitation[1] + screen.findViewById(R.id.et_register_invitation_code).getHeight() <= button[1]);
+        Ui.tap(register);
         Backend.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(FDEditFirstLoginInfoActivity.class.getName(), next.getComponent().getClassName());

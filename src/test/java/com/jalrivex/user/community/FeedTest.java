@@ -2,10 +2,13 @@ package com.jalrivex.user.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -15,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
@@ -145,8 +149,13 @@ public class FeedTest {
         Backend.until(() -> "取消收藏此趣图".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(show(showId).getBooleanValue("isCollectioned"));
 
-        tap(screen.findViewById(R.id.funny_img_zan));
-        Backend.until(() -> "1".equals(show(showId).getString("praiseCnt")));
+        // praised, the count is drawn in a colour of its own that shows on the screen
+        TextView zan = screen.findViewById(R.id.funny_img_zan);
+        int unpraised = zan.getCurrentTextColor();
+        tap(zan);
+        Backend.until(() -> "1".equals(show(showId).getString("praiseCnt")) && "1".contentEquals(zan.getText()));
+        assertNotEquals(unpraised, zan.getCurrentTextColor());
+        assertNotEquals(backgroundBehind(zan), zan.getCurrentTextColor());
 
         // two comments: the list shows both, newest first, and so does the detail opened again
         for (String words : new String[]{"好可爱", "想摸摸"}) {
@@ -163,6 +172,16 @@ public class FeedTest {
         Backend.until(() -> PublishTest.texts(again.getWindow().getDecorView()).contains("我家的柴犬"));
         assertTrue(shownInOrder(again, "想摸摸", "好可爱"));
         assertFalse(author.userId.equals(reader.userId));
+    }
+
+    /** The colour the view is drawn on: the nearest solid background at or above it, else the window's. */
+    static int backgroundBehind(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 255) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            }
+        }
+        return Color.WHITE;
     }
 
     /** Both texts are drawn on the screen, the first above the second. */

@@ -1,9 +1,11 @@
 package com.jalrivex.user.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +22,7 @@ import com.jalrivex.user.activity.communication.FansMsgActivity;
 import com.jalrivex.user.activity.communication.OtherUserInfoActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,17 @@ public class PeopleTest {
         return null;
     }
 
+    static java.util.List<TextView> texts(Object root) {
+        java.util.List<TextView> found = new java.util.ArrayList<>();
+        if (root instanceof TextView) {
+            found.add((TextView) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return found;
+    }
+
     @Test
     public void followFromUserPageReachesTheirFollowMessages() {
         Backend.User followed = Backend.register();
@@ -54,7 +68,24 @@ public class PeopleTest {
         TextView focus = page.findViewById(R.id.tv_focus_on);
         TextView name = page.findViewById(R.id.tv_name);
         Backend.until(() -> name.getText().length() > 0);
-        focus.performClick();
+        // each value sits beside its label, and no two of the page's texts (the age with its sex icon) overlap
+        for (String label : new String[]{"昵称", "星座", "年龄", "ID"}) {
+            assertTrue(label, Ui.withText(page.getWindow().getDecorView(), label).isShown());
+        }
+        java.util.List<Rect> drawn = new java.util.ArrayList<>();
+        for (TextView text : texts(page.findViewById(R.id.user_pic_banner).getParent())) {
+            int[] xy = new int[2];
+            text.getLocationOnScreen(xy);
+            Rect at = new Rect(xy[0], xy[1], xy[0] + text.getWidth(), xy[1] + text.getHeight());
+            if (text.isShown() && text.length() > 0) {
+                for (Rect other : drawn) {
+                    assertFalse(text.getText() + " overlaps", Rect.intersects(at, other));
+                }
+                drawn.add(at);
+            }
+        }
+        assertTrue(drawn.size() >= 8);
+        Ui.tap(focus);
         Backend.until(() -> "删除好友".contentEquals(focus.getText()));
         assertEquals("已经关注过啦", Backend.post(Constant.URL_BE_OTHER_FANS, "userId", followed.userId).getString("message"));
 

@@ -2,13 +2,17 @@ package com.jalrivex.user.community;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +24,7 @@ import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDFunnyImgPublishActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +108,49 @@ public class PublishTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("请至少上传一张图"));
+        // the message first, then the button with its word
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView ok = dialog.findViewById(R.id.confirm_item);
+        assertTrue(below(dialog.findViewById(R.id.dialog_message_text), ok));
+        assertEquals("确定", ok.getText().toString());
+        Ui.tap(ok);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The view is drawn wholly under the other one. */
+    static boolean below(View upper, View lower) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        upper.getLocationOnScreen(a);
+        lower.getLocationOnScreen(b);
+        return upper.isShown() && upper.getHeight() > 0 && a[1] + upper.getHeight() <= b[1];
+    }
+
+    @Test
+    public void pickedPictureIsDeletedAfterConfirming() throws Exception {
+        Backend.registerAndLogin();
+        FDFunnyImgPublishActivity screen = Robolectric.setupActivity(FDFunnyImgPublishActivity.class);
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "onActivityResult",
+                ClassParameter.from(int.class, 105), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(picture("删掉.png")))));
+        shadowOf(Looper.getMainLooper()).idle();
+        View picked = screen.findViewById(R.id.me_publish_grid);
+        assertTrue(picked.isShown() && picked.getWidth() > 0);
+        picked.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the question first, then 取消 and 确定 side by side, each a word with a size
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View message = dialog.findViewById(R.id.dialog_message_text);
+        TextView cancel = dialog.findViewById(R.id.cancel_item);
+        TextView ok = dialog.findViewById(R.id.confirm_item);
+        assertEquals("确认删除?", ((TextView) message).getText().toString());
+        assertTrue(below(message, cancel) && below(message, ok));
+        assertEquals("取消", cancel.getText().toString());
+        assertTrue(cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        Ui.tap(ok);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(screen.findViewById(R.id.me_publish_grid));
     }
 }

@@ -119,10 +119,23 @@ final class FamilySupport {
         return (T) DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    /** Presses the yes button of the two-button dialog the screen shows last. */
+    /** Taps the yes button of the two-button dialog the screen shows last, whose question stands above its buttons. */
     static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_dialog_far_call_yes).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the question first, then the two buttons
+        android.view.View question = dialog.findViewById(R.id.tv_dialog_far_call_title);
+        int[] q = new int[2];
+        question.getLocationOnScreen(q);
+        for (int id : new int[]{R.id.tv_dialog_far_call_no, R.id.tv_dialog_far_call_yes}) {
+            android.view.View button = dialog.findViewById(id);
+            int[] b = new int[2];
+            button.getLocationOnScreen(b);
+            if (question.getHeight() == 0 || q[1] + question.getHeight() > b[1]) {
+                throw new AssertionError("a button stands above the dialog's question");
+            }
+        }
+        tap(dialog.findViewById(R.id.tv_dialog_far_call_yes));
     }
 
     /** POSTs to the stand-in with the app's session and checks it answered success. */

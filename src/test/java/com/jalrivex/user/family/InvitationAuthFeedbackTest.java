@@ -13,6 +13,7 @@ import com.jalrivex.user.model.ui.activity.FeedbackActivity;
 import com.jalrivex.user.model.ui.activity.InvitationCodeActivity;
 import com.jalrivex.user.model.ui.activity.InviteFriendsListActivity;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -33,10 +34,14 @@ public class InvitationAuthFeedbackTest {
         TextView codeView = own.findViewById(R.id.tv_invitation_code);
         FamilySupport.until(() -> codeView.getText().length() > 0);
         String code = codeView.getText().toString();
+        // what scanning the code is for
+        assertTrue(Ui.withText(own.getWindow().getDecorView(), "扫码注册").isShown());
+        assertTrue(Ui.withText(own.getWindow().getDecorView(), "扫码下载").isShown());
 
         Backend.User friend = FamilySupport.loggedIn();
         BeInvitationCodeActivity enter = Robolectric.setupActivity(BeInvitationCodeActivity.class);
         FamilySupport.until(() -> enter.findViewById(R.id.cl_be_invitation_code_1).getVisibility() == View.VISIBLE);
+        assertTrue(Ui.withText(enter.getWindow().getDecorView(), "邀请码只能填写一次").isShown());
         ((EditText) enter.findViewById(R.id.tv_be_invitation_code_input)).setText("");
         FamilySupport.tap(enter.findViewById(R.id.next_btn));
         assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());

@@ -29,6 +29,7 @@ import com.jalrivex.user.model.ui.activity.WalletWebViewActivity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.fragment.InOutInfoFragment;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
@@ -128,13 +129,12 @@ public class WalletTest {
 
         IntoRecordListActivity records = Robolectric.setupActivity(IntoRecordListActivity.class);
         RecyclerView rv = records.findViewById(R.id.rv);
-        FamilySupport.until(() -> InvitationAuthFeedbackTest.textsOf(rv).contains("500"));
-        String firstId = FamilySupport.ok(Constant.url_transfer_record, "page", "1")
-                .getJSONObject("data").getJSONArray("transferRecord").getJSONObject(0).getString("transferId");
-        IntoRecordDetailActivity detail = Robolectric.buildActivity(IntoRecordDetailActivity.class, new Intent()
-                .setClassName("com.jalrivex.user", IntoRecordDetailActivity.class.getName()).putExtra("intoId", firstId))
-                .setup().get();
+        FamilySupport.until(() -> InvitationAuthFeedbackTest.textsOf(rv).contains("500.00肉骨头\n"));
+        assertTrue(InvitationAuthFeedbackTest.textsOf(rv).contains("\n转入中\n")); // the row: count, time, state
+        FamilySupport.tap(rv.getChildAt(0));
+        IntoRecordDetailActivity detail = FamilySupport.openStarted(IntoRecordDetailActivity.class);
         FamilySupport.until(() -> InvitationAuthFeedbackTest.textsOf(detail.getWindow().getDecorView()).contains("转入数量：500.00肉骨头")
+                && InvitationAuthFeedbackTest.textsOf(detail.getWindow().getDecorView()).contains("申请已提交\n2")
                 && InvitationAuthFeedbackTest.textsOf(detail.getWindow().getDecorView()).contains("转入中"));
     }
 
@@ -142,6 +142,7 @@ public class WalletTest {
     public void payPasswordIsSetWithTheSmsCode() {
         Backend.User user = FamilySupport.loggedIn();
         SetPayPasswordActivity screen = Robolectric.setupActivity(SetPayPasswordActivity.class);
+        assertTrue(Ui.withText(screen.getWindow().getDecorView(), "支付密码为6位数字").isShown());
         EditText pwd = screen.findViewById(R.id.et_pwd);
         pwd.setText("24680");
         FamilySupport.tap(screen.findViewById(R.id.next_btn));

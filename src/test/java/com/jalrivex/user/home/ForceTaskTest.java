@@ -1,6 +1,8 @@
 package com.jalrivex.user.home;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +90,11 @@ public class ForceTaskTest {
         OperatorRecordListActivity forceRecords = Robolectric.buildActivity(OperatorRecordListActivity.class,
                 next(again, OperatorRecordListActivity.class)).setup().get();
         await("the sign-in's record", () -> hasText(forceRecords.findViewById(R.id.rv), "时效算力 +1"));
+        // its kind badge (签, the first word of 签到) reads: its word's colour stands out from the badge's fill
+        TextView badge = forceRecords.findViewById(R.id.tv_item_record_state);
+        assertEquals("签", badge.getText().toString());
+        int fill = ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor();
+        assertTrue(contrast(badge.getCurrentTextColor(), fill) >= 4.5);
 
         // the wallet and the record list read the collected bones back
         NewDogHouseActivity wallet = Robolectric.buildActivity(NewDogHouseActivity.class).setup().get();
@@ -118,6 +125,24 @@ public class ForceTaskTest {
 
         RewardRulesActivity rules = Robolectric.buildActivity(RewardRulesActivity.class).setup().get();
         assertTrue(hasText(rules.findViewById(R.id.top_bar), "奖励规则"));
+    }
+
+    /** The contrast ratio of two colours (1 to 21), as WCAG counts it. */
+    private static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double c = channels[i] / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** The texts of the list's row at the adapter position, one a line. */

@@ -12,6 +12,7 @@ import com.jalrivex.server.StubServer;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.model.entity.SystemNoticeEntity;
+import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.activity.CYCollegeActivity;
 import com.jalrivex.user.model.ui.activity.SNActivity;
 import com.jalrivex.user.model.ui.activity.SuperListActivity;
@@ -91,6 +92,31 @@ public class KingdomHomeTest {
         SystemNoticeEntity.SystemNotice notice = (SystemNoticeEntity.SystemNotice) next.getSerializableExtra("object");
         assertNotNull(notice);
         assertEquals("王国新规", notice.getContent());
-        Robolectric.buildActivity(SNActivity.class, next).setup();
+        // the notice's screen shows its title and its message
+        SNActivity sn = Robolectric.buildActivity(SNActivity.class, next).setup().get();
+        assertTrue(hasText(sn.findViewById(R.id.tv_sn_title), title));
+        assertTrue(hasText(sn.findViewById(R.id.tv_sn_time), "王国新规"));
+    }
+
+    @Test
+    public void scrolledToTheEndTheListEndsAboveTheNoticeBar() {
+        Backend.registerAndLogin();
+        FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
+        View bar = main.findViewById(R.id.cl_tip);
+        RecyclerView list = main.findViewById(R.id.rv_home_force);
+        await("the notice bar and the recommendations", () -> bar.isShown() && list.getAdapter() != null
+                && list.getAdapter().getItemCount() >= 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View foot = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout();
+        await("the list's foot", foot::isShown);
+        // the foot (更多) ends above the bar, so the user sees and taps it; it leads to the shop tab
+        int[] footAt = new int[2];
+        int[] barAt = new int[2];
+        foot.getLocationInWindow(footAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue(footAt[1] + foot.getHeight() <= barAt[1]);
+        assertTrue(hasText(foot, "更多"));
+        MainScreenTest.tap(foot);
+        await("the shop tab", () -> FDMainActivity.currentIndex == 2);
     }
 }

@@ -3,6 +3,7 @@ package com.jalrivex.user.home;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMainActivity;
+import com.jalrivex.user.activity.FDPetKnowListActivity;
+import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.activity.FDSettingsActivity;
 import com.jalrivex.user.fragment.PetHouseFragment;
 import com.jalrivex.user.mecircle.FDMePetActivity;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static com.jalrivex.user.home.HomeSupport.addToCatalogue;
 import static com.jalrivex.user.home.HomeSupport.await;
@@ -105,6 +110,46 @@ public class MainScreenTest {
         VipWebViewActivity vip = Robolectric.buildActivity(VipWebViewActivity.class, next(main, VipWebViewActivity.class))
                 .setup().get();
         assertTrue(hasText(vip.findViewById(R.id.top_bar), "等级规则"));
+    }
+
+    @Test
+    public void thePetHomeShowsTheUserTheNestWithItsPetAndTheKnowledge() {
+        Backend.User user = Backend.registerAndLogin();
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
+                "homeTime", "2020-01-01 00:00:00");
+        FDMainActivity main = openMain();
+        RadioGroup tabs = main.findViewById(R.id.bottom_tabs);
+        tap(tabs.getChildAt(1));
+        await("the pet house tab", () -> showing(main, 1));
+        View home = main.fragments.get(1).getView();
+        // the user panel: the nickname (the phone, for a new user) and the cans
+        TextView name = home.findViewById(R.id.item_home_name);
+        await("the user panel", () -> name.isShown() && user.phone.equals(name.getText().toString()));
+        assertTrue(hasText(home.findViewById(R.id.ly_can), "罐头"));
+        // the nest with the user's pet, its hourly yields and what it has to harvest, each under its word
+        View nest = home.findViewById(R.id.home_pet_nest_0);
+        await("the nest", () -> nest.isShown() && nest.getHeight() > 0);
+        assertEquals("旺财", ((TextView) nest.findViewById(R.id.pet_nest_name)).getText().toString());
+        for (int id : new int[]{R.id.pet_nest_calories_speed_text, R.id.pet_nest_can_speed_text,
+                R.id.pet_nest_harvest_calories_text, R.id.pet_nest_harvest_can_text, R.id.pet_nest_harvest_btn}) {
+            TextView word = nest.findViewById(id);
+            assertTrue(word.getText().length() > 0 && word.isShown() && word.getWidth() > 0);
+        }
+        assertTrue(((TextView) nest.findViewById(R.id.pet_nest_can_speed)).getText().toString().endsWith("/h"));
+        // at 3/h the nest has made a can and a calorie after 20 minutes on the page: 收获 takes them to the panel
+        TextView cans = home.findViewById(R.id.item_home_cancount);
+        assertEquals("0", cans.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(21));
+        assertEquals("1", ((TextView) nest.findViewById(R.id.pet_nest_harvest_can_value_text)).getText().toString());
+        tap(nest.findViewById(R.id.pet_nest_harvest_btn));
+        await("the harvested can", () -> "1".equals(cans.getText().toString()));
+        assertEquals("0", ((TextView) nest.findViewById(R.id.pet_nest_harvest_can_value_text)).getText().toString());
+        // the knowledge box: the library's article, and its 更多 leads to the knowledge list
+        View knowledge = home.findViewById(R.id.home_new_know);
+        await("the knowledge", () -> knowledge.isShown() && hasText(knowledge, "狗狗的饮食"));
+        assertTrue(Ui.withText(knowledge, "更多").isShown());
+        tap(knowledge.findViewById(R.id.recommend_konw_more)); // the row of 更多, which takes its taps
+        next(main, FDPetKnowListActivity.class);
     }
 
     /** Taps the view as a user does: it must be shown and have a size. */

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.server.StubServer;
 import com.jalrivex.user.R;
 import com.jalrivex.user.config.Constant;
-import com.jalrivex.user.databinding.ActivityOfflineCommentBinding;
 import com.jalrivex.user.model.entity.OfflinePayResultEntity;
 import com.jalrivex.user.model.entity.ShopOrderEntity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineCommentActivity;
@@ -167,7 +166,6 @@ public class OfflinePayAndCommentTest {
         intent.setClassName("com.jalrivex.user", OfflineCommentActivity.class.getName());
         OfflineCommentActivity comment = Robolectric.buildActivity(OfflineCommentActivity.class, intent).setup().get();
         EditText input = comment.findViewById(R.id.et_input);
-        ActivityOfflineCommentBinding b = DataBindingUtil.findBinding(input);
         input.setText("好");
         Views.tap(comment.findViewById(R.id.next_btn));
         assertEquals("至少输入8个字", ShadowToast.getTextOfLatestToast());
@@ -180,9 +178,11 @@ public class OfflinePayAndCommentTest {
         shadowOf(comment).receiveResult(
                 shadowOf(comment).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(pic)));
-        b.srb1.setRating(5);
-        b.srb2.setRating(4);
-        b.srb3.setRating(3);
+        // The bars start at the five stars their labels name; the user rates the price only (its third star).
+        View price = comment.findViewById(R.id.srb_3);
+        float third = price.getWidth() / 2f;
+        price.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, third, price.getHeight() / 2f, 0));
+        price.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, third, price.getHeight() / 2f, 0));
         input.setText("洗得很干净，店员很耐心，下次还来");
         Views.tap(comment.findViewById(R.id.next_btn));
         Backend.until(() -> orders("4").size() == 1);
@@ -190,6 +190,9 @@ public class OfflinePayAndCommentTest {
                 .getJSONArray("commentList");
         assertEquals(1, comments.size());
         assertTrue(comments.getJSONObject(0).getString("imgs").endsWith(".jpg"));
+        assertEquals("5.0|5.0|3.0", comments.getJSONObject(0).getString("serverScore") + "|"
+                + comments.getJSONObject(0).getString("environmentScore") + "|"
+                + comments.getJSONObject(0).getString("priceScore"));
 
         // My comments: the order left the 待评价 page; the 已评价 tab lists the comment: its shop and its text.
         Activity again = Robolectric.setupActivity(OfflineMyCommentActivity.class);

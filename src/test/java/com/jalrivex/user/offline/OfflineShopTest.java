@@ -21,6 +21,7 @@ import com.jalrivex.user.model.ui.activity.offline.OfflineSearchActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineSearchListActivity;
 import com.jalrivex.user.model.ui.fragment.OfflineShopFragment;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 import com.jalrivex.user.util.DataUtil;
 
 import org.junit.Before;
@@ -139,5 +140,15 @@ public class OfflineShopTest {
         OfflineSearchListActivity list2 = Robolectric.buildActivity(OfflineSearchListActivity.class, typed).setup().get();
         RecyclerView shops2 = list2.findViewById(R.id.rv);
         Backend.until(() -> Views.names(shops2).contains("安心宠物医院"));
+
+        // No shop matches: the list says so above the suggested shops.
+        ((android.widget.EditText) search.findViewById(R.id.et_search_input)).setText("没有这家店");
+        long typedAt = System.currentTimeMillis();
+        Backend.until(() -> System.currentTimeMillis() - typedAt > 800); // the screen drops taps within 800 ms of the last
+        Views.tap(search.findViewById(R.id.ll_search_item));
+        OfflineSearchListActivity none = Robolectric.buildActivity(OfflineSearchListActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        Backend.until(() -> none.findViewById(R.id.cl_no_data).isShown());
+        assertTrue(Ui.withText(none.findViewById(R.id.cl_no_data), "没有找到相关店铺，为你推荐以下店铺").isShown());
     }
 }

@@ -121,7 +121,8 @@ public class ShopOperationTest {
         assertEquals(InOutInfoForMonthActivity.class.getName(), month.getComponent().getClassName());
         InOutInfoForMonthActivity screen = Robolectric.buildActivity(InOutInfoForMonthActivity.class, month).setup().get();
         String shown = text(screen.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("|1|88.00|") && !shown.contains("null"));
+        assertTrue(shown, shown.contains("|线上订单数|1|线上订单金额|88.00|") && shown.endsWith("|月流水合计|88.00|")
+                && !shown.contains("null"));
     }
 
     /** Taps the shown entry (a row or a tab) that holds the text. */

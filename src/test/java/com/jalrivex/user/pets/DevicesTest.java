@@ -1,6 +1,7 @@
 package com.jalrivex.user.pets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,6 +65,7 @@ public class DevicesTest {
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class,
                 Shadows.shadowOf(verify).getNextStartedActivity()).setup().get();
         assertTrue(Screens.texts(success.getWindow().getDecorView()).contains("绑定成功\n"));
+        assertFalse(success.findViewById(R.id.get_out_bone).isShown()); // the amount row is the bone extraction's only
         assertEquals("完成", ((TextView) success.findViewById(R.id.next_btn)).getText().toString());
         Screens.tap(success.findViewById(R.id.next_btn));
         assertTrue(success.isFinishing());
@@ -97,6 +99,8 @@ public class DevicesTest {
         Backend.until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         // the collar's term, from its binding to a year on
         Backend.until(() -> Screens.texts(detail.getWindow().getDecorView()).matches("(?s).*有效期：.+至\\d{4}-\\d{2}-\\d{2}\n.*"));
+        // the number under the title is the collar's force, under its word
+        assertTrue(Screens.texts(detail.findViewById(R.id.rl_collars)).equals("项圈算力\n0\n"));
 
         // No pet wears it yet: the safe distance is refused with the message.
         Screens.tap(detail.findViewById(R.id.iv_safe_distance_more));
@@ -107,11 +111,34 @@ public class DevicesTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_far_call_yes));
         SettingFarCallActivity farCall = Robolectric.buildActivity(SettingFarCallActivity.class,
                 Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
-        farCall.findViewById(R.id.right_potion).performClick();
+        // 取消 stands clear of the back icon
+        int[] iconAt = new int[2];
+        int[] cancelAt = new int[2];
+        View icon = farCall.findViewById(R.id.back_img);
+        TextView cancel = farCall.findViewById(R.id.back_text_near_img);
+        icon.getLocationInWindow(iconAt);
+        cancel.getLocationInWindow(cancelAt);
+        assertEquals("取消", cancel.getText().toString());
+        assertTrue(cancelAt[0] + cancel.getTotalPaddingLeft() > iconAt[0] + icon.getWidth());
+        Screens.tap(farCall.findViewById(R.id.right_potion));
         assertEquals("请填写设备手机号码", ShadowToast.getTextOfLatestToast());
+        // a number that is not a mobile number is flagged under its own field
+        EditText second = farCall.findViewById(R.id.setting_far_call_bind_phone2);
+        TextView tip = farCall.findViewById(R.id.setting_far_call_bind_phone2_error_tip);
+        assertFalse(tip.isShown());
+        second.setText("123");
+        Screens.idle(100);
+        assertTrue(tip.isShown());
+        assertEquals("请填写有效的手机号码", tip.getText().toString());
+        int[] fieldAt = new int[2];
+        int[] tipAt = new int[2];
+        second.getLocationInWindow(fieldAt);
+        tip.getLocationInWindow(tipAt);
+        assertTrue(tipAt[1] >= fieldAt[1] + second.getHeight());
+        second.setText("");
         ((EditText) farCall.findViewById(R.id.setting_far_call_device_phone)).setText("13800138000");
         ((EditText) farCall.findViewById(R.id.setting_far_call_bind_phone1)).setText("13900139000");
-        farCall.findViewById(R.id.right_potion).performClick();
+        Screens.tap(farCall.findViewById(R.id.right_potion));
         Backend.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject saved = devices().getJSONObject(1);
         assertEquals("13800138000", saved.getString("phone"));

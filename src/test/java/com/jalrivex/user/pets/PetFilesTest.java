@@ -1,6 +1,7 @@
 package com.jalrivex.user.pets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -171,6 +172,16 @@ public class PetFilesTest {
         PetTransferOwnershipActivity transfer = Robolectric.buildActivity(PetTransferOwnershipActivity.class,
                 Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
 
+        // each field under its word and hint, and 过户 under the fields
+        assertEquals("新主人宠缘ID", text(transfer, R.id.tv_user_id_l));
+        assertEquals("请输入新主人宠缘ID", ((EditText) transfer.findViewById(R.id.et_user_id)).getHint().toString());
+        assertEquals("请输入新主人姓名", ((EditText) transfer.findViewById(R.id.et_name)).getHint().toString());
+        assertTrue(withText(transfer, "验证码").isShown() && withText(transfer, "新主人姓名").isShown());
+        int[] nameAt = new int[2];
+        int[] buttonAt = new int[2];
+        transfer.findViewById(R.id.et_name).getLocationInWindow(nameAt);
+        withText(transfer, "过户").getLocationInWindow(buttonAt);
+        assertTrue(buttonAt[1] >= nameAt[1] + transfer.findViewById(R.id.et_name).getHeight());
         Screens.tap(withText(transfer, "过户"));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         Screens.tap(transfer.findViewById(R.id.tv_send));

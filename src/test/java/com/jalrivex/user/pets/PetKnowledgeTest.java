@@ -43,6 +43,8 @@ public class PetKnowledgeTest {
         Backend.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         assertEquals("狗狗的饮食", ((TextView) rows.getAdapter().getView(0, null, rows)
                 .findViewById(R.id.home_common_title)).getText().toString());
+        assertEquals("少盐少油。", ((TextView) rows.getAdapter().getView(0, null, rows)
+                .findViewById(R.id.home_common_text)).getText().toString());   // the article's text under its title
 
         FDPetKnowListActivity food = open(4);
         assertEquals("饮食", ((TextView) food.findViewById(R.id.title)).getText().toString());

@@ -110,6 +110,23 @@ public class PetProfileTest {
     }
 
     @Test
+    public void myPetsShowTheSavedAgeWeightAndHeight() {
+        Backend.registerAndLogin();
+        int born = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 3;
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
+                "birthday", born + "-01-01 00:00:00", "weight", "10Kg", "height", "30cm");
+        FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
+        idle(400);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pet_list_listview)).getRefreshableView();
+        Backend.until(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount());
+        assertEquals("年龄    3岁", ((TextView) row.findViewById(R.id.item_mypetinfo_group_old)).getText().toString());
+        assertEquals("体重    10Kg", ((TextView) row.findViewById(R.id.item_mypetinfo_group_heavy)).getText().toString());
+        assertEquals("肩高    30cm", ((TextView) row.findViewById(R.id.item_mypetinfo_group_tall)).getText().toString());
+        assertTrue(row.findViewById(R.id.item_mypetinfo_group_old).isShown());
+    }
+
+    @Test
     public void myPetsAreListedEditedAndDeleted() {
         Backend.User user = Backend.registerAndLogin();
         addPet("旺财", 11);

@@ -9,8 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
@@ -18,6 +25,7 @@ import com.jalrivex.user.base.FDBaseActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.model.ui.activity.ShopCategoryListActivity;
 import com.jalrivex.user.model.ui.activity.ShopDetailActivity;
+import com.jalrivex.user.model.ui.activity.ShoppingCartActivity;
 import com.jalrivex.user.model.ui.activity.shop.MyGoodsFavListActivity;
 import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchActivity;
 import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchListActivity;
@@ -31,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shop tab: goods and categories, a category's goods, search, the detail with its options, favourites. */
+/** The shop tab: goods and categories, a category's goods, search, the detail with its options, favourites, the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsTest {
 
@@ -42,8 +50,7 @@ public class ShopGoodsTest {
         ShopFragment shop = ShopFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
         RecyclerView goods = shop.getView().findViewById(R.id.rv_shop);
-        Screens.until(() -> Screens.shows(goods, "鸡肉磨牙棒") && Screens.shows(goods, "全价成犬粮 2kg")
-                && Screens.shows(goods, "零食"));
+        Screens.until(() -> Screens.shows(goods, "零食") && Screens.shows(goods, "热门商品"));
 
         RecyclerView categories = (RecyclerView) Screens.row(goods, "零食").findViewById(R.id.item_shop21_title)
                 .getParent().getParent();
@@ -53,10 +60,14 @@ public class ShopGoodsTest {
         Backend.until(() -> texts(list.getWindow().getDecorView()).contains("鸡肉磨牙棒"));
         assertFalse(texts(list.getWindow().getDecorView()).contains("全价成犬粮 2kg"));
 
+        // the hot goods under their header, scrolled to
+        goods.scrollBy(0, goods.getHeight());
+        Screens.until(() -> Screens.shows(goods, "鸡肉磨牙棒") && Screens.shows(goods, "全价成犬粮 2kg"));
+
         // the search box leads to the search screen; the typed word's entry searches it
         Screens.tap(shop.getView().findViewById(R.id.et_search_input));
         ShopGoodsSearchActivity search = Robolectric.buildActivity(ShopGoodsSearchActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().windowFocusChanged(true).get();
         EditText input = search.findViewById(R.id.et_search_input);
         assertEquals("搜索", input.getHint().toString());
         input.setText("牵引");
@@ -68,13 +79,27 @@ public class ShopGoodsTest {
         Backend.until(() -> texts(results.getWindow().getDecorView()).contains("宠物牵引绳"));
         assertFalse(texts(results.getWindow().getDecorView()).contains("鸡肉磨牙棒"));
 
-        // nothing like it: the back end says so, and the hot goods are shown instead
+        // nothing like it, searched with the keyboard's search key: the screen says so and shows the hot goods
         input.setText("猫爬架");
         Screens.pause();
-        Screens.tap(search.findViewById(R.id.ll_search_item));
+        searchKey(input);
         ShopGoodsSearchListActivity none = Robolectric.buildActivity(ShopGoodsSearchListActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
         Backend.until(() -> texts(none.getWindow().getDecorView()).contains("全价成犬粮 2kg"));
+        assertTrue(texts(none.getWindow().getDecorView()).contains("无类似商品"));
+    }
+
+    /** Taps the one-line field with a finger and presses the search key of the keyboard it asks for. */
+    private static void searchKey(EditText field) {
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        EditorInfo asked = new EditorInfo();
+        InputConnection keyboard = field.onCreateInputConnection(asked);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, asked.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertEquals(0, asked.inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -94,12 +119,32 @@ public class ShopGoodsTest {
         sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(sheet.isShowing());
         Screens.pause();
+        assertEquals("加入购物车", ((TextView) detail.findViewById(R.id.cart_btn)).getText().toString());
+        assertEquals("收藏", ((TextView) detail.findViewById(R.id.tv_fav)).getText().toString());
         Screens.tap(detail.findViewById(R.id.tv_fav));
         Backend.until(() -> detail.isFav.get());
         MyGoodsFavListActivity favs = Robolectric.setupActivity(MyGoodsFavListActivity.class);
         Backend.until(() -> texts(favs.getWindow().getDecorView()).contains("宠物牵引绳"));
         JSONObject details = Backend.post(Constant.url_getGoodsDetails, "goodsId", "3");
         assertTrue(details.getJSONObject("data").getBooleanValue("collect"));
+    }
+
+    @Test
+    public void cartListsItsRowsAboveTheSumAndCheckout() {
+        Screens.newUser();
+        ShoppingCartActivity cart = Robolectric.setupActivity(ShoppingCartActivity.class);
+        RecyclerView rows = cart.findViewById(R.id.rv);
+        Screens.until(() -> rows.getChildCount() > 0);
+        TextView checkout = cart.findViewById(R.id.tv_shop_cart_confirm);
+        assertEquals("结算", checkout.getText().toString());
+        Screens.tap(rows.getChildAt(0).findViewById(R.id.iv_item_shop_cart_select));
+        Screens.until(() -> "结算(1)".equals(checkout.getText().toString()));
+        assertTrue(Screens.shows(cart.findViewById(R.id.rl_shop_cart_bottom), "合计："));
+        int[] list = new int[2];
+        int[] bar = new int[2];
+        rows.getLocationInWindow(list);
+        checkout.getLocationInWindow(bar);
+        assertTrue("结算 is drawn among the rows", bar[1] >= list[1] + rows.getHeight());
     }
 
     @Test

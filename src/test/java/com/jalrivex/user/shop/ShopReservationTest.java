@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +27,8 @@ import com.jalrivex.user.mecircle.FDMeReservationlistActivity;
 import com.jalrivex.user.mecircle.FDMeTobeConfirmOrderDetailsActivity;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
+import com.jalrivex.user.view.NumberPickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** Reservations at a merchant: made, listed, cancelled with a reason; a reservation without a time is refused. */
+/**
+ * Reservations at a merchant: an arrival time chosen on the wheel, made through the form, listed, cancelled with a
+ * reason; a reservation without a time is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopReservationTest {
 
@@ -50,12 +59,28 @@ public class ShopReservationTest {
                 new Intent().putExtras(extras)).setup().get();
         Backend.until(() -> ((TextView) form.findViewById(R.id.tv_pet_name_addorselect)).getText().toString()
                 .startsWith("旺财"));
-        form.findViewById(R.id.tv_in_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.time_select_confilm).performClick();
+
+        // the arrival wheel: a tap below its middle row moves the day wheel to the next day; 确认 takes the choice
+        Ui.tap(form.findViewById(R.id.tv_in_time));
+        Dialog wheel = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((TextView) form.findViewById(R.id.tv_in_time)).getText().length() > 0);
+        NumberPickerView days = wheel.findViewById(R.id.wheel_day);
+        LocalDate firstDay = LocalDate.parse(days.getContentByCurrValue());
+        tapAt(days, days.getHeight() * 5 / 6);
+        Screens.until(() -> days.getValue() == 1);
+        Ui.tap(wheel.findViewById(R.id.time_select_confilm));
+        shadowOf(Looper.getMainLooper()).idle();
+        String inTime = ((TextView) form.findViewById(R.id.tv_in_time)).getText().toString();
+        assertTrue(inTime, inTime.startsWith(firstDay.plusDays(1) + " "));
+        assertEquals("请输入主人的手机号", ((EditText) form.findViewById(R.id.et_user_phone)).getHint().toString());
         ((EditText) form.findViewById(R.id.et_user_phone)).setText(user.phone);
-        form.findViewById(R.id.btn_serch_marchant).performClick();
+        ((EditText) form.findViewById(R.id.tv_leaveMsg)).setText("请轻一点");
+        int[] phoneAt = new int[2], submitAt = new int[2];
+        form.findViewById(R.id.et_user_phone).getLocationOnScreen(phoneAt);
+        form.findViewById(R.id.btn_serch_marchant).getLocationOnScreen(submitAt);
+        int phoneBottom = phoneAt[1] + form.findViewById(R.id.et_user_phone).getHeight();
+        assertTrue("提交 sits below the last field", submitAt[1] >= phoneBottom);
+        Ui.tap(form.findViewById(R.id.btn_serch_marchant));
         Backend.until(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent toFinish = shadowOf(form).getNextStartedActivity();
         assertEquals(FDReservationFinshActivity.class.getName(), toFinish.getComponent().getClassName());
@@ -67,23 +92,39 @@ public class ShopReservationTest {
         FDMeReservationlistActivity list = Robolectric.setupActivity(FDMeReservationlistActivity.class);
         Backend.until(() -> texts(list.getWindow().getDecorView()).contains("待确认"));
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.meorder_listview)).getRefreshableView();
-        rowShowing(rows, "待确认").performClick();
+        Ui.tap(rowShowing(rows, "待确认"));
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         assertEquals(FDMeTobeConfirmOrderDetailsActivity.class.getName(), toDetail.getComponent().getClassName());
         FDMeTobeConfirmOrderDetailsActivity detail = Robolectric.buildActivity(
                 FDMeTobeConfirmOrderDetailsActivity.class, toDetail).setup().get();
-        detail.findViewById(R.id.tobeconfirm_cancelorder).performClick();
+        Ui.tap(detail.findViewById(R.id.tobeconfirm_cancelorder));
         FDMeCancelOrderActivity cancel = Robolectric.buildActivity(FDMeCancelOrderActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView reasons = cancel.findViewById(R.id.listView_cancelorder);
         Backend.until(() -> Screens.count(reasons) == 3);
         texts(cancel.getWindow().getDecorView());
-        reasons.getChildAt(0).performClick();
-        cancel.findViewById(R.id.cancelorder_linearlayout3).performClick();
+        Ui.tap(rowShowing(reasons, "选错了服务项目"));
+        Ui.tap(cancel.findViewById(R.id.cancelorder_linearlayout3));
+
+        // the stand-in holds it cancelled, with the reason and the arrival time chosen on the wheel
         Backend.until(() -> "4".equals(Backend.post(Constant.URL_User_Order_Data).getJSONObject("data")
                 .getJSONArray("userOrders").getJSONObject(0).getString("status")));
+        JSONObject held = Backend.post(Constant.URL_User_Order_Data).getJSONObject("data")
+                .getJSONArray("userOrders").getJSONObject(0);
+        assertEquals("选错了服务项目", held.getString("remark"));
+        assertEquals(inTime + ":00", held.getString("inTime"));
+        assertEquals("请轻一点", held.getString("leaveMsg"));
         FDMeReservationlistActivity after = Robolectric.setupActivity(FDMeReservationlistActivity.class);
         Backend.until(() -> texts(after.getWindow().getDecorView()).contains("已取消"));
+    }
+
+    /** A finger's tap (down, then up) on the view at the height y. */
+    private static void tapAt(View view, int y) {
+        long now = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        assertTrue(view.isShown() && view.getWidth() > 0);
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The row of the list (a direct child of it) that shows the text. */
@@ -107,7 +148,7 @@ public class ShopReservationTest {
         extras.putString("ReservationStatues", "reservationserch");
         FDReservationActivity screen = Robolectric.buildActivity(FDReservationActivity.class,
                 new Intent().putExtras(extras)).setup().get();
-        screen.findViewById(R.id.btn_serch_marchant).performClick();
+        Ui.tap(screen.findViewById(R.id.btn_serch_marchant));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择到店时间"));
     }
 }

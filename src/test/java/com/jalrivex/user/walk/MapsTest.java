@@ -36,6 +36,34 @@ import java.util.Locale;
 @Config(shadows = KnownPlaces.class)
 public class MapsTest {
 
+    /** The shown text views under the root that show no word. */
+    static List<TextView> wordless(android.view.View root) {
+        List<TextView> found = new ArrayList<>();
+        if (root instanceof TextView && root.isShown() && ((TextView) root).length() == 0) {
+            found.add((TextView) root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            found.addAll(wordless(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** Each label (followed by the id of its number) shows right above its number, in its column. */
+    static void assertLabelled(android.view.View root, Object... labelsAndIds) {
+        for (int i = 0; i < labelsAndIds.length; i += 2) {
+            TextView label = com.jalrivex.user.support.Ui.withText(root, (String) labelsAndIds[i]);
+            android.view.View number = root.findViewById((Integer) labelsAndIds[i + 1]);
+            int[] l = new int[2];
+            int[] n = new int[2];
+            label.getLocationInWindow(l);
+            number.getLocationInWindow(n);
+            int gap = n[1] - l[1] - label.getHeight();
+            assertTrue(labelsAndIds[i] + " above its number", label.isShown() && number.isShown()
+                    && gap >= 0 && gap < label.getHeight()
+                    && Math.abs(2 * l[0] + label.getWidth() - 2 * n[0] - number.getWidth()) <= 2);
+        }
+    }
+
     static String addPet(String name) {
         return Backend.post(Constant.URL_User_Add_Pet, "petName", name, "sex", "1", "petBreet", "75")
                 .getJSONObject("data").getString("petId");
@@ -99,6 +127,13 @@ public class MapsTest {
         assertEquals(other.phone, name.getText().toString());
         TextView walks = dialog.findViewById(R.id.tv_nearfriend_walktimes);
         Backend.until(() -> walks.getText().toString().equals("近一周在附近遛狗0次"));
+        // every text of the card has a word, and the close button leaves the name free
+        assertEquals(List.of(), wordless(dialog.getWindow().getDecorView()));
+        android.graphics.Rect nameAt = new android.graphics.Rect();
+        android.graphics.Rect closeAt = new android.graphics.Rect();
+        name.getGlobalVisibleRect(nameAt);
+        dialog.findViewById(R.id.iv_cancer).getGlobalVisibleRect(closeAt);
+        assertTrue(!nameAt.isEmpty() && !android.graphics.Rect.intersects(nameAt, closeAt));
 
         // giving a can needs cans of one's own
         dialog.findViewById(R.id.yes_nearfriend).performClick();

@@ -8,6 +8,8 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalrivex.server.Collars;
@@ -16,6 +18,7 @@ import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.fragment.TerritoryFragment;
 import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import redis.clients.jedis.Jedis;
@@ -71,6 +75,35 @@ public class TerritoryTest {
         assertEquals("领地", text(host, R.id.title));
         assertEquals("2.3公里", text(host, R.id.walk_pet_all_distance));
         assertEquals("0.8小时", text(host, R.id.walk_pet_time));
+    }
+
+    @Test
+    public void petPickerMarksThePetThatWearsACollar() {
+        Backend.registerAndLogin();
+        String petId = MapsTest.addPet("小黑");
+        MapsTest.addPet("小白");
+        Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", "86" + System.currentTimeMillis(), "deviceName", "",
+                "safeArea", "100", "petId", petId, "isAlarm", "false", "isAntiTheft", "false");
+        WalkDogTest.at(30.6586, 104.0647);
+        UserUtil.initUserDataByApi();
+        Backend.until(() -> UserUtil.getUserInfo() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
+        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
+        Activity host = Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
+        Backend.until(() -> host.findViewById(R.id.walk_pet_outside) != null);
+        ShadowChoreographer.setPaused(true);
+
+        // two pets: the walk asks which one, and marks the one with the collar
+        Ui.tap(host.findViewById(R.id.walk_pet_outside));
+        frames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list) != null
+                && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).getChildCount() == 2);
+        ListView pets = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        for (int i = 0; i < 2; i++) {
+            View row = pets.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.tv_pet_name)).getText().toString();
+            TextView mark = row.findViewById(R.id.tv_pet_chaplet);
+            assertEquals(name, "小黑".equals(name), mark.isShown() && "项圈".contentEquals(mark.getText()));
+        }
     }
 
     /** Like Backend.until, moving the clock 100 ms (one frame) at a time so that drawing and the replies go on. */
@@ -136,6 +169,8 @@ public class TerritoryTest {
         // the next report (read 10 s later), about 44 m on, adds to the walked distance
         Backend.collarReports(collar, "30.6594", "104.0650");
         frames(() -> "0.04".equals(text(host, R.id.walk_pet_distance)));
+        assertEquals(java.util.List.of(), MapsTest.wordless(host.findViewById(R.id.walk_pet_bottom_layout)));
+        MapsTest.assertLabelled(host.findViewById(R.id.walk_pet_bottom_layout), "公里", R.id.walk_pet_distance, "千卡", R.id.walk_pet_calories);
 
         // the collar's alarm is on (safe distance 100 m): the polling service that the walk started finds the pet
         // about 270 m from the phone and raises the alarm

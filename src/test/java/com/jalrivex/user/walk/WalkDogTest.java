@@ -117,6 +117,7 @@ public class WalkDogTest {
         at(30.6595, 104.0647);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         within(25, () -> "0.10".equals(distance.getText().toString()));
+        MapsTest.assertLabelled(host.findViewById(R.id.sliding), "用时", R.id.ch_time, "公里", R.id.tv_distance);
 
         // finish: a short walk asks whether to go on; "no" ends it, uploads it and opens the summary
         host.findViewById(R.id.btn_walkdog).performClick();

@@ -41,5 +41,7 @@ public class SNActivity extends FDBaseActivity {
             return;
         }
         mBinding.setEntity(notice);
+        // the notice carries no time: the line under the title shows its message
+        mBinding.tvSnTime.setText(notice.getContent());
     }
 }

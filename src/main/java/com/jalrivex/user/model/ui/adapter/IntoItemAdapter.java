@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
+import com.jalrivex.user.databinding.ItemIntoBinding;
 import com.jalrivex.user.model.entity.TransferRecordEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
@@ -27,6 +28,9 @@ public class IntoItemAdapter extends BaseQuickAdapter<TransferRecordEntity.Trans
         ViewDataBinding binding = helper.getBinding();
         binding.setVariable(BR.entity, item);
         binding.executePendingBindings();
+        // the transfer's state, in the words of its detail screen (IntoRecordDetailActivity)
+        ((ItemIntoBinding) binding).tvItemIntoTip.setText(item.getState() == 2 ? "转入成功"
+                : item.getState() == 3 ? "转入失败" : "转入中");
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two-column search results for one keyword. When nothing matches, an empty header is shown above
+ * Two-column search results for one keyword. When nothing matches, a header saying so is shown above
  * the hot goods instead.
  */
 public class ShopGoodsSearchListActivity extends FDBaseActivity {
@@ -113,7 +113,7 @@ public class ShopGoodsSearchListActivity extends FDBaseActivity {
             @Override
             public void onGetError(String errorCode, String errorMsg) {
                 super.onGetError(errorCode, errorMsg);
-                // no matching goods: show the empty header and fall back to the hot goods
+                // no matching goods: show the no-match header and fall back to the hot goods
                 if ("无类似商品".equals(errorMsg)) {
                     itemAdapter.addHeaderView(getEmptyView());
                     ShopItemDecoration shopItemDecoration = new ShopItemDecoration(2, DensityUtil.dp2px(mContext, 10), DensityUtil.dp2px(mContext, 2), 1);
