@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -66,7 +65,7 @@ public class OfflinePayAndCommentTest {
         intent.setClassName("com.jalrivex.user", OfflinePayOptionActivity.class.getName());
         OfflinePayOptionActivity pay = Robolectric.buildActivity(OfflinePayOptionActivity.class, intent).setup().get();
         Backend.until(() -> pay.selectPayType.get() == 1); // no bones: Alipay is preselected
-        Views.tap(payButton(pay));
+        Views.tap(Views.payButton(pay));
         Backend.until(() -> orders("1").size() == 1);
         return orders("1").getJSONObject(0);
     }
@@ -115,11 +114,11 @@ public class OfflinePayAndCommentTest {
         OfflinePayOptionActivity pay = Robolectric.buildActivity(OfflinePayOptionActivity.class, intent).setup().get();
         Backend.until(() -> Double.parseDouble(pay.bone.get()) >= 3);
         assertEquals(0, pay.selectPayType.get()); // bones preselected
-        Views.tap(payButton(pay));
+        Views.tap(Views.payButton(pay));
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
         View pwd = ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd);
-        editText(pwd).setText("123456");
+        Views.editText(pwd).setText("123456");
         Backend.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(OfflinePayResultActivity.class.getName(), next.getComponent().getClassName());
@@ -129,25 +128,6 @@ public class OfflinePayAndCommentTest {
         assertTrue(Views.names(rv).contains("萌宠美容馆"));
         assertEquals("1.00", Backend.post(Constant.url_get_my_bone).getJSONObject("data")
                 .getJSONObject("userForce").getString("boneCnt"));
-    }
-
-    /** The cashier's pay button, at the foot of the screen. */
-    private static View payButton(Activity pay) {
-        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
-        return screen.getChildAt(screen.getChildCount() - 1);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -10,10 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.jalrivex.server.StubServer;
@@ -108,12 +105,6 @@ public class OfflineShopPageTest {
         return Backend.post(Constant.url_shop_order, "status", status).getJSONObject("data").getJSONArray("orderByTypeList");
     }
 
-    /** The cashier's pay button, at the foot of the screen. */
-    private static View payButton(Activity pay) {
-        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
-        return screen.getChildAt(screen.getChildCount() - 1);
-    }
-
     /**
      * The shop page as a shop row opens it (top bar hidden): its buy control takes a service to the cashier, where the
      * user picks Alipay, which leaves the order unpaid; its back control closes the page.
@@ -136,7 +127,7 @@ public class OfflineShopPageTest {
         assertTrue(Ui.withText(pay.getWindow().getDecorView(), "68.00") != null);
         Ui.tap(Views.entry(pay.getWindow().getDecorView(), "支付宝支付"));
         assertEquals(1, pay.selectPayType.get());
-        Ui.tap(payButton(pay));
+        Ui.tap(Views.payButton(pay));
         Backend.until(() -> orders("1").size() == 1);
         assertEquals("精致洗护", orders("1").getJSONObject(0).getString("name"));
         assertEquals(0, orders("2").size()); // the payment service answered unpaid
@@ -171,10 +162,10 @@ public class OfflineShopPageTest {
         openNative(web).native_buy(argument(service, "精致洗护", "native_buy"));
         OfflinePayOptionActivity pay = (OfflinePayOptionActivity) next(web, OfflinePayOptionActivity.class);
         Backend.until(() -> Double.parseDouble(pay.bone.get()) >= 100 && pay.selectPayType.get() == 0);
-        Ui.tap(payButton(pay));
+        Ui.tap(Views.payButton(pay));
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
-        editText(ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd)).setText("123456");
+        Views.editText(ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd)).setText("123456");
         Backend.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity result = next(pay, OfflinePayResultActivity.class);
 
@@ -199,18 +190,5 @@ public class OfflineShopPageTest {
 
         openNative(orderPage).native_popMyOrder();
         next(orderPage, OfflineMyOrderActivity.class);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

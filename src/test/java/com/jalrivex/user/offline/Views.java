@@ -1,8 +1,10 @@
 package com.jalrivex.user.offline;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import static org.junit.Assert.assertTrue;
@@ -56,6 +58,26 @@ final class Views {
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = entry(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The cashier's pay button, at the foot of the screen. */
+    static View payButton(Activity pay) {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
+        return screen.getChildAt(screen.getChildCount() - 1);
+    }
+
+    /** The first text field under the view (depth first), or null. */
+    static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) v).getChildAt(i));
             if (found != null) {
                 return found;
             }

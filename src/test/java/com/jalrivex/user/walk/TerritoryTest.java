@@ -61,15 +61,7 @@ public class TerritoryTest {
         String petId = MapsTest.addPet("旺财");
         WalkRecordsTest.walk(petId, user.userId, "0.80", 900, "104.0660,30.6600;104.0650,30.6590;104.0647,30.6586;");
         WalkRecordsTest.walk(petId, user.userId, "1.50", 1800, "104.0700,30.6650;104.0670,30.6620;104.0647,30.6586;");
-        WalkDogTest.at(30.6586, 104.0647);
-        // the main screen loads the user's details after a login
-        UserUtil.initUserDataByApi();
-        Backend.until(() -> UserUtil.getUserInfo() != null);
-
-        // ForceTaskActivity opens it so
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
-        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
-        Activity host = Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
+        Activity host = openTerritory();
         Backend.until(() -> host.findViewById(R.id.walk_pet_count) != null
                 && "2".equals(text(host, R.id.walk_pet_count)));
         assertEquals("领地", text(host, R.id.title));
@@ -84,12 +76,7 @@ public class TerritoryTest {
         MapsTest.addPet("小白");
         Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", "86" + System.currentTimeMillis(), "deviceName", "",
                 "safeArea", "100", "petId", petId, "isAlarm", "false", "isAntiTheft", "false");
-        WalkDogTest.at(30.6586, 104.0647);
-        UserUtil.initUserDataByApi();
-        Backend.until(() -> UserUtil.getUserInfo() != null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
-        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
-        Activity host = Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
+        Activity host = openTerritory();
         Backend.until(() -> host.findViewById(R.id.walk_pet_outside) != null);
         ShadowChoreographer.setPaused(true);
 
@@ -133,15 +120,9 @@ public class TerritoryTest {
         String collar = "86" + System.currentTimeMillis();
         Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", collar, "deviceName", "", "safeArea", "100",
                 "petId", petId, "isAlarm", "true", "isAntiTheft", "false");
-        WalkDogTest.at(30.6586, 104.0647);
-        UserUtil.initUserDataByApi();
-        Backend.until(() -> UserUtil.getUserInfo() != null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Jedis redis = Collars.redis();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
-        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
-        Activity host = Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
+        Activity host = openTerritory();
         Backend.until(() -> host.findViewById(R.id.walk_pet_outside) != null);
         // the walk button pulses for as long as the walk lasts: frames come only as frames() moves the clock
         ShadowChoreographer.setPaused(true);
@@ -197,5 +178,15 @@ public class TerritoryTest {
         frames(() -> text(host, R.id.title).startsWith("领地"));
         assertEquals(WalkPetService.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** The territory screen at a known place, as ForceTaskActivity opens it once the main screen has loaded the user. */
+    private static Activity openTerritory() {
+        WalkDogTest.at(30.6586, 104.0647);
+        UserUtil.initUserDataByApi();
+        Backend.until(() -> UserUtil.getUserInfo() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
+        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
+        return Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
     }
 }
