@@ -313,14 +313,8 @@ final class HomeRoutes implements StubServer.Area {
             data.put("upgrade", UPGRADE);
             nestStart(PetRoutes.pet(call, pet.getString("petId")));
             data.put("petCard", pet.getString("petCard"));
-            long days = 0;
-            try {
-                days = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd").parse(pet.getString("homeTime"))
-                        .getTime()) / DAY;
-            } catch (java.text.ParseException | NullPointerException noHomeTime) {
-                // no day the pet came home: 0 days
-            }
-            data.put("togetherDay", Math.max(0, days));
+            Long home = homeTime(pet);
+            data.put("togetherDay", home == null ? 0 : Math.max(0, (System.currentTimeMillis() - home) / DAY));
         }
         return Reply.ok(data);
     }
@@ -331,15 +325,19 @@ final class HomeRoutes implements StubServer.Area {
      */
     private static long nestStart(JSONObject pet) {
         if (!pet.containsKey("harvestTime")) {
-            long start = System.currentTimeMillis();
-            try {
-                start = new SimpleDateFormat("yyyy-MM-dd").parse(pet.getString("homeTime")).getTime();
-            } catch (java.text.ParseException | NullPointerException noHomeTime) {
-                // no day the pet came home: the nest starts filling now
-            }
-            pet.put("harvestTime", start);
+            Long home = homeTime(pet);
+            pet.put("harvestTime", home == null ? System.currentTimeMillis() : home);
         }
         return pet.getLongValue("harvestTime");
+    }
+
+    /** The day the pet came home (its "homeTime", yyyy-MM-dd), or null when it has none. */
+    private static Long homeTime(JSONObject pet) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(pet.getString("homeTime")).getTime();
+        } catch (java.text.ParseException | NullPointerException noHomeTime) {
+            return null;
+        }
     }
 
     /**
