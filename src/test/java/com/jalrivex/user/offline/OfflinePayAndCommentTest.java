@@ -97,12 +97,7 @@ public class OfflinePayAndCommentTest {
     @Test
     public void billPaidWithBonesAfterThePayPasswordDialog() {
         Backend.User user = Backend.registerAndLogin();
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_identity_verification, "securityCode", Backend.smsCode(user.phone),
-                "realName", "张三", "idNum", "11010519491231002X");
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_reset_pay_password, "phone", user.phone, "securityCode", Backend.smsCode(user.phone),
-                "newPassword", RuleUtils.cyPWSMD5("123456"));
+        verifiedWithPayPassword(user);
         Backend.post(Constant.url_new_index);
         Backend.post(Constant.url_collectAll);
         UserUtil.initUserDataByApi();
@@ -186,5 +181,15 @@ public class OfflinePayAndCommentTest {
         assertTrue(Views.names(done).contains("萌宠美容馆|"));
         assertTrue(Views.names(done).contains("洗得很干净，店员很耐心，下次还来|"));
         assertFalse(Views.names(pages.getChildAt(0).findViewById(R.id.rv_shop)).contains("萌宠美容馆"));
+    }
+
+    /** Verifies the user and sets the pay password 123456, as the family screens leave them. */
+    static void verifiedWithPayPassword(Backend.User user) {
+        Backend.post(Constant.url_send_security_code_by_user);
+        Backend.post(Constant.url_identity_verification, "securityCode", Backend.smsCode(user.phone),
+                "realName", "张三", "idNum", "11010519491231002X");
+        Backend.post(Constant.url_send_security_code_by_user);
+        Backend.post(Constant.url_reset_pay_password, "phone", user.phone, "securityCode", Backend.smsCode(user.phone),
+                "newPassword", RuleUtils.cyPWSMD5("123456"));
     }
 }

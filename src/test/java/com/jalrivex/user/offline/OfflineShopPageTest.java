@@ -27,7 +27,6 @@ import com.jalrivex.user.model.ui.activity.offline.OfflineWebViewActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
 import com.jalrivex.user.util.DoubleUtil;
-import com.jalrivex.user.util.RuleUtils;
 import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Before;
@@ -144,12 +143,7 @@ public class OfflineShopPageTest {
     @Test
     public void servicePaidWithBonesThenItsOrderPageLeadsToTheComment() throws Exception {
         Backend.User user = Backend.registerAndLogin();
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_identity_verification, "securityCode", Backend.smsCode(user.phone),
-                "realName", "张三", "idNum", "11010519491231002X");
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_reset_pay_password, "phone", user.phone, "securityCode", Backend.smsCode(user.phone),
-                "newPassword", RuleUtils.cyPWSMD5("123456"));
+        OfflinePayAndCommentTest.verifiedWithPayPassword(user);
         Backend.post(StubServer.baseUrl() + "stub/home/reward", "number", "100");
         UserUtil.initUserDataByApi();
         Backend.until(() -> UserUtil.getUserInfo() != null);
