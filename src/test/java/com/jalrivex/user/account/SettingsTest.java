@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -87,5 +88,23 @@ public class SettingsTest {
         assertEquals("", FDAccessToken.getAccessToken());
         assertEquals(FDLoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void versionCheckOnTheNewestVersionKeepsItsTwoButtonsApart() {
+        Backend.registerAndLogin();
+        FDSettingsActivity settings = Robolectric.setupActivity(FDSettingsActivity.class);
+        settings.findViewById(R.id.rl_check_version).performClick();
+        Backend.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_item) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView cancel = dialog.findViewById(R.id.cancel_item);
+        TextView update = dialog.findViewById(R.id.confirm_item);
+        assertEquals("取消|更新", cancel.getText() + "|" + update.getText());
+        // each button is at least twice as wide as its word, and they sit side by side
+        assertTrue(cancel.getWidth() >= 2 * cancel.getPaint().measureText("取消"));
+        assertTrue(update.getWidth() >= 2 * update.getPaint().measureText("更新"));
+        assertTrue(cancel.getRight() <= update.getLeft());
     }
 }

@@ -108,6 +108,8 @@ public class DevicesTest {
 
         // Far call with no device number: the dialog leads to the setting screen.
         Screens.tap(Ui.withText(detail.getWindow().getDecorView(), "远程呼叫"));
+        assertEquals("该设备还未设置远程呼叫号码，是否前往远程呼叫设置？\n取消\n确定\n",
+                Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_far_call_yes));
         SettingFarCallActivity farCall = Robolectric.buildActivity(SettingFarCallActivity.class,
                 Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();

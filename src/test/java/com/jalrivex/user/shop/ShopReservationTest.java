@@ -75,6 +75,11 @@ public class ShopReservationTest {
         assertEquals("请输入主人的手机号", ((EditText) form.findViewById(R.id.et_user_phone)).getHint().toString());
         ((EditText) form.findViewById(R.id.et_user_phone)).setText(user.phone);
         ((EditText) form.findViewById(R.id.tv_leaveMsg)).setText("请轻一点");
+        Ui.tap(form.findViewById(R.id.tv_pet_age_select));
+        ListView ages = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        ages.performItemClick(rowShowing(ages, "1-3岁"), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1-3岁", ((TextView) form.findViewById(R.id.tv_pet_age_select)).getText().toString());
         int[] phoneAt = new int[2], submitAt = new int[2];
         form.findViewById(R.id.et_user_phone).getLocationOnScreen(phoneAt);
         form.findViewById(R.id.btn_serch_marchant).getLocationOnScreen(submitAt);
@@ -114,6 +119,7 @@ public class ShopReservationTest {
         assertEquals("选错了服务项目", held.getString("remark"));
         assertEquals(inTime + ":00", held.getString("inTime"));
         assertEquals("请轻一点", held.getString("leaveMsg"));
+        assertEquals("2", held.getString("petAge"));
         FDMeReservationlistActivity after = Robolectric.setupActivity(FDMeReservationlistActivity.class);
         Backend.until(() -> texts(after.getWindow().getDecorView()).contains("已取消"));
     }
@@ -150,5 +156,29 @@ public class ShopReservationTest {
                 new Intent().putExtras(extras)).setup().get();
         Ui.tap(screen.findViewById(R.id.btn_serch_marchant));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择到店时间"));
+    }
+
+    @Test
+    public void reservationWithoutAgeIsRefused() {
+        Backend.User user = Screens.newUser();
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75");
+        Bundle extras = new Bundle();
+        extras.putString("title", "预约洗护");
+        extras.putString("typeId", "1");
+        extras.putString("storeId", "101");
+        extras.putString("ReservationStatues", "reservationserch");
+        FDReservationActivity form = Robolectric.buildActivity(FDReservationActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        Backend.until(() -> ((TextView) form.findViewById(R.id.tv_pet_name_addorselect)).getText().toString()
+                .startsWith("旺财"));
+        Ui.tap(form.findViewById(R.id.tv_in_time));
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.time_select_confilm));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.et_user_phone)).setText(user.phone);
+        Ui.tap(form.findViewById(R.id.btn_serch_marchant));
+        String refusal = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(refusal, refusal.contains("请选择宠物年龄"));
+        assertTrue(Backend.post(Constant.URL_User_Order_Data).getJSONObject("data").getJSONArray("userOrders").isEmpty());
     }
 }
