@@ -694,6 +694,7 @@ public class FDEditFirstLoginInfoActivity extends FDBaseActivity {
 		isUpdating = true;
 		petNickname = mFirstLoginEditPetNickname.getText().toString().trim();
 		userNickname = mFirstLoginEditUserNickname.getText().toString().trim();
+		homeTime = mFirstLoginEditPetTtimetohome.getText().toString().trim();
 		// mSex and pet_sex are sent as "1" for the gg button and "0" for the mm button. Their
 		// defaults differ: mSex starts at "0" and pet_sex at "1".
 		FDBusinessRequest.userPerfectMsg(mContext, picId, petNickname, userNickname, mPetBreetID, mSex, userId, isWxLogin,

@@ -133,6 +133,8 @@ public class UserUtil {
                     if (entity != null && entity.getData() != null) {
                         sUserInfo = entity.getData();
                         prefs().saveSharedPreferences(KEY_USER_INFO, JSON.toJSONString(sUserInfo));
+                        prefs().saveSharedPreferences("userNickName", sUserInfo.getNickName());
+                        prefs().saveSharedPreferences("userAvatar", sUserInfo.getSmallAvatarPic());
                         if (tag != null) {
                             EventBus.getDefault().post(sUserInfo, tag);
                         }

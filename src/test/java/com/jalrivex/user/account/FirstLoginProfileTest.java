@@ -22,6 +22,7 @@ import com.jalrivex.user.activity.FDChoosePetBreed;
 import com.jalrivex.user.activity.FDEditFirstLoginInfoActivity;
 import com.jalrivex.user.bean.TaDetailModel;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.datepicker.wheelview.WheelView;
 import com.jalrivex.user.mecircle.FDMeMyInformationActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
@@ -134,6 +135,37 @@ public class FirstLoginProfileTest {
         assertEquals("柯基", pet.getString("petBreetName"));
         assertFalse(pet.getString("petAcatarPicId").isEmpty());
         assertFalse(pet.getString("bigHeadPortraitName").isEmpty());
+    }
+
+    @Test
+    public void pickedHomeDayIsKeptAndTogetherDaysCountFromIt() {
+        Backend.User user = Backend.registerAndLogin();
+        FDEditFirstLoginInfoActivity screen = Robolectric.buildActivity(FDEditFirstLoginInfoActivity.class,
+                new Intent().putExtra("userId", user.userId).putExtra("nickname", user.phone)).setup().get();
+        ((EditText) screen.findViewById(R.id.first_login_edit_pet_nickname)).setText("旺财");
+        tap(screen.findViewById(R.id.Layout_addorupdate_pet_breetName));
+        FDChoosePetBreed picker = Robolectric.buildActivity(FDChoosePetBreed.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        tap(((GridView) picker.findViewById(R.id.gv_pets)).getChildAt(0).findViewById(R.id.cv_pet_breed_icon));
+        TextView breed = screen.findViewById(R.id.first_login_edit_pet_breeds);
+        Backend.until(() -> breed.length() > 0);
+        // the home day: the year wheel turned back one year
+        tap(screen.findViewById(R.id.add_pet_timetohome));
+        Dialog days = ShadowDialog.getLatestDialog();
+        WheelView year = days.findViewById(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        tap(days.findViewById(R.id.qd));
+        TextView home = screen.findViewById(R.id.tv_timetohome);
+        Backend.until(() -> home.length() > 0);
+        String day = home.getText().toString();
+        ((EditText) screen.findViewById(R.id.first_login_edit_user_nickname)).setText("小明");
+        tap(screen.findViewById(R.id.first_login_edit_pet_confirm_btn));
+        Backend.until(screen::isFinishing);
+
+        JSONObject pet = Backend.post(Constant.URL_PET_LIST_BY_USER, "userId", user.userId).getJSONObject("data")
+                .getJSONArray("pets").getJSONObject(0);
+        assertEquals(day, pet.getString("homeTime"));
+        assertTrue(Backend.post(Constant.URL_Get_UserInfo_New).getJSONObject("data").getIntValue("togetherDay") >= 365);
     }
 
     /** Taps the view as a user does: it must be shown and have a size. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.communication.ChatActivity;
@@ -95,11 +96,8 @@ public class PeopleTest {
         assertTrue(PublishTest.texts(messages.getWindow().getDecorView()).contains(fan.phone.substring(7)));
     }
 
-    @Test
-    public void chatMessageSentShowsInConversation() {
-        Backend.User other = Backend.register();
-        Backend.User me = FeedTest.loginWithProfile();
-        // the chat sign-in FDMainActivity makes after a login (account created on first use, password 111111)
+    /** The chat sign-in FDMainActivity makes after a login (account created on first use, password 111111). */
+    static void signInToChat(Backend.User me) {
         try {
             EMClient.getInstance().createAccount(me.userId, "111111");
         } catch (Exception alreadyThere) {
@@ -122,6 +120,29 @@ public class PeopleTest {
             }
         });
         Backend.until(() -> in[0]);
+    }
+
+    @Test
+    public void followMessageNamesTheSender() {
+        Backend.User followed = Backend.register();
+        Backend.User fan = FeedTest.loginWithProfile();   // the own profile, as the main screen loads it
+        signInToChat(fan);
+        OtherUserInfoActivity page = Robolectric.buildActivity(OtherUserInfoActivity.class,
+                new Intent().putExtra("userId", followed.userId)).setup().get();
+        TextView focus = page.findViewById(R.id.tv_focus_on);
+        Backend.until(() -> "关注".contentEquals(focus.getText()));
+        Ui.tap(focus);
+        Backend.until(() -> EMClient.getInstance().chatManager().getConversation(followed.userId) != null);
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation(followed.userId).getLastMessage();
+        assertEquals(fan.phone + "关注了你，互相关注成为好友交流更方便哦~", ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertEquals(fan.phone, sent.getStringAttribute("userNickName", null));
+    }
+
+    @Test
+    public void chatMessageSentShowsInConversation() {
+        Backend.User other = Backend.register();
+        Backend.User me = FeedTest.loginWithProfile();
+        signInToChat(me);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent().putExtra("userId", other.userId).putExtra("userName", "小白")).setup().get();
         View root = chat.getWindow().getDecorView();
