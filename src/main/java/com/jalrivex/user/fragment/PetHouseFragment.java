@@ -59,6 +59,24 @@ public class PetHouseFragment extends FDBaseFragment {
         }
     }
 
+    /**
+     * The main screen hides and shows its tabs without driving their lifecycle, so the pages hear
+     * of the switch here, once this tab is shown (and is the current index) or hidden.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        for (Fragment page : pages) {
+            if (page.isResumed()) {
+                if (hidden) {
+                    page.onPause();
+                } else {
+                    page.onResume();
+                }
+            }
+        }
+    }
+
     private class PagesAdapter extends FragmentPagerAdapter {
 
         PagesAdapter(FragmentManager fm) {

@@ -16,6 +16,7 @@ import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.activity.FDPetKnowListActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.activity.FDSettingsActivity;
+import com.jalrivex.user.activity.personal.MeInfoActivity;
 import com.jalrivex.user.fragment.PetHouseFragment;
 import com.jalrivex.user.mecircle.FDMePetActivity;
 import com.jalrivex.user.model.ui.activity.FamilyTeamListActivity;
@@ -150,6 +151,39 @@ public class MainScreenTest {
         assertTrue(Ui.withText(knowledge, "更多").isShown());
         tap(knowledge.findViewById(R.id.recommend_konw_more)); // the row of 更多, which takes its taps
         next(main, FDPetKnowListActivity.class);
+    }
+
+    @Test
+    public void thePetHomeCountsOnAfterTheMeTabsPersonalInfo() {
+        Backend.registerAndLogin();
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
+                "homeTime", "2020-01-01 00:00:00");
+        ActivityController<FDMainActivity> c = Robolectric.buildActivity(FDMainActivity.class).setup();
+        FDMainActivity main = c.get();
+        RadioGroup tabs = main.findViewById(R.id.bottom_tabs);
+        tap(tabs.getChildAt(1));
+        await("the pet house tab", () -> showing(main, 1));
+        View home = main.fragments.get(1).getView();
+        View nest = home.findViewById(R.id.home_pet_nest_0);
+        await("the nest", () -> nest.isShown() && nest.getHeight() > 0);
+        // the me tab's 个人信息, and back: the main screen resumes on the me tab
+        tap(tabs.getChildAt(4));
+        await("the me tab", () -> showing(main, 4));
+        tap(Ui.withText(main.fragments.get(4).getView(), "个人信息"));
+        ActivityController<MeInfoActivity> info = Robolectric.buildActivity(MeInfoActivity.class, next(main, MeInfoActivity.class));
+        c.pause();
+        info.setup();
+        c.stop();
+        tap(info.get().findViewById(R.id.back));
+        assertTrue(info.get().isFinishing());
+        info.pause();
+        c.restart().resume();
+        info.stop().destroy();
+        // the pet house tab again: the user panel shows and the nest counts on (a can at 3/h after 21 minutes)
+        tap(tabs.getChildAt(1));
+        await("the user panel", () -> showing(main, 1) && home.findViewById(R.id.item_home_name).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(21));
+        assertEquals("1", ((TextView) nest.findViewById(R.id.pet_nest_harvest_can_value_text)).getText().toString());
     }
 
     /** Taps the view as a user does: it must be shown and have a size. */
