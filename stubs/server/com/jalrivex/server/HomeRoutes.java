@@ -69,6 +69,9 @@ final class HomeRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.url_is_complete_user_data), this::isCompleteUserData);
         routes.put(StubServer.path(Constant.url_sign_index), this::signIndex);
         routes.put(StubServer.path(Constant.URL_Sign_In), this::signIn);
+        // the pet home's count of cans, read back after 收获 or 签到 (HomeNewFragment.updateScoreByRequest)
+        routes.put(StubServer.path(Constant.URL_User_Get_User_Assets), call -> call.user() == null ? notLoggedIn()
+                : Reply.ok(row("score", AccountRoutes.profile(call.user()).getIntValue("score"))));
         routes.put(StubServer.path(Constant.url_cy_ask_list), this::cyAskList);
         routes.put(StubServer.path(Constant.url_petInformation_list), this::petInformationList);
         routes.put(StubServer.path(Constant.URL_GET_ARTICLE_BY_TYPE), this::articles);
@@ -591,7 +594,7 @@ final class HomeRoutes implements StubServer.Area {
         return Reply.ok(data);
     }
 
-    /** The daily sign-in: days in a row go up by one, and the force by that day's reward. */
+    /** The daily sign-in: days in a row go up by one, and the force and the cans ("score") by that day's reward. */
     private String signIn(Call call) {
         Store.User user = call.user();
         if (user == null) {
@@ -603,10 +606,14 @@ final class HomeRoutes implements StubServer.Area {
         int days = signDays(call, user.userId) + 1;
         call.store().table("signIns").add(row("userId", user.userId, "date", today(), "days", days));
         // the sign-in's force is time-limited (type 2) and added (timeLimitType 1), as the app's toast says it
+        int reward = SIGN_FORCE[Math.min(days, 7) - 1];
         call.store().table("forceRecords").add(row("userId", user.userId, "type", 2, "timeLimitType", 1,
-                "force", SIGN_FORCE[Math.min(days, 7) - 1], "remark", "签到", "addTime", now()));
+                "force", reward, "remark", "签到", "addTime", now()));
+        JSONObject profile = AccountRoutes.profile(user);
+        profile.put("score", profile.getIntValue("score") + reward);
         JSONObject data = new JSONObject(true);
         data.put("days", days);
+        data.put("score", reward);
         return Reply.ok(data, "签到成功");
     }
 

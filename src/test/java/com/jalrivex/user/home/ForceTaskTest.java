@@ -3,14 +3,19 @@ package com.jalrivex.user.home;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDMainActivity;
 import com.jalrivex.user.activity.FDSignIn;
+import com.jalrivex.user.activity.FDWithNavWebViewActivity;
 import com.jalrivex.user.activity.personal.MeInfoActivity;
+import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.model.ui.activity.BoneRecordListActivity;
 import com.jalrivex.user.model.ui.activity.ForceRankListActivity;
 import com.jalrivex.user.model.ui.activity.ForceTaskActivity;
@@ -27,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.jalrivex.user.home.HomeSupport.await;
 import static com.jalrivex.user.home.HomeSupport.hasText;
@@ -37,6 +45,7 @@ import static com.jalrivex.user.home.HomeSupport.pastClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Force and bone tasks: collecting bones and signing in change the counts that the next screens read. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +55,53 @@ public class ForceTaskTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
         FragmentShowActivity.setIntent(intent, "算力", HomeForceFragment.class.getName());
         return Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
+    }
+
+    /** The main screen's pet home (the pet house tab), once it shows the user panel. */
+    private static View openPetHome(FDMainActivity main) {
+        MainScreenTest.tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(1));
+        await("the user panel", () -> main.fragments.get(1).getView() != null
+                && main.fragments.get(1).getView().findViewById(R.id.item_home_name).isShown());
+        return main.fragments.get(1).getView();
+    }
+
+    @Test
+    public void signingInOnThePetHomeToastsTheCansItGave() {
+        Backend.registerAndLogin();
+        View home = openPetHome(Robolectric.buildActivity(FDMainActivity.class).setup().get());
+        TextView sign = home.findViewById(R.id.tv_sign);
+        MainScreenTest.tap(sign);
+        await("the signed state", () -> "已签到".equals(sign.getText().toString()));
+        // the first day's reward, also added to the cans the panel shows
+        assertEquals("+1", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_count)).getText());
+        assertEquals("1", ((TextView) home.findViewById(R.id.item_home_cancount)).getText().toString());
+    }
+
+    @Test
+    public void comingBackToThePetHomeAfterTheHarvestReadsTheCansBack() {
+        Backend.User user = Backend.registerAndLogin();
+        Backend.User friend = Backend.register();
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
+                "homeTime", "2020-01-01 00:00:00");
+        ActivityController<FDMainActivity> main = Robolectric.buildActivity(FDMainActivity.class).setup();
+        View home = openPetHome(main.get());
+        TextView cans = home.findViewById(R.id.item_home_cancount);
+        View nest = home.findViewById(R.id.home_pet_nest_0);
+        await("the nest", () -> nest.isShown() && nest.getHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(21)); // the nest makes a can
+        MainScreenTest.tap(nest.findViewById(R.id.pet_nest_harvest_btn));
+        await("the harvested can", () -> "1".equals(cans.getText().toString()));
+
+        // the cans' page, and back; meanwhile the user gave the can to a friend (from another phone)
+        MainScreenTest.tap(home.findViewById(R.id.ly_can));
+        main.pause().stop();
+        FDWithNavWebViewActivity page = Robolectric.buildActivity(FDWithNavWebViewActivity.class,
+                next(main.get(), FDWithNavWebViewActivity.class)).setup().get();
+        Backend.post(Constant.URL_User_Send_Score, "userId", friend.userId, "gaveScoreUser", user.userId, "score", "1");
+        MainScreenTest.tap(page.findViewById(R.id.h5_back));
+        main.restart().resume();
+        await("the cans read back", () -> "0".equals(cans.getText().toString()));
+        assertFalse(ShadowToast.showedToast("网络繁忙，请重试"));
     }
 
     @Test
