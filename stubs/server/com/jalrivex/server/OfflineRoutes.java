@@ -120,8 +120,8 @@ final class OfflineRoutes implements StubServer.Area {
     }
 
     private static void seed(Store store) {
-        store.table("offlineCities").add(row("id", 1, "name", "北京市"));
-        store.table("offlineCities").add(row("id", 2, "name", "上海市"));
+        store.table("offlineCities").add(row("id", 1, "name", "北京"));
+        store.table("offlineCities").add(row("id", 2, "name", "上海"));
         store.table("offlineAreas").add(row("id", 11, "name", "朝阳区", "cityId", 1, "businessAreas", new JSONArray(
                 Arrays.asList(row("id", 111, "name", "三里屯", "areaId", 11), row("id", 112, "name", "望京", "areaId", 11)))));
         store.table("offlineAreas").add(row("id", 12, "name", "海淀区", "cityId", 1, "businessAreas", new JSONArray(
@@ -441,7 +441,7 @@ final class OfflineRoutes implements StubServer.Area {
                             "cashNum", sum.subtract(bones).toPlainString()));
             return reply.toJSONString();
         }
-        spend(call, user, sum);
+        spend(call, user, sum, "线下商户消费");
         JSONObject order = newOrder(call, user, service[0], sum.toPlainString(), "0", UNPAID);
         return Reply.ok(paid(call, order), "支付成功");
     }
@@ -486,7 +486,7 @@ final class OfflineRoutes implements StubServer.Area {
         }
         BigDecimal bone = amount(order.getString("boneNum"));
         if (bone.signum() > 0) {
-            spend(call, user, bone.min(bones(call, user)));
+            spend(call, user, bone.min(bones(call, user)), "线下商户消费");
         }
         return Reply.ok(paid(call, order));
     }
@@ -745,9 +745,9 @@ final class OfflineRoutes implements StubServer.Area {
         return sum;
     }
 
-    private static void spend(Call call, Store.User user, BigDecimal number) {
+    static void spend(Call call, Store.User user, BigDecimal number, String remark) {
         call.store().table("boneRecords").add(row("boneRecordId", Integer.parseInt(call.store().nextId()),
-                "userId", user.userId, "type", 0, "number", number.toPlainString(), "remark", "线下商户消费",
+                "userId", user.userId, "type", 0, "number", number.toPlainString(), "remark", remark,
                 "addTime", now()));
     }
 

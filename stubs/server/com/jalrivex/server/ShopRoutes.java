@@ -318,7 +318,7 @@ final class ShopRoutes implements StubServer.Area {
     private String goodsIndex(Call call) {
         JSONObject data = new JSONObject(true);
         Store.User user = call.user();
-        data.put("boneCnt", user == null ? "0" : user.profile.getString("boneCnt") == null ? "0" : user.profile.getString("boneCnt"));
+        data.put("boneCnt", user == null ? "0" : HomeRoutes.bones(call, user.userId).toPlainString());
         data.put("recommends", catalogue(call, "shopRecommends"));
         JSONArray hot = new JSONArray();
         for (Object g : allGoods(call)) {
@@ -591,7 +591,7 @@ final class ShopRoutes implements StubServer.Area {
         return Reply.ok(row("goodsOrder", order, "orderDetail", order));
     }
 
-    /** Pays from the user's bones ("boneCnt" of the profile, as the home area keeps it) after the pay password. */
+    /** Pays from the user's bones (the bone ledger, as the home area keeps it) after the pay password. */
     private String buyWithBones(Call call) {
         Store.User user = call.user();
         if (user == null) {
@@ -610,14 +610,13 @@ final class ShopRoutes implements StubServer.Area {
         }
         int num = Math.max(1, call.getInt("goodsNum", 1));
         double sum = num * Double.parseDouble(call.get("goodsPrice").isEmpty() ? g.getString("price") : call.get("goodsPrice"));
-        String boneText = user.profile.getString("boneCnt");
-        double bones = boneText == null || boneText.isEmpty() ? 0 : Double.parseDouble(boneText);
+        double bones = HomeRoutes.bones(call, user.userId).doubleValue();
         if (bones < sum) {
             JSONObject reply = row("success", false, "level", "error", "error_code", "BONE_IS_NOT_ENOUGH",
                     "message", "肉骨头不足", "data", row("boneCnt", money(bones), "cnyCnt", money(sum - bones)));
             return reply.toJSONString();
         }
-        user.profile.put("boneCnt", money(bones - sum));
+        OfflineRoutes.spend(call, user, new BigDecimal(money(sum)), "商城购物");
         JSONObject order = newOrder(call, user, g, 1);
         order.put("boneCnt", money(sum));
         order.put("cnyCnt", "0");

@@ -2,10 +2,17 @@ package com.jalrivex.user.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +30,7 @@ import com.jalrivex.user.model.ui.fragment.OfflineShopFragment;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
 import com.jalrivex.user.util.DataUtil;
+import com.jalrivex.user.walk.KnownPlaces;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Locale;
 
 /** The offline shop tab: open cities, the shop list by city and service type (the select popups), and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +55,9 @@ public class OfflineShopTest {
 
     /**
      * The main screen's offline shop tab loads the open cities and service items; its city tip opens the city list,
-     * which picks 北京市 (the tab then shows it).
+     * where the row of 北京, or the located city's header when located, picks 北京 (the tab then shows it).
      */
-    private static FDMainActivity tabWithBeijing() {
+    private static FDMainActivity tabWithBeijing(boolean located) {
         Backend.registerAndLogin();
         FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
         RadioGroup tabs = main.findViewById(R.id.bottom_tabs);
@@ -58,8 +71,15 @@ public class OfflineShopTest {
         OfflineOpenCityListActivity cities = Robolectric.buildActivity(OfflineOpenCityListActivity.class, open).setup().get();
         RecyclerView rv = cities.findViewById(R.id.rv);
         Views.layout(rv);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick(); // 0 is the located-city header
-        assertEquals("北京市", DataUtil.getUserOpenCity().getName());
+        if (located) {
+            TextView header = cities.findViewById(R.id.tv_location_city);
+            Backend.until(() -> "北京".contentEquals(header.getText()));
+            Views.layout(rv);
+            Views.tap((View) header.getParent());
+        } else {
+            rv.findViewHolderForAdapterPosition(1).itemView.performClick(); // 0 is the located-city header
+        }
+        assertEquals("北京", DataUtil.getUserOpenCity().getName());
         assertTrue(cities.isFinishing());
         Backend.until(() -> "北京".contentEquals(((TextView) tab.getView().findViewById(R.id.tv_top_left)).getText()));
         return main;
@@ -93,9 +113,28 @@ public class OfflineShopTest {
         return null;
     }
 
+    /** Located in 北京市 (the network fix and the geocoder's answer), the city list's header names 北京; tapping it picks it. */
+    @Test
+    @Config(shadows = KnownPlaces.class)
+    public void locatedCityHeaderPicksTheOpenCity() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(39.9042);
+        fix.setLongitude(116.4074);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        Address beijing = new Address(Locale.CHINA);
+        beijing.setLocality("北京市");
+        KnownPlaces.set(Collections.singletonList(beijing));
+        tabWithBeijing(true);
+        assertNotEquals("其他城市正在拓展中，敬请期待！", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void shopsOfTheCityByServiceTypeAndSort() {
-        FDMainActivity main = tabWithBeijing();
+        FDMainActivity main = tabWithBeijing(false);
         // The grid's first service item (美容) opens the search list for it.
         RecyclerView grid = main.fragments.get(3).getView().findViewById(R.id.item_offline_shop_2);
         Views.layout(grid);
@@ -120,7 +159,7 @@ public class OfflineShopTest {
 
     @Test
     public void searchByHotWordAndByTypedWord() {
-        FDMainActivity main = tabWithBeijing();
+        FDMainActivity main = tabWithBeijing(false);
         main.fragments.get(3).getView().findViewById(R.id.et_search_input).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         OfflineSearchActivity search = Robolectric.buildActivity(OfflineSearchActivity.class, open).setup().get();

@@ -12,8 +12,11 @@ import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
@@ -23,6 +26,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
 import com.jalrivex.user.base.FDBaseActivity;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.model.ui.activity.OrderInfoConfirmActivity;
+import com.jalrivex.user.model.ui.activity.PayDetailActivity;
+import com.jalrivex.user.model.ui.activity.PayOptionActivity;
 import com.jalrivex.user.model.ui.activity.ShopCategoryListActivity;
 import com.jalrivex.user.model.ui.activity.ShopDetailActivity;
 import com.jalrivex.user.model.ui.activity.ShoppingCartActivity;
@@ -31,6 +37,8 @@ import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchActivity;
 import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchListActivity;
 import com.jalrivex.user.model.ui.fragment.ShopFragment;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.util.RuleUtils;
+import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shop tab: goods and categories, a category's goods, search, the detail with its options, favourites, the cart. */
+/**
+ * The shop tab: goods and categories, a category's goods, search, the detail with its options, favourites, the cart,
+ * and paying for goods with the wallet's bones.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopGoodsTest {
 
@@ -145,6 +156,80 @@ public class ShopGoodsTest {
         rows.getLocationInWindow(list);
         checkout.getLocationInWindow(bar);
         assertTrue("结算 is drawn among the rows", bar[1] >= list[1] + rows.getHeight());
+    }
+
+    /**
+     * With 30 bones (the back office's reward), a verified user with a pay password and an address buys the 鸡肉磨牙棒
+     * (19.90) with bones: it is paid and the wallet keeps 10.10; a second one, beyond them, asks for the rest.
+     */
+    @Test
+    public void goodsPaidWithTheWalletsBonesAndBeyondThemTheRestIsAsked() {
+        Backend.User user = Screens.newUser();
+        Backend.post(Constant.url_send_security_code_by_user);
+        Backend.post(Constant.url_identity_verification, "securityCode", Backend.smsCode(user.phone),
+                "realName", "张三", "idNum", "11010519491231002X");
+        Backend.post(Constant.url_send_security_code_by_user);
+        Backend.post(Constant.url_reset_pay_password, "phone", user.phone, "securityCode", Backend.smsCode(user.phone),
+                "newPassword", RuleUtils.cyPWSMD5("123456"));
+        UserUtil.initUserDataByApi();
+        Backend.until(() -> !TextUtils.isEmpty(UserUtil.getUserInfo().getIdNum()));
+        Backend.post(com.jalrivex.server.StubServer.baseUrl() + "stub/home/reward", "number", "30");
+        Backend.post(Constant.url_userAddress_add, "name", "张三", "phone", "13912345678", "province", "北京市",
+                "city", "北京市", "area", "朝阳区", "detailedAddress", "望京西路 8 号");
+
+        PayOptionActivity pay = payWithBones();
+        Screens.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayDetailActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        JSONObject order = Backend.post(Constant.url_orderRecord, "addTime", "").getJSONObject("data")
+                .getJSONArray("orderList").getJSONObject(0);
+        assertEquals(2, order.getIntValue("state"));
+        assertEquals("10.10", Backend.post(Constant.url_get_my_bone).getJSONObject("data")
+                .getJSONObject("userForce").getString("boneCnt"));
+
+        payWithBones();
+        Screens.until(() -> Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "还需支付"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.shows(sheet, "已经提交10.1余额支付申请，还需支付") && Screens.shows(sheet, "9.80元"));
+    }
+
+    /** From the detail of the 鸡肉磨牙棒 through its options and the order's confirmation to the cashier, paid with bones. */
+    private static PayOptionActivity payWithBones() {
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class,
+                new Intent().putExtra("KEY_GOODS_ID", "2")).setup().get();
+        Screens.until(() -> Screens.shows(detail.getWindow().getDecorView(), "鸡肉磨牙棒"));
+        Screens.pause();
+        Screens.tap(detail.findViewById(R.id.next_btn));
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.next_btn).getWidth() > 0);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.next_btn));
+        OrderInfoConfirmActivity confirm = Robolectric.buildActivity(OrderInfoConfirmActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        Screens.until(() -> Screens.shows(confirm.getWindow().getDecorView(), "张三"));
+        Screens.pause();
+        Screens.tap(confirm.findViewById(R.id.tv_order_info_confirm_btn));
+        PayOptionActivity pay = Robolectric.buildActivity(PayOptionActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        Screens.until(() -> Double.parseDouble(pay.bone.get()) > 0);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
+        Screens.pause();
+        Screens.tap(screen.getChildAt(screen.getChildCount() - 1));
+        Screens.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
+        View password = ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd);
+        firstEditText(password).setText("123456");
+        return pay;
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = firstEditText(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
