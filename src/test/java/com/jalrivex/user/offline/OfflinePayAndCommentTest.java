@@ -27,7 +27,6 @@ import com.jalrivex.user.model.ui.activity.offline.OfflineMyCommentActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflinePayOptionActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflinePayResultActivity;
 import com.jalrivex.user.support.Backend;
-import com.jalrivex.user.util.RuleUtils;
 import com.jalrivex.user.util.UserUtil;
 import com.jalrivex.user.support.Ui;
 
@@ -65,7 +64,7 @@ public class OfflinePayAndCommentTest {
         intent.setClassName("com.jalrivex.user", OfflinePayOptionActivity.class.getName());
         OfflinePayOptionActivity pay = Robolectric.buildActivity(OfflinePayOptionActivity.class, intent).setup().get();
         Backend.until(() -> pay.selectPayType.get() == 1); // no bones: Alipay is preselected
-        Views.tap(Views.payButton(pay));
+        Views.tap(Ui.payButton(pay));
         Backend.until(() -> orders("1").size() == 1);
         return orders("1").getJSONObject(0);
     }
@@ -97,7 +96,7 @@ public class OfflinePayAndCommentTest {
     @Test
     public void billPaidWithBonesAfterThePayPasswordDialog() {
         Backend.User user = Backend.registerAndLogin();
-        verifiedWithPayPassword(user);
+        Backend.verifiedWithPayPassword(user);
         Backend.post(Constant.url_new_index);
         Backend.post(Constant.url_collectAll);
         UserUtil.initUserDataByApi();
@@ -109,11 +108,11 @@ public class OfflinePayAndCommentTest {
         OfflinePayOptionActivity pay = Robolectric.buildActivity(OfflinePayOptionActivity.class, intent).setup().get();
         Backend.until(() -> Double.parseDouble(pay.bone.get()) >= 3);
         assertEquals(0, pay.selectPayType.get()); // bones preselected
-        Views.tap(Views.payButton(pay));
+        Views.tap(Ui.payButton(pay));
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
         View pwd = ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd);
-        Views.editText(pwd).setText("123456");
+        Ui.editText(pwd).setText("123456");
         Backend.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertEquals(OfflinePayResultActivity.class.getName(), next.getComponent().getClassName());
@@ -181,15 +180,5 @@ public class OfflinePayAndCommentTest {
         assertTrue(Views.names(done).contains("萌宠美容馆|"));
         assertTrue(Views.names(done).contains("洗得很干净，店员很耐心，下次还来|"));
         assertFalse(Views.names(pages.getChildAt(0).findViewById(R.id.rv_shop)).contains("萌宠美容馆"));
-    }
-
-    /** Verifies the user and sets the pay password 123456, as the family screens leave them. */
-    static void verifiedWithPayPassword(Backend.User user) {
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_identity_verification, "securityCode", Backend.smsCode(user.phone),
-                "realName", "张三", "idNum", "11010519491231002X");
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_reset_pay_password, "phone", user.phone, "securityCode", Backend.smsCode(user.phone),
-                "newPassword", RuleUtils.cyPWSMD5("123456"));
     }
 }

@@ -126,7 +126,7 @@ public class OfflineShopPageTest {
         assertTrue(Ui.withText(pay.getWindow().getDecorView(), "68.00") != null);
         Ui.tap(Views.entry(pay.getWindow().getDecorView(), "支付宝支付"));
         assertEquals(1, pay.selectPayType.get());
-        Ui.tap(Views.payButton(pay));
+        Ui.tap(Ui.payButton(pay));
         Backend.until(() -> orders("1").size() == 1);
         assertEquals("精致洗护", orders("1").getJSONObject(0).getString("name"));
         assertEquals(0, orders("2").size()); // the payment service answered unpaid
@@ -143,7 +143,7 @@ public class OfflineShopPageTest {
     @Test
     public void servicePaidWithBonesThenItsOrderPageLeadsToTheComment() throws Exception {
         Backend.User user = Backend.registerAndLogin();
-        OfflinePayAndCommentTest.verifiedWithPayPassword(user);
+        Backend.verifiedWithPayPassword(user);
         Backend.post(StubServer.baseUrl() + "stub/home/reward", "number", "100");
         UserUtil.initUserDataByApi();
         Backend.until(() -> UserUtil.getUserInfo() != null);
@@ -156,10 +156,10 @@ public class OfflineShopPageTest {
         openNative(web).native_buy(argument(service, "精致洗护", "native_buy"));
         OfflinePayOptionActivity pay = (OfflinePayOptionActivity) next(web, OfflinePayOptionActivity.class);
         Backend.until(() -> Double.parseDouble(pay.bone.get()) >= 100 && pay.selectPayType.get() == 0);
-        Ui.tap(Views.payButton(pay));
+        Ui.tap(Ui.payButton(pay));
         Backend.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
-        Views.editText(ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd)).setText("123456");
+        Ui.editText(ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd)).setText("123456");
         Backend.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity result = next(pay, OfflinePayResultActivity.class);
 

@@ -64,24 +64,4 @@ final class Views {
         }
         return null;
     }
-
-    /** The cashier's pay button, at the foot of the screen. */
-    static View payButton(Activity pay) {
-        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
-        return screen.getChildAt(screen.getChildCount() - 1);
-    }
-
-    /** The first text field under the view (depth first), or null. */
-    static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

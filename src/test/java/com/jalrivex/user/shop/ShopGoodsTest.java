@@ -37,7 +37,7 @@ import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchActivity;
 import com.jalrivex.user.model.ui.activity.shop.ShopGoodsSearchListActivity;
 import com.jalrivex.user.model.ui.fragment.ShopFragment;
 import com.jalrivex.user.support.Backend;
-import com.jalrivex.user.util.RuleUtils;
+import com.jalrivex.user.support.Ui;
 import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
@@ -165,12 +165,7 @@ public class ShopGoodsTest {
     @Test
     public void goodsPaidWithTheWalletsBonesAndBeyondThemTheRestIsAsked() {
         Backend.User user = Screens.newUser();
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_identity_verification, "securityCode", Backend.smsCode(user.phone),
-                "realName", "张三", "idNum", "11010519491231002X");
-        Backend.post(Constant.url_send_security_code_by_user);
-        Backend.post(Constant.url_reset_pay_password, "phone", user.phone, "securityCode", Backend.smsCode(user.phone),
-                "newPassword", RuleUtils.cyPWSMD5("123456"));
+        Backend.verifiedWithPayPassword(user);
         UserUtil.initUserDataByApi();
         Backend.until(() -> !TextUtils.isEmpty(UserUtil.getUserInfo().getIdNum()));
         Backend.post(com.jalrivex.server.StubServer.baseUrl() + "stub/home/reward", "number", "30");
@@ -210,26 +205,12 @@ public class ShopGoodsTest {
         PayOptionActivity pay = Robolectric.buildActivity(PayOptionActivity.class,
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
         Screens.until(() -> Double.parseDouble(pay.bone.get()) > 0);
-        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
         Screens.pause();
-        Screens.tap(screen.getChildAt(screen.getChildCount() - 1));
+        Screens.tap(Ui.payButton(pay));
         Screens.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
         View password = ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd);
-        firstEditText(password).setText("123456");
+        Ui.editText(password).setText("123456");
         return pay;
-    }
-
-    private static EditText firstEditText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.jalrivex.server.StubServer;
 import com.jalrivex.user.bean.FDAccessToken;
 import com.jalrivex.user.bean.FDUserInfo;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.util.RuleUtils;
 import com.jalrivex.user.util.UserUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -237,5 +238,15 @@ public final class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Verifies the user and sets the pay password 123456, as the family screens leave them. */
+    public static void verifiedWithPayPassword(Backend.User user) {
+        post(Constant.url_send_security_code_by_user);
+        post(Constant.url_identity_verification, "securityCode", smsCode(user.phone),
+                "realName", "张三", "idNum", "11010519491231002X");
+        post(Constant.url_send_security_code_by_user);
+        post(Constant.url_reset_pay_password, "phone", user.phone, "securityCode", smsCode(user.phone),
+                "newPassword", RuleUtils.cyPWSMD5("123456"));
     }
 }

@@ -2,8 +2,10 @@ package com.jalrivex.user.support;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 /** Test support shared by the areas' tests: tapping a view as a user does, and finding the view that shows a word. */
@@ -26,6 +28,26 @@ public final class Ui {
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The cashier's pay button, at the foot of the screen. */
+    public static View payButton(Activity pay) {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0);
+        return screen.getChildAt(screen.getChildCount() - 1);
+    }
+
+    /** The first text field under the view (depth first), or null. */
+    public static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) v).getChildAt(i));
             if (found != null) {
                 return found;
             }
