@@ -421,7 +421,7 @@ final class WalkRoutes implements StubServer.Area {
             hasDevice |= user.userId.equals(d.getString("userId"));
         }
         JSONObject data = new JSONObject(true);
-        data.put("area", String.valueOf(Math.round(myArea)));
+        data.put("area", String.valueOf(myArea / 1000000)); // km², as the territory screen shows it
         data.put("userScore", user.profile.getIntValue("score"));
         data.put("totalCnt", (int) totals[2]);
         data.put("totalTime", totals[1]);

@@ -2836,6 +2836,8 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
 		tv_nearfriend_concernnum = (TextView) window.findViewById(R.id.tv_nearfriend_concernnum);
 		tv_meet_time_num = (TextView) window.findViewById(R.id.tv_meet_time_num);
 		tv_nearfriend_fansnum = (TextView) window.findViewById(R.id.tv_nearfriend_fansnum);
+		tv_nearfriend_walktimes = (TextView) window.findViewById(R.id.tv_nearfriend_walktimes);
+		tv_nearfriend_totalgutou = (TextView) window.findViewById(R.id.tv_nearfriend_totalgutou);
 		if (nearfriendModel != null) {
 			String sex = nearfriendModel.getSex();
 			String avatarBigImg = nearfriendModel.getAvatarBigImg();
@@ -2869,7 +2871,8 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
 				iv_nearfriend_sex.setVisibility(View.GONE);
 			}
 
-			nearfriendModel.getUserId();
+			// 近一周附近遛宠的次数和为狗狗赚的罐头个数
+			loadweekWalkCntweekScoreCnt(tv_nearfriend_walktimes, tv_nearfriend_totalgutou, nearfriendModel.getUserId());
 		}
 
 		return mDialog;

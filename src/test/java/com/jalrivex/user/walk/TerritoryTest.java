@@ -67,6 +67,8 @@ public class TerritoryTest {
         assertEquals("领地", text(host, R.id.title));
         assertEquals("2.3公里", text(host, R.id.walk_pet_all_distance));
         assertEquals("0.8小时", text(host, R.id.walk_pet_time));
+        // the hull of the two tracks, about 22,000 m², in the km² that the screen shows
+        assertEquals("0.02km²", text(host, R.id.territory_area));
     }
 
     @Test
@@ -91,6 +93,40 @@ public class TerritoryTest {
             TextView mark = row.findViewById(R.id.tv_pet_chaplet);
             assertEquals(name, "小黑".equals(name), mark.isShown() && "项圈".contentEquals(mark.getText()));
         }
+    }
+
+    /** Tapping a neighbour's avatar on their territory opens their card with their walks near here this week. */
+    @Test
+    public void aNeighboursCardShowsTheirWeekNearHere() {
+        Backend.User other = Backend.registerAndLogin();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        String walkId = Backend.post(Constant.URL_User_saveWalkDog, "petId", MapsTest.addPet("阿黄"), "startTime", now,
+                "lat", "30.6620", "lon", "104.0680").getJSONObject("data").getString("walkRecordId");
+        Backend.post(Constant.URL_User_updatewalkTrack, "walkRecordId", walkId, "distance", "0.90", "endTime", now,
+                "durationTime", "900", "points", "104.0680,30.6620;104.0690,30.6630;104.0700,30.6610;");
+        Backend.registerAndLogin();
+        Activity host = openTerritory();
+        MapView map = host.findViewById(R.id.walk_pet_mapView);
+        Marker[] theirs = new Marker[1];
+        frames(() -> {
+            for (Overlay o : map.getMap().getOverlays()) {
+                if (o instanceof Marker && ((Marker) o).getExtraInfo() != null
+                        && other.userId.equals(String.valueOf(((Marker) o).getExtraInfo().getInt("userId")))) {
+                    theirs[0] = (Marker) o;
+                }
+            }
+            return theirs[0] != null;
+        });
+        map.getMap().performMarkerClick(theirs[0]);
+        android.app.Dialog card = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.tv_nearfriend_walktimes) != null) {
+                card = shown;
+            }
+        }
+        TextView week = card.findViewById(R.id.tv_nearfriend_walktimes);
+        frames(() -> "近一周在附近遛宠1次".contentEquals(week.getText()));
+        assertEquals("Ta为狗狗赚了0个罐头", ((TextView) card.findViewById(R.id.tv_nearfriend_totalgutou)).getText().toString());
     }
 
     /** Like Backend.until, moving the clock 100 ms (one frame) at a time so that drawing and the replies go on. */
