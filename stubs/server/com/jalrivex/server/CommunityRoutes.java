@@ -456,12 +456,8 @@ final class CommunityRoutes implements StubServer.Area {
             if (user == null) {
                 return notLoggedIn();
             }
-            JSONObject profile = AccountRoutes.profile(user);
-            if (profile.getString("myInvitationCode") == null) {
-                profile.put("myInvitationCode", Long.toString(Long.parseLong(user.userId) * 7919L, 36).toUpperCase());
-            }
             JSONObject data = new JSONObject(true);
-            data.put("invitationCode", profile.getString("myInvitationCode"));
+            data.put("invitationCode", FamilyRoutes.codeOf(call, user.userId));
             return Reply.ok(data);
         });
         // Test hook, not an app route: the staff send a system notice (to userId, or to everyone when it is empty).

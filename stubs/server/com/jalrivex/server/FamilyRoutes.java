@@ -41,7 +41,7 @@ final class FamilyRoutes implements StubServer.Area {
     private static final int MIN_TRANSFER = 300;
     private static final int PAGE = 20;
 
-    private final Random random = new Random();
+    private static final Random random = new Random();
 
     @Override
     public void register(Map<String, StubServer.Route> routes) {
@@ -646,8 +646,8 @@ final class FamilyRoutes implements StubServer.Area {
         return Reply.ok(row("userList", page));
     }
 
-    /** The user's own code, handed out on first ask. */
-    private String codeOf(Call call, String userId) {
+    /** The user's own code, handed out on first ask (also on the community's invite screen). */
+    static String codeOf(Call call, String userId) {
         for (JSONObject c : call.store().table("invitationCodes")) {
             if (userId.equals(c.getString("userId"))) {
                 return c.getString("invitationCode");

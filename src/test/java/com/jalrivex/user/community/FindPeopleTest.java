@@ -19,14 +19,18 @@ import android.widget.TextView;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDHomeSearchActivity;
 import com.jalrivex.user.activity.FDSearchUserActivity;
+import com.jalrivex.user.activity.communication.FriendingActivity;
+import com.jalrivex.user.activity.communication.InviteFriendActivity;
 import com.jalrivex.user.activity.communication.NearbyFriendActivity;
 import com.jalrivex.user.activity.communication.ScreeningActivity;
 import com.jalrivex.user.activity.communication.SearchFriendActivity;
 import com.jalrivex.user.activity.communication.ShowSexActivity;
 import com.jalrivex.user.bean.ScreeningSearchCondition;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.model.ui.activity.BeInvitationCodeActivity;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +102,36 @@ public class FindPeopleTest {
         home.findViewById(R.id.tv_details_title).requestFocus();
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newFriendsShowsTheFansTitleOnlyOverFans() {
+        Backend.register();
+        FeedTest.loginWithProfile();
+        FriendingActivity friending = Robolectric.setupActivity(FriendingActivity.class);
+        android.view.ViewGroup recommended = friending.findViewById(R.id.ll_recommend_friend);
+        Backend.until(() -> recommended.getChildCount() > 0);
+        long end = System.currentTimeMillis() + 500;
+        Backend.until(() -> System.currentTimeMillis() > end); // the fans' reply too
+        assertTrue(Ui.withText(friending.getWindow().getDecorView(), "推荐").isShown());
+        assertFalse(Ui.withText(friending.getWindow().getDecorView(), "粉丝").isShown());
+    }
+
+    @Test
+    public void inviteFriendsCodeIsTakenByTheInvitedFriend() {
+        FeedTest.loginWithProfile();
+        InviteFriendActivity invite = Robolectric.setupActivity(InviteFriendActivity.class);
+        TextView codeView = invite.findViewById(R.id.tv_invite_code);
+        Backend.until(() -> codeView.length() > 0);
+
+        FeedTest.loginWithProfile();
+        BeInvitationCodeActivity enter = Robolectric.setupActivity(BeInvitationCodeActivity.class);
+        Backend.until(() -> enter.findViewById(R.id.cl_be_invitation_code_1).getVisibility() == View.VISIBLE);
+        ((EditText) enter.findViewById(R.id.tv_be_invitation_code_input)).setText(codeView.getText());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the panel's next frame
+        Ui.tap(enter.findViewById(R.id.next_btn));
+        Backend.until(enter::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Places a user on the stand-in: the near-friends request of their own app, from that spot. */

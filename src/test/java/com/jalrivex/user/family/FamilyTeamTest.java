@@ -29,6 +29,7 @@ import com.jalrivex.user.model.ui.activity.FamilyTeamMemberListActivity;
 import com.jalrivex.user.model.ui.activity.MyFamilyTeamInviteListActivity;
 import com.jalrivex.user.model.ui.activity.MyFamilyTeamMemberInviteDesActivity;
 import com.jalrivex.user.model.ui.activity.SearchAddFTMemberActivity;
+import com.jalrivex.user.model.ui.activity.SettingFarCallActivity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
@@ -152,6 +153,36 @@ public class FamilyTeamTest {
         FamilySupport.until(secondMembers::isFinishing);
         FamilySupport.until(() -> texts(againRv).contains("共1个家庭组"));
         assertFalse(texts(againRv).contains("喵喵小组"));
+    }
+
+    @Test
+    public void creatorSetsTheCollarsCallNumbersFromTheTeam() {
+        Backend.User creator = FamilySupport.loggedIn();
+        String deviceId = "8800" + creator.userId;
+        FamilySupport.ok(Constant.URL_User_Add_Pet, "petName", "旺财");
+        FamilySupport.ok(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", deviceId);
+        FamilySupport.ok(Constant.url_familyGroup_create, "groupName", "汪星人之家", "imgUrl", "", "deviceId", deviceId);
+        org.robolectric.android.controller.ActivityController<FamilyTeamListActivity> list =
+                Robolectric.buildActivity(FamilyTeamListActivity.class).setup();
+        RecyclerView rv = list.get().findViewById(R.id.rv);
+        FamilySupport.until(() -> texts(rv).contains("汪星人之家"));
+        FamilySupport.tick();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FamilyTeamMemberListActivity members = FamilySupport.openStarted(FamilyTeamMemberListActivity.class);
+        FamilySupport.until(() -> texts(members.findViewById(R.id.rv)).contains("共1位成员"));
+
+        // the collar has no number yet: the call button leads its creator to the far call setting
+        FamilySupport.tap(members.findViewById(R.id.tv_item_foot_btn));
+        FamilySupport.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_far_call_yes) != null);
+        FamilySupport.confirmDialog();
+        SettingFarCallActivity farCall = FamilySupport.openStarted(SettingFarCallActivity.class);
+        assertEquals("设备" + deviceId, ((TextView) farCall.findViewById(R.id.title)).getText().toString());
+        ((EditText) farCall.findViewById(R.id.setting_far_call_device_phone)).setText("13800138000");
+        ((EditText) farCall.findViewById(R.id.setting_far_call_bind_phone1)).setText("13900139000");
+        FamilySupport.tap(farCall.findViewById(R.id.right_potion));
+        FamilySupport.until(() -> "设置成功".equals(FamilySupport.toast()));
+        list.pause().stop().destroy(); // the team list hears no other test's teams
     }
 
     @Test

@@ -283,6 +283,7 @@ public class FamilyTeamMemberListActivity extends FDBaseActivity {
             Intent intent = getIntent();
             intent.putExtra("phone", deviceMsgEntity.getData().getDeviceBind().getPhone());
             intent.putExtra("familyPhones", deviceMsgEntity.getData().getDeviceBind().getFamilyPhones());
+            intent.putExtra(DeviceDetailActivity.KEY_DEVICE_TITLE, "设备" + entity.getDeviceId());
             intent.setClass(this, SettingFarCallActivity.class);
             openActivity(intent);
         }
