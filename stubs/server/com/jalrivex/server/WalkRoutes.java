@@ -34,6 +34,19 @@ final class WalkRoutes implements StubServer.Area {
         routes.put(StubServer.path(Constant.URL_GET_WALKDOG_RANKING_AREA), call -> ranking(call, "area"));
         routes.put(StubServer.path(Constant.URL_GET_TERRITORY_NEARBY), this::territory);
         routes.put(StubServer.path(Constant.URL_ADD_TERRITORY_SCORE), this::collectTerritoryScore);
+        routes.put(StubServer.path(Constant.URL_RESET_TERRITORY), call -> {
+            // the user's finished walks so far leave the territory (hull skips them); the walks themselves stay
+            Store.User user = call.user();
+            if (user == null) {
+                return Reply.error("TOKEN_INVALID", "请先登录");
+            }
+            for (JSONObject w : walks(call)) {
+                if (user.userId.equals(w.getString("userId")) && w.getBooleanValue("finished")) {
+                    w.put("territoryReset", true);
+                }
+            }
+            return Reply.ok(null, "重置成功");
+        });
         // walk pictures and sharing a track
         routes.put(StubServer.path(Constant.URL_User_UPLOAD_Walk_PIC), this::uploadWalkPic);
         routes.put(StubServer.path(Constant.URL_USER_UPLOAD_WALKFINISHPIC), this::uploadWalkPic);
@@ -460,11 +473,11 @@ final class WalkRoutes implements StubServer.Area {
         return list;
     }
 
-    /** The convex hull (lon, lat) of the points of the user's finished walks (monotone chain). */
+    /** The convex hull (lon, lat) of the points of the user's finished walks since their last reset (monotone chain). */
     private static List<double[]> hull(Call call, String userId) {
         List<double[]> pts = new ArrayList<>();
         for (JSONObject w : walks(call)) {
-            if (userId.equals(w.getString("userId")) && w.getBooleanValue("finished")) {
+            if (userId.equals(w.getString("userId")) && w.getBooleanValue("finished") && !w.getBooleanValue("territoryReset")) {
                 pts.addAll(points(w));
             }
         }

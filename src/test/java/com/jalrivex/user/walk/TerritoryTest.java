@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.jalrivex.server.Collars;
 import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDWithNavWebViewActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.fragment.TerritoryFragment;
 import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import redis.clients.jedis.Jedis;
 
@@ -69,6 +71,24 @@ public class TerritoryTest {
         assertEquals("0.8小时", text(host, R.id.walk_pet_time));
         // the hull of the two tracks, about 22,000 m², in the km² that the screen shows
         assertEquals("0.02km²", text(host, R.id.territory_area));
+    }
+
+    /** The territory rules page resets the user's territory: no area left, the walks stay. */
+    @Test
+    public void territoryRulesResetLeavesNoTerritory() {
+        Backend.User user = Backend.registerAndLogin();
+        WalkRecordsTest.walk(MapsTest.addPet("旺财"), user.userId, "0.80", 900, "104.0647,30.6630;104.0700,30.6586;104.0647,30.6586;");
+        Activity host = openTerritory();
+        Backend.until(() -> host.findViewById(R.id.territory_area) != null && "0.12km²".equals(text(host, R.id.territory_area)));
+        Ui.tap(host.findViewById(R.id.territory_rules));
+        Activity rules = Robolectric.buildActivity(FDWithNavWebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Ui.tap(rules.findViewById(R.id.h5_right_potion));
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_item));
+        Backend.until(() -> "重置成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject data = Backend.post(Constant.URL_GET_TERRITORY_NEARBY, "lat", "30.6586", "lon", "104.0647").getJSONObject("data");
+        assertEquals(0, data.getDoubleValue("area"), 0);
+        assertEquals(1, data.getIntValue("totalCnt"));
     }
 
     @Test
