@@ -2,14 +2,19 @@ package com.jalrivex.user.shop;
 
 import static com.jalrivex.user.shop.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.baidu.mapapi.map.BaiduMap;
@@ -28,12 +33,14 @@ import com.jalrivex.user.mecircle.FDMeReservationlistActivity;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.request.FDBusinessRequest;
 import com.jalrivex.user.support.Backend;
+import com.jalrivex.user.support.Ui;
 import com.jalrivex.user.volley.http.FDDataCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,6 +178,44 @@ public class ShopMerchantTest {
                 .setup().get();
         Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("元"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains(last));
+    }
+
+    @Test
+    public void merchantDetailSharesFromItsShareEntry() {
+        FDMerchantDetailsActivity detail = firstMerchantDetail();
+        Screens.runDelayed();
+        TextView share = Ui.withText(detail.getWindow().getDecorView(), "分享");
+        assertTrue(share != null && share.isShown());
+        Screens.tap((View) share.getParent());
+        Dialog board = ShadowDialog.getLatestDialog();
+        assertTrue(board != null && board.isShowing());
+        assertTrue(texts(board.getWindow().getDecorView()).contains("微信朋友圈"));
+    }
+
+    @Test
+    public void merchantDetailServiceLabelsStandOutFromTheirBackground() {
+        FDMerchantDetailsActivity detail = firstMerchantDetail();
+        TextView label = Ui.withText(detail.findViewById(R.id.viewGroup_details_merchant), "洗护");
+        View behind = label;
+        while (!(behind.getBackground() instanceof ColorDrawable)) {
+            behind = (View) behind.getParent();
+        }
+        assertNotEquals(((ColorDrawable) behind.getBackground()).getColor(), label.getCurrentTextColor());
+    }
+
+    /** The detail of the first merchant, from the merchants' list of the more-services screen. */
+    private static FDMerchantDetailsActivity firstMerchantDetail() {
+        Screens.newUser();
+        Screens.locatedAt(39.9960, 116.4700);
+        FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
+        Screens.tap(more.findViewById(R.id.btn_more_merchant));
+        FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class,
+                shadowOf(more).getNextStartedActivity()).setup().get();
+        Screens.runDelayed();
+        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+        FDMerchantDetailsActivity detail = openFirstMerchant(list);
+        Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("58元"));
+        return detail;
     }
 
     /** Taps the first merchant of the list (the pull-to-refresh header is row 0) and opens the detail it starts. */
