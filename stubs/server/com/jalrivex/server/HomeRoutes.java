@@ -72,6 +72,14 @@ final class HomeRoutes implements StubServer.Area {
         // the pet home's count of cans, read back after 收获 or 签到 (HomeNewFragment.updateScoreByRequest)
         routes.put(StubServer.path(Constant.URL_User_Get_User_Assets), call -> call.user() == null ? notLoggedIn()
                 : Reply.ok(row("score", AccountRoutes.profile(call.user()).getIntValue("score"))));
+        // the located city that the pet home and the street upload (savecityName), kept as the profile's city
+        routes.put(StubServer.path(Constant.URL_User_Update_CityName), call -> {
+            if (call.user() == null) {
+                return notLoggedIn();
+            }
+            AccountRoutes.profile(call.user()).put("city", call.get("cityName"));
+            return Reply.ok(null);
+        });
         routes.put(StubServer.path(Constant.url_cy_ask_list), this::cyAskList);
         routes.put(StubServer.path(Constant.url_petInformation_list), this::petInformationList);
         routes.put(StubServer.path(Constant.URL_GET_ARTICLE_BY_TYPE), this::articles);
@@ -292,7 +300,8 @@ final class HomeRoutes implements StubServer.Area {
     /**
      * The pet home's user panel and pet nest (HomeNewFragment reads it into FDNewUserInfo): the user as the profile
      * holds them, and the user's first pet as the pets area lists it (petId 0 without a pet); a pet of a cat breed is
-     * a cat (catOrDog 0), else a dog (1); togetherDay counts the days since the pet came home.
+     * a cat (catOrDog 0), else a dog (1); togetherDay counts the days since the pet came home; todayIsWalked and
+     * fiveDaysIsWalked tell whether its latest walk started today, or within five days.
      */
     private String userInfoNew(Call call, Map<String, StubServer.Route> routes) {
         Store.User user = call.user();
@@ -318,8 +327,26 @@ final class HomeRoutes implements StubServer.Area {
             data.put("petCard", pet.getString("petCard"));
             Long home = homeTime(pet);
             data.put("togetherDay", home == null ? 0 : Math.max(0, (System.currentTimeMillis() - home) / DAY));
+            long walked = lastWalk(call, pet.getString("petId"));
+            data.put("todayIsWalked", today().equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(walked))));
+            data.put("fiveDaysIsWalked", System.currentTimeMillis() - walked < 5 * DAY);
         }
         return Reply.ok(data);
+    }
+
+    /** When the pet's latest walk (a row of the walk area's "walkRecords") started; 0 when it has none. */
+    private static long lastWalk(Call call, String petId) {
+        long last = 0;
+        for (JSONObject w : call.store().table("walkRecords")) {
+            if (petId.equals(w.getString("petId"))) {
+                try {
+                    last = Math.max(last, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(w.getString("startTime")).getTime());
+                } catch (java.text.ParseException | NullPointerException noStartTime) {
+                    // a walk without a readable start counts as none
+                }
+            }
+        }
+        return last;
     }
 
     /**

@@ -2,7 +2,11 @@ package com.jalrivex.user.home;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -26,6 +30,7 @@ import com.jalrivex.user.model.ui.fragment.KingdomFragment;
 import com.jalrivex.user.model.ui.fragment.MeFragment;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
+import com.jalrivex.user.walk.KnownPlaces;
 import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
@@ -34,9 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 
 import static com.jalrivex.user.home.HomeSupport.addToCatalogue;
 import static com.jalrivex.user.home.HomeSupport.await;
@@ -46,6 +57,7 @@ import static com.jalrivex.user.home.HomeSupport.next;
 import static com.jalrivex.user.home.HomeSupport.pastClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +196,54 @@ public class MainScreenTest {
         await("the user panel", () -> showing(main, 1) && home.findViewById(R.id.item_home_name).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(21));
         assertEquals("1", ((TextView) nest.findViewById(R.id.pet_nest_harvest_can_value_text)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = KnownPlaces.class)
+    public void thePetHomeKeepsTheLocatedCityWithoutAnErrorToast() {
+        Backend.User user = Backend.registerAndLogin();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(36.0611);
+        fix.setLongitude(103.8343);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("甘肃省");
+        address.setLocality("兰州市");
+        KnownPlaces.set(Collections.singletonList(address));
+        FDMainActivity main = openMain();
+        tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(1));
+        await("the located city on the pet home", () -> showing(main, 1) && hasText(main.fragments.get(1).getView()
+                .findViewById(R.id.item_home_tv_where), "兰州市"));
+        await("the city kept", () -> "兰州市".equals(Backend.post(Constant.URL_User_Get_User_Detail_By_UserId,
+                "userId", user.userId).getJSONObject("data").getString("city")));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPetWalkedTodayDoesNotWhineInItsNest() {
+        Backend.registerAndLogin();
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
+                "homeTime", "2020-01-01 00:00:00");
+        String petId = Backend.post(Constant.URL_User_Pet_List).getJSONObject("data").getJSONArray("pets")
+                .getJSONObject(0).getString("petId");
+        // today's walk, as the walk screen saves it when it starts and ends
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String walk = Backend.post(Constant.URL_User_saveWalkDog, "petId", petId, "startTime", now, "lat", "30.6620",
+                "lon", "104.0680").getJSONObject("data").getString("walkRecordId");
+        Backend.post(Constant.URL_User_updatewalkTrack, "walkRecordId", walk, "distance", "0.90", "endTime", now,
+                "durationTime", "900", "points", "104.0680,30.6620;104.0690,30.6630;");
+        FDMainActivity main = openMain();
+        tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(1));
+        await("the pet house tab", () -> showing(main, 1));
+        View nest = main.fragments.get(1).getView().findViewById(R.id.home_pet_nest_0);
+        await("the nest", () -> nest.isShown() && nest.getHeight() > 0);
+        // a pet not walked for five days whines 呜~呜~ every few seconds; a walked one stands
+        for (int second = 0; second < 40; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertFalse(nest.findViewById(R.id.pet_nest_pet_bubble).isShown());
+        }
     }
 
     /** Taps the view as a user does: it must be shown and have a size. */
