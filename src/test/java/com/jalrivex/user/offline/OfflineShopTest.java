@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -117,6 +119,36 @@ public class OfflineShopTest {
     @Test
     @Config(shadows = KnownPlaces.class)
     public void locatedCityHeaderPicksTheOpenCity() {
+        locatedInBeijing();
+        tabWithBeijing(true);
+        assertNotEquals("其他城市正在拓展中，敬请期待！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The tab's first-visit prompt shows 不允许 and 允许 side by side as buttons; 允许 locates the user and picks 北京. */
+    @Test
+    @Config(shadows = KnownPlaces.class)
+    public void firstVisitPromptAllowPicksTheLocatedCity() {
+        locatedInBeijing();
+        Backend.registerAndLogin();
+        FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
+        ((RadioButton) ((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(3)).performClick();
+        Backend.until(() -> DataUtil.getOpenCityList().size() == 2);
+        Dialog prompt = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.tv_dialog_two_fu_content) != null).findFirst().get();
+        TextView deny = prompt.findViewById(R.id.cancel_item);
+        TextView allow = prompt.findViewById(R.id.confirm_item);
+        assertEquals("不允许", deny.getText().toString());
+        assertEquals(deny.getTop(), allow.getTop());
+        assertTrue(deny.getRight() <= allow.getLeft());
+        assertTrue(deny.getWidth() > 2 * deny.getPaint().measureText("不允许"));
+        assertTrue(allow.getWidth() > 2 * allow.getPaint().measureText("允许"));
+        assertNotEquals("北京", DataUtil.getUserOpenCity().getName());
+        Views.tap(allow);
+        Backend.until(() -> "北京".equals(DataUtil.getUserOpenCity().getName()));
+        assertFalse(prompt.isShowing());
+    }
+
+    private static void locatedInBeijing() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
@@ -128,8 +160,6 @@ public class OfflineShopTest {
         Address beijing = new Address(Locale.CHINA);
         beijing.setLocality("北京市");
         KnownPlaces.set(Collections.singletonList(beijing));
-        tabWithBeijing(true);
-        assertNotEquals("其他城市正在拓展中，敬请期待！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
