@@ -186,10 +186,13 @@ public class ShopMerchantTest {
         Screens.runDelayed();
         TextView share = Ui.withText(detail.getWindow().getDecorView(), "分享");
         assertTrue(share != null && share.isShown());
-        Screens.tap((View) share.getParent());
-        Dialog board = ShadowDialog.getLatestDialog();
-        assertTrue(board != null && board.isShowing());
-        assertTrue(texts(board.getWindow().getDecorView()).contains("微信朋友圈"));
+        // the entry shares once the merchant's share info has come; till then a tap does nothing, and the user taps again
+        Screens.until(() -> {
+            Screens.pause();
+            Screens.tap((View) share.getParent());
+            Dialog board = ShadowDialog.getLatestDialog();
+            return board != null && board.isShowing() && texts(board.getWindow().getDecorView()).contains("微信朋友圈");
+        });
     }
 
     @Test
