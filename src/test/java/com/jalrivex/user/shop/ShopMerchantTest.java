@@ -77,12 +77,7 @@ public class ShopMerchantTest {
         Screens.newUser();
         // no GPS fix (the location SDK reports 4.9E-324); the near-friends map reported the user's position before
         Backend.post(Constant.URL_NearFriend_LIST, "lat", "39.9960", "lon", "116.4700");
-        FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
-        Screens.tap(more.findViewById(R.id.btn_more_merchant));
-        FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class,
-                shadowOf(more).getNextStartedActivity()).setup().get();
-        Screens.runDelayed();
-        Backend.until(() -> texts(list.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+        FDMerchantActivity list = merchantList();
         assertTrue(texts(list.getWindow().getDecorView()).contains("0.9 km"));
 
         Screens.tap(list.findViewById(R.id.tv_search_title_merchant));
@@ -206,16 +201,22 @@ public class ShopMerchantTest {
         assertNotEquals(((ColorDrawable) behind.getBackground()).getColor(), label.getCurrentTextColor());
     }
 
-    /** The detail of the first merchant, from the merchants' list of the more-services screen. */
-    private static FDMerchantDetailsActivity firstMerchantDetail() {
-        Screens.newUser();
-        Screens.locatedAt(39.9960, 116.4700);
+    /** The merchants' list, from the more-services screen's 商户 entry, once it shows the first merchant. */
+    private static FDMerchantActivity merchantList() {
         FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
         Screens.tap(more.findViewById(R.id.btn_more_merchant));
         FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class,
                 shadowOf(more).getNextStartedActivity()).setup().get();
         Screens.runDelayed();
         Backend.until(() -> texts(list.getWindow().getDecorView()).contains("爱宠之家宠物店"));
+        return list;
+    }
+
+    /** The detail of the first merchant, from the merchants' list of the more-services screen. */
+    private static FDMerchantDetailsActivity firstMerchantDetail() {
+        Screens.newUser();
+        Screens.locatedAt(39.9960, 116.4700);
+        FDMerchantActivity list = merchantList();
         FDMerchantDetailsActivity detail = openFirstMerchant(list);
         Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("58元"));
         return detail;

@@ -49,16 +49,7 @@ public class ShopReservationTest {
     @Test
     public void reservationSubmittedFromTheFormIsListedAndCancelledThroughTheScreens() {
         Backend.User user = Screens.newUser();
-        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75");
-        Bundle extras = new Bundle();
-        extras.putString("title", "预约洗护");
-        extras.putString("typeId", "1");
-        extras.putString("storeId", "101");
-        extras.putString("ReservationStatues", "reservationserch");
-        FDReservationActivity form = Robolectric.buildActivity(FDReservationActivity.class,
-                new Intent().putExtras(extras)).setup().get();
-        Backend.until(() -> ((TextView) form.findViewById(R.id.tv_pet_name_addorselect)).getText().toString()
-                .startsWith("旺财"));
+        FDReservationActivity form = formWithPet();
 
         // the arrival wheel: a tap below its middle row moves the day wheel to the next day; 确认 takes the choice
         Ui.tap(form.findViewById(R.id.tv_in_time));
@@ -147,13 +138,7 @@ public class ShopReservationTest {
     @Test
     public void reservationWithoutArrivalTimeShowsItsMessage() {
         Screens.newUser();
-        Bundle extras = new Bundle();
-        extras.putString("title", "预约洗护");
-        extras.putString("typeId", "1");
-        extras.putString("storeId", "101");
-        extras.putString("ReservationStatues", "reservationserch");
-        FDReservationActivity screen = Robolectric.buildActivity(FDReservationActivity.class,
-                new Intent().putExtras(extras)).setup().get();
+        FDReservationActivity screen = form();
         Ui.tap(screen.findViewById(R.id.btn_serch_marchant));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择到店时间"));
     }
@@ -161,16 +146,7 @@ public class ShopReservationTest {
     @Test
     public void reservationWithoutAgeIsRefused() {
         Backend.User user = Screens.newUser();
-        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75");
-        Bundle extras = new Bundle();
-        extras.putString("title", "预约洗护");
-        extras.putString("typeId", "1");
-        extras.putString("storeId", "101");
-        extras.putString("ReservationStatues", "reservationserch");
-        FDReservationActivity form = Robolectric.buildActivity(FDReservationActivity.class,
-                new Intent().putExtras(extras)).setup().get();
-        Backend.until(() -> ((TextView) form.findViewById(R.id.tv_pet_name_addorselect)).getText().toString()
-                .startsWith("旺财"));
+        FDReservationActivity form = formWithPet();
         Ui.tap(form.findViewById(R.id.tv_in_time));
         shadowOf(Looper.getMainLooper()).idle();
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.time_select_confilm));
@@ -180,5 +156,24 @@ public class ShopReservationTest {
         String refusal = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(refusal, refusal.contains("请选择宠物年龄"));
         assertTrue(Backend.post(Constant.URL_User_Order_Data).getJSONObject("data").getJSONArray("userOrders").isEmpty());
+    }
+
+    /** The 预约洗护 form of merchant 101, as its 预约 entry opens it. */
+    private static FDReservationActivity form() {
+        Bundle extras = new Bundle();
+        extras.putString("title", "预约洗护");
+        extras.putString("typeId", "1");
+        extras.putString("storeId", "101");
+        extras.putString("ReservationStatues", "reservationserch");
+        return Robolectric.buildActivity(FDReservationActivity.class, new Intent().putExtras(extras)).setup().get();
+    }
+
+    /** The form, once it shows the pet 旺财 that the user has. */
+    private static FDReservationActivity formWithPet() {
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75");
+        FDReservationActivity form = form();
+        Backend.until(() -> ((TextView) form.findViewById(R.id.tv_pet_name_addorselect)).getText().toString()
+                .startsWith("旺财"));
+        return form;
     }
 }
