@@ -164,6 +164,7 @@ final class WalkRoutes implements StubServer.Area {
         w.put("distance", "0");
         w.put("durationTime", "0");
         w.put("calorie", "0");
+        w.put("area", "0");
         w.put("mood", "1");
         w.put("points", call.get("lon") + "," + call.get("lat") + ";");
         w.put("isFamilyWalk", family ? "1" : "0");
@@ -196,7 +197,11 @@ final class WalkRoutes implements StubServer.Area {
         if (!call.get("points").isEmpty()) {
             w.put("points", call.get("points"));
         }
+        List<double[]> before = hull(call, w.getString("userId"));
         w.put("finished", true);
+        List<double[]> after = hull(call, w.getString("userId"));
+        // m², as the finish screen labels it: how much this walk grew the user's territory
+        w.put("area", String.valueOf(Math.round((after.size() < 3 ? 0 : area(after)) - (before.size() < 3 ? 0 : area(before)))));
         String[] last = w.getString("points").split(";")[0].split(",");
         Store.User walker = call.store().users.get(w.getString("userId"));
         if (walker != null && last.length == 2) {
@@ -204,8 +209,8 @@ final class WalkRoutes implements StubServer.Area {
         }
         JSONObject data = new JSONObject(true);
         data.put("walkRecordId", w.getString("walkRecordId"));
-        data.put("score", "0");
-        data.put("area", "0");
+        data.put("score", String.valueOf(CANS_PER_WALK));
+        data.put("area", w.getString("area"));
         return Reply.ok(data);
     }
 
@@ -261,8 +266,8 @@ final class WalkRoutes implements StubServer.Area {
         data.put("durationTime", w.getString("durationTime"));
         data.put("calorie", w.getString("calorie"));
         data.put("mood", w.getString("mood"));
-        data.put("area", "0");
-        data.put("score", "0");
+        data.put("area", w.getString("area"));
+        data.put("score", String.valueOf(w.getBooleanValue("finished") ? CANS_PER_WALK : 0));
         data.put("plunderScore", "0");
         data.put("petName", w.getString("petName"));
         data.put("nickName", owner == null ? "" : owner.profile.getString("nickName"));
@@ -322,8 +327,8 @@ final class WalkRoutes implements StubServer.Area {
     }
 
     /**
-     * Pets ranked by their finished walks: kilometres, hours, or (cans and area, which the stand-in does not
-     * award) the number of walks. The caller's own pets are listed apart, with their place.
+     * Pets ranked by their finished walks: kilometres, hours, the cans the walks grew, or the territory they added (m²).
+     * The caller's own pets are listed apart, with their place.
      */
     private String ranking(Call call, String kind) {
         Store.User user = call.user();
@@ -346,7 +351,8 @@ final class WalkRoutes implements StubServer.Area {
                 byPet.put(w.getString("petId"), row);
             }
             double add = kind.equals("distance") ? number(w, "distance")
-                    : kind.equals("time") ? number(w, "durationTime") / 3600 : 1;
+                    : kind.equals("time") ? number(w, "durationTime") / 3600
+                    : kind.equals("can") ? CANS_PER_WALK : number(w, "area");
             row.put("value", row.getDoubleValue("value") + add);
         }
         List<JSONObject> rows = new ArrayList<>(byPet.values());

@@ -95,6 +95,9 @@ public class WalkRecordsTest {
             return false;
         });
         Backend.until(() -> ((TextView) finish.findViewById(R.id.tv_distance_finish)).getText().toString().contains("1.5"));
+        // the second walk grew the territory (hull of both walks' points) by so much, and grows 10 cans in it
+        assertEquals("21699㎡", ((TextView) finish.findViewById(R.id.tv_manor_area)).getText().toString());
+        assertEquals("10", ((TextView) finish.findViewById(R.id.tv_getcan)).getText().toString());
         assertEquals(java.util.List.of(), MapsTest.wordless(finish.findViewById(R.id.ll_walkfinish_numbers)));
         MapsTest.assertLabelled(finish.findViewById(R.id.linearLayout), "用时", R.id.tv_time_finish, "公里", R.id.tv_distance_finish,
                 "千卡", R.id.tv_kaluli, "领地面积", R.id.tv_manor_area, "获得罐头", R.id.tv_getcan);
