@@ -110,7 +110,7 @@ final class CommunityRoutes implements StubServer.Area {
             JSONArray list = new JSONArray();
             for (JSONObject c : reversed(call.store().table("showComments"))) {
                 if (c.getString("showId").equals(call.get("showId"))
-                        && (cursor.isEmpty() || c.getString("createTime").compareTo(cursor) <= 0)) {
+                        && (cursor.isEmpty() || c.getString("createTime").compareTo(cursor) < 0)) {
                     list.add(commentJson(call, c));
                 }
             }
@@ -164,7 +164,7 @@ final class CommunityRoutes implements StubServer.Area {
                 return Reply.error("NO_SHOW", "该趣图已被删除");
             }
             if (show.getJSONArray("reportedBy").contains(user.userId)) {
-                return Reply.error("REPORTED", "您已经投过票了");
+                return Reply.error("IS_REPORTED", "您已经投过票了");
             }
             show.getJSONArray("reportedBy").add(user.userId);
             return Reply.ok(null, "举报成功");
@@ -225,7 +225,7 @@ final class CommunityRoutes implements StubServer.Area {
             for (JSONObject c : reversed(call.store().table("showComments"))) {
                 JSONObject show = show(call, c.getString("showId"));
                 if (show != null && show.getString("userId").equals(user.userId) && !c.getString("userId").equals(user.userId)
-                        && (cursor.isEmpty() || c.getString("createTime").compareTo(cursor) <= 0) && list.size() < 10) {
+                        && (cursor.isEmpty() || c.getString("createTime").compareTo(cursor) < 0) && list.size() < 10) {
                     JSONObject item = commentJson(call, c);
                     item.put("showPic", firstPicUrl(show));
                     item.put("commentTime", c.getString("createTime"));
@@ -527,11 +527,19 @@ final class CommunityRoutes implements StubServer.Area {
             return Reply.error("NO_SHOW", "该趣图已被删除");
         }
         JSONArray by = show.getJSONArray(field);
+        Store.User owner = call.store().users.get(show.getString("userId"));
+        boolean praise = field.equals("praisedBy") && owner != null;   // the author's 被赞 count (profile praiseCnt)
         if (by.contains(user.userId)) {
             by.remove(user.userId);
+            if (praise) {
+                AccountRoutes.profile(owner).put("praiseCnt", AccountRoutes.profile(owner).getIntValue("praiseCnt") - 1);
+            }
             return Reply.error("CANCELLED", undone);
         }
         by.add(user.userId);
+        if (praise) {
+            AccountRoutes.profile(owner).put("praiseCnt", AccountRoutes.profile(owner).getIntValue("praiseCnt") + 1);
+        }
         JSONObject at = show.getJSONObject(field + "At");   // when each user did it
         if (at == null) {
             at = new JSONObject();

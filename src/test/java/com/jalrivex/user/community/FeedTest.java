@@ -216,4 +216,46 @@ public class FeedTest {
         assertEquals("喵～加个字吧", ShadowToast.getTextOfLatestToast());
         assertEquals("0", show(showId).getString("commentCnt"));
     }
+
+    @Test
+    public void hissingTwiceSaysAlreadyHissed() throws Exception {
+        Backend.registerAndLogin();
+        publish("被嘘的帖子");
+        Thread.sleep(1100); // the feed lists what was posted before the second it is opened
+        loginWithProfile();
+        XiuXiuActivity screen = Robolectric.setupActivity(XiuXiuActivity.class);
+        View newest = ((FragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter()).getItem(0).getView();
+        Backend.until(() -> PublishTest.texts(newest).contains("被嘘的帖子"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView hiss = newest.findViewById(R.id.funny_img_hiss);
+        Ui.tap(hiss); // a quick double tap: the second goes before the first is answered
+        Ui.tap(hiss);
+        Backend.until(() -> "你已经嘘过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", hiss.getText().toString());
+    }
+
+    @Test
+    public void pullingUpAtTheLastCommentAddsNoCopies() {
+        Backend.registerAndLogin();
+        String showId = publish("评论到底了");
+        Backend.post(Constant.URL_User_Comment_Show_Detail, "showId", showId, "contents", "最早的评论");
+        Backend.post(Constant.URL_User_Comment_Show_Detail, "showId", showId, "contents", "最新的评论");
+        loginWithProfile();
+        FDFunnyImgDetailActivity screen = Robolectric.buildActivity(FDFunnyImgDetailActivity.class,
+                new Intent().putExtra("showId", showId)).setup().get();
+        View decor = screen.getWindow().getDecorView();
+        Backend.until(() -> PublishTest.texts(decor).contains("最早的评论"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the finger drags the comments up at their end, and lifts
+        View list = screen.findViewById(R.id.refreshLayout);
+        float x = list.getWidth() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, list.getHeight() - 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        Backend.until(() -> !(Boolean) org.robolectric.util.ReflectionHelpers.getField(list, "isLoading"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, PublishTest.texts(decor).split("最早的评论", -1).length - 1);
+        assertEquals(1, PublishTest.texts(decor).split("最新的评论", -1).length - 1);
+    }
 }

@@ -3,6 +3,7 @@ package com.jalrivex.user.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -18,6 +19,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDFunnyImgDetailActivity;
 import com.jalrivex.user.activity.communication.ChatActivity;
 import com.jalrivex.user.activity.communication.FansMsgActivity;
 import com.jalrivex.user.activity.communication.OtherUserInfoActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** People: follow another user from their page, who then sees it among follow messages; a chat message sent shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +154,24 @@ public class PeopleTest {
         Backend.until(() -> EMClient.getInstance().chatManager().getConversation(other.userId) != null);
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(other.userId);
         assertEquals("周末一起遛狗吗", ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage());
+    }
+
+    @Test
+    public void praiseOfAPostCountsOnTheAuthorsPage() {
+        Backend.registerAndLogin();
+        String showId = FeedTest.publish("我家的柴犬");
+        FeedTest.loginWithProfile();
+        FDFunnyImgDetailActivity detail = Robolectric.buildActivity(FDFunnyImgDetailActivity.class,
+                new Intent().putExtra("showId", showId)).setup().get();
+        TextView zan = detail.findViewById(R.id.funny_img_zan);
+        Backend.until(() -> "0".contentEquals(zan.getText()));
+        FeedTest.tap(zan);
+        Backend.until(() -> "1".contentEquals(zan.getText()));
+        FeedTest.tap(detail.findViewById(R.id.funny_user_img));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OtherUserInfoActivity page = Robolectric.buildActivity(OtherUserInfoActivity.class, next).setup().get();
+        TextView praised = page.findViewById(R.id.tv_zan);
+        Backend.until(() -> ((TextView) page.findViewById(R.id.tv_name)).length() > 0);
+        assertEquals("被赞：1", praised.getText().toString());
     }
 }
