@@ -1406,6 +1406,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                                         public void onGetData(String data) {
                                             dismissLoadingCustomDialog();
                                             Toast.makeText(getApplication(), "已解绑", Toast.LENGTH_SHORT).show();
+                                            EventBus.getDefault().post("true", "isrefresh");
                                         }
 
                                         @Override

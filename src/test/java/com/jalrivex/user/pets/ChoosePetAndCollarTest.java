@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Choosing a collar for a pet and a pet for a collar, read back from the stand-in; the doghouse lists the collars. */
@@ -86,7 +87,9 @@ public class ChoosePetAndCollarTest {
         row(petRows, 1).findViewById(R.id.ly_pet_update).performClick();
         FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
                 Shadows.shadowOf(pets).getNextStartedActivity()).setup().get();
-        edit.findViewById(R.id.wearing_collar).performClick();
+        TextView wearing = edit.findViewById(R.id.wearing_collar);
+        assertEquals("选择项圈", wearing.getHint().toString());   // no collar yet: the row still shows a word to tap
+        Screens.tap(wearing);
         ChooseCollarsActivity choose = Robolectric.buildActivity(ChooseCollarsActivity.class,
                 Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
         ListView rows = rows(choose.findViewById(R.id.ptr_listview_pet_list), 2);
@@ -124,6 +127,25 @@ public class ChoosePetAndCollarTest {
         assertEquals("", stored.getJSONObject(0).getString("petCard"));
         assertEquals(collars[0], stored.getJSONObject(1).getString("petCard"));
         Backend.until(() -> "咪咪".contentEquals(((TextView) row(rows, 0).findViewById(R.id.tv_pet_name)).getText()));
+    }
+
+    @Test
+    public void collarUnboundOnThePetsPageLeavesMyPetsWithoutIt() {
+        String[] collars = petsAndCollars();
+        Backend.post(Constant.URL_deviceBindPet, "deviceId", collars[0], "petId", pets().getJSONObject(0).getString("petId"));
+        FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
+        idle(400);
+        ListView petRows = rows(list.findViewById(R.id.pet_list_listview), 2);
+        assertEquals(View.VISIBLE, row(petRows, 0).findViewById(R.id.dog_location_btn).getVisibility());
+        row(petRows, 0).findViewById(R.id.ly_pet_update).performClick();
+        FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("解绑", ((TextView) edit.findViewById(R.id.tv_band)).getText().toString());
+        Screens.tap(edit.findViewById(R.id.ly_band));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_item));
+        Backend.until(() -> "已解绑".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", pets().getJSONObject(0).getString("petCard"));
+        Backend.until(() -> row(petRows, 0).findViewById(R.id.dog_location_btn).getVisibility() == View.GONE);
     }
 
     @Test
