@@ -17,6 +17,7 @@ import com.jalrivex.user.mecircle.CollarsManagementActivity;
 import com.jalrivex.user.mecircle.DoghouseActivity;
 import com.jalrivex.user.mecircle.FDMePetActivity;
 import com.jalrivex.user.mecircle.FDMeUpdatePetActivity;
+import com.jalrivex.user.zxing.MipcaActivityCapture;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.support.Backend;
 
@@ -87,6 +88,9 @@ public class ChoosePetAndCollarTest {
         row(petRows, 1).findViewById(R.id.ly_pet_update).performClick();
         FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
                 Shadows.shadowOf(pets).getNextStartedActivity()).setup().get();
+        Screens.tap(edit.findViewById(R.id.btn_binding_pet));   // 去绑定: the collar's QR scanner
+        assertEquals(MipcaActivityCapture.class.getName(),
+                Shadows.shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         TextView wearing = edit.findViewById(R.id.wearing_collar);
         assertEquals("选择项圈", wearing.getHint().toString());   // no collar yet: the row still shows a word to tap
         Screens.tap(wearing);
