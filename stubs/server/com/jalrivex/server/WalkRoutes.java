@@ -201,7 +201,7 @@ final class WalkRoutes implements StubServer.Area {
         w.put("finished", true);
         List<double[]> after = hull(call, w.getString("userId"));
         // m², as the finish screen labels it: how much this walk grew the user's territory
-        w.put("area", String.valueOf(Math.round((after.size() < 3 ? 0 : area(after)) - (before.size() < 3 ? 0 : area(before)))));
+        w.put("area", String.valueOf(Math.round(area(after) - area(before))));
         String[] last = w.getString("points").split(";")[0].split(",");
         Store.User walker = call.store().users.get(w.getString("userId"));
         if (walker != null && last.length == 2) {
@@ -301,7 +301,7 @@ final class WalkRoutes implements StubServer.Area {
         data.put("walkRecordId", w.getString("walkRecordId"));
         data.put("centerPoint", point(track.isEmpty() ? new double[]{0, 0} : center(hull)));
         data.put("points", points);
-        data.put("addaArea", hull.size() < 3 ? 0 : Math.round(area(hull)));
+        data.put("addaArea", Math.round(area(hull)));
         data.put("hasDevice", hasDevice);
         data.put("isFamilyWalk", w.getString("isFamilyWalk"));
         data.put("petName", w.getString("petName"));
@@ -537,8 +537,11 @@ final class WalkRoutes implements StubServer.Area {
         return new double[]{x / polygon.size(), y / polygon.size()};
     }
 
-    /** The polygon's area in square metres (shoelace formula on a local flat projection). */
+    /** The polygon's area in square metres (shoelace formula on a local flat projection); 0 below three points. */
     private static double area(List<double[]> polygon) {
+        if (polygon.size() < 3) {
+            return 0;
+        }
         double[] c = center(polygon);
         double mx = 111320 * Math.cos(Math.toRadians(c[1]));
         double sum = 0;
