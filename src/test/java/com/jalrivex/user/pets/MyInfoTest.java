@@ -72,7 +72,7 @@ public class MyInfoTest {
             ((android.view.View) info.findViewById(R.id.tv_sex).getParent()).performClick();
             ChangeSexActivity sex = Robolectric.buildActivity(ChangeSexActivity.class,
                     Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
-            sex.findViewById("男".equals(change[1]) ? R.id.iv_boy : R.id.iv_girl).performClick();
+            ((android.view.View) sex.findViewById("男".equals(change[1]) ? R.id.iv_boy : R.id.iv_girl).getParent()).performClick();
             assertTrue(sex.isFinishing());
             TextView sexText = info.findViewById(R.id.tv_sex);
             Backend.until(() -> change[1].contentEquals(sexText.getText()));

@@ -119,7 +119,8 @@ public class PersonalPickersTest {
         TextView sex = create.findViewById(R.id.tv_sex);
         for (String pick : new String[]{"男", "女"}) {
             Screens.tap(create.findViewById(R.id.rl_sex));
-            next(create, ChangePetSexActivity.class).findViewById("男".equals(pick) ? R.id.iv_boy : R.id.iv_girl).performClick();
+            Screens.tap((android.view.View) next(create, ChangePetSexActivity.class)
+                    .findViewById("男".equals(pick) ? R.id.iv_boy : R.id.iv_girl).getParent());
             Backend.until(() -> pick.contentEquals(sex.getText()));
         }
         ((TextView) create.findViewById(R.id.et_nickName)).setText("豆豆");
