@@ -2,7 +2,8 @@
  * Part of the back-end stand-in: the community area's routes (the pet street, posts, comments, people and chat).
  * Tables: "showPics" (uploaded pictures; their bytes served from the store's files), "shows" (posts, with the users who praised,
  * reported and collected each), "showComments", "follows" (follower -> followed, with the message of each follow),
- * "sysMsgs" (system notices, which the staff send; the test hook "stub/community/notice" sends one).
+ * "sysMsgs" (system notices, which the staff send; the test hook "stub/community/notice" sends one), "sysMsgReads"
+ * (user -> notice: the notices each user has had listed, which count as read).
  */
 package com.jalrivex.server;
 
@@ -483,6 +484,7 @@ final class CommunityRoutes implements StubServer.Area {
             for (JSONObject m : reversed(call.store().table("sysMsgs"))) {
                 if (m.getString("userId") == null || m.getString("userId").equals(user.userId)) {
                     list.add(m);
+                    markRead(call, m, user.userId);
                 }
             }
             JSONObject data = new JSONObject(true);
@@ -506,7 +508,7 @@ final class CommunityRoutes implements StubServer.Area {
                     item.put("content", m.getString("content"));
                     item.put("createTime", m.getString("createTime"));
                     item.put("receiveUserId", user.userId);
-                    item.put("readStatus", 0);
+                    item.put("readStatus", markRead(call, m, user.userId) ? 1 : 0);
                     item.put("sendStatus", 1);
                     list.add(item);
                 }
@@ -586,6 +588,35 @@ final class CommunityRoutes implements StubServer.Area {
         data.put("showList", showList);
         data.put("storeList", new JSONArray());
         return data;
+    }
+
+    /** How many of the system notices to the user (or to everyone) the user has not had listed yet. */
+    static int unreadNotices(Call call, String userId) {
+        int unread = 0;
+        for (JSONObject m : call.store().table("sysMsgs")) {
+            if ((m.getString("userId") == null || m.getString("userId").equals(userId)) && !isRead(call, m, userId)) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
+    private static boolean isRead(Call call, JSONObject notice, String userId) {
+        for (JSONObject r : call.store().table("sysMsgReads")) {
+            if (r.getString("userId").equals(userId) && r.getString("msgId").equals(notice.getString("id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Marks the notice as read by the user (a listing reads it); answers whether it had been read before. */
+    private static boolean markRead(Call call, JSONObject notice, String userId) {
+        if (isRead(call, notice, userId)) {
+            return true;
+        }
+        call.store().table("sysMsgReads").add(Store.row("userId", userId, "msgId", notice.getString("id")));
+        return false;
     }
 
     private static JSONObject follow(Call call, String userId, String targetId) {

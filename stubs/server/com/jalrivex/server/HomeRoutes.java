@@ -123,7 +123,7 @@ final class HomeRoutes implements StubServer.Area {
     // ---- the catalogue ----
 
     /** A catalogue table, given its first content when the stand-in first uses it. */
-    private static List<JSONObject> catalogue(Call call, String name) {
+    static List<JSONObject> catalogue(Call call, String name) {
         Store store = call.store();
         if (store.table("homeSeeded").isEmpty()) {
             store.table("homeSeeded").add(new JSONObject());
@@ -133,8 +133,8 @@ final class HomeRoutes implements StubServer.Area {
     }
 
     private static void seed(Store store) {
-        store.table("appVersions").add(row("versionCode", "1.0", "isForce", 0, "description", "", "url", "",
-                "updateMode", 0, "userType", "1"));
+        store.table("appVersions").add(row("versionCode", "1.0", "isForce", 0,
+                "description", "1.0版本：遛狗、宠物档案、宠物之家、商城与线下服务。", "url", "", "updateMode", 0, "userType", "1"));
         store.table("homeBanners").add(row("bannerBigImg", picture("FFB74D"), "type", 1, "descriptions", "宠缘小课堂",
                 "url", ""));
         store.table("homeBanners").add(row("bannerBigImg", picture("81C784"), "type", 2, "descriptions", "新手指南",
@@ -644,7 +644,10 @@ final class HomeRoutes implements StubServer.Area {
         return Reply.ok(data, "签到成功");
     }
 
-    /** The me tab's counts: unread messages (rows of "userMessages" not read yet), at the top level as UserMsgEntity reads them. */
+    /**
+     * The me tab's counts: unread messages (rows of "userMessages" not read yet, and the system notices that the
+     * community area has not listed to the user yet), at the top level as UserMsgEntity reads them.
+     */
     private String countMe(Call call) {
         Store.User user = call.user();
         if (user == null) {
@@ -661,6 +664,7 @@ final class HomeRoutes implements StubServer.Area {
                 }
             }
         }
+        unread += CommunityRoutes.unreadNotices(call, user.userId);
         JSONObject reply = JSONObject.parseObject(Reply.ok(row("praiseCnt", user.profile.getIntValue("praiseCnt"),
                 "score", user.profile.getIntValue("score"))));
         reply.put("unReadMsgCount", unread);

@@ -411,9 +411,12 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
      * @param view
      */
     public void resetOverlay(View view) {
-        // Redraws the marker from the current model coordinates after removing every overlay.
+        // Redraws the marker from the current model coordinates after removing every overlay; with
+        // no fix yet (an empty longitude or "000.000000", as on the first load) none is drawn.
         clearOverlay(null);
-        new drawPopOnBaiduMapTask().execute();
+        if (mDeviceMsgModel != null && !TextUtils.isEmpty(mDeviceMsgModel.getLon()) && !"000.000000".equals(mDeviceMsgModel.getLon())) {
+            new drawPopOnBaiduMapTask().execute();
+        }
     }
 
     @Override

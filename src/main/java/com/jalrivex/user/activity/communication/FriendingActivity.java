@@ -59,6 +59,7 @@ public class FriendingActivity extends FDBaseActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before initTopbar and the list code call findViewById.
         setContentView(R.layout.activity_friending);
+        recommendFriendLl = (LinearLayout) findViewById(R.id.ll_recommend_friend);
         initTopbar();
         initData();
     }
@@ -160,7 +161,6 @@ public class FriendingActivity extends FDBaseActivity {
         int len = recommendList.size();
         if (len > 0) {
             recommendTitleLl = (LinearLayout) findViewById(R.id.ll_title_recommend);
-            recommendFriendLl = (LinearLayout) findViewById(R.id.ll_recommend_friend);
             LayoutInflater inflater = LayoutInflater.from(this);
             for (int i = 0; i < len; i++) {
                 final UserRecommendFriendModel userRecommendFriendModel = recommendList.get(i);
