@@ -1,9 +1,11 @@
 /*
  * Part of the back-end stand-in: the pets area's routes (pet profiles, my information, pet files, breeds, collars and devices).
  * State: the table "pets" (shared with AccountRoutes' first-login pet and WalkRoutes), "pics" (uploaded pictures),
- * "devices" (collars bound to a user), "safeAreas", "petFiles", "petOwnerMsgs", "youngPets" and "youngPetCollections".
+ * "devices" (collars bound to a user), "safeAreas", "petFiles", "petOwnerMsgs", "youngPets" and "youngPetCollections";
+ * it reads the family area's "groupUsers" (a team member's collar answers its device info).
  * The breed and bloodline catalogues are the back office's reference data (the breed ids and names are those the app's
- * own breed picker, activity.FDChoosePetBreed, shows).
+ * own breed picker, activity.FDChoosePetBreed, shows; 挪威森林猫, to which the picker gives 孟买猫's id 204, has one of its
+ * own, as the picker looks its id up by name).
  */
 package com.jalrivex.server;
 
@@ -32,7 +34,7 @@ final class PetRoutes implements StubServer.Area {
             {178, "其他狗", 1},
             {186, "布偶猫", 2}, {215, "暹罗猫", 2}, {210, "苏格兰折耳猫", 2}, {218, "英国短毛猫", 2}, {184, "波斯猫", 2},
             {190, "俄罗斯蓝猫", 2}, {197, "美国短毛猫", 2}, {223, "加菲猫", 2}, {204, "孟买猫", 2}, {180, "埃及猫", 2},
-            {222, "土耳其梵猫", 2}, {221, "其他猫", 2},
+            {222, "土耳其梵猫", 2}, {205, "挪威森林猫", 2}, {221, "其他猫", 2},
     };
     private static final String[] TYPES = {"", "狗", "猫"};
     private static final Object[][] BLOODLINES = {{1, "宠物级"}, {2, "单血统"}, {3, "双血统"}};
@@ -56,12 +58,15 @@ final class PetRoutes implements StubServer.Area {
             return pet == null ? Reply.error("NO_PET", "宠物不存在") : Reply.ok(view(call, pet));
         });
         routes.put(StubServer.path(Constant.URL_USER_PETDATA), call -> {
-            // the scanned code is a collar's number: the pet it is bound to
+            // the scanned code is a collar's number: the pet it is bound to; a new collar is free to bind (no pet yet)
             JSONObject pet = null;
             for (JSONObject d : call.store().table("devices")) {
                 if (call.get("petCard").equals(d.getString("deviceId")) && d.getString("petId") != null) {
                     pet = pet(call, d.getString("petId"));
                 }
+            }
+            if (pet == null && call.get("petCard").matches("\\d+") && anyDevice(call, call.get("petCard")) == null) {
+                return Reply.ok(row("petCard", call.get("petCard")));
             }
             return pet == null ? Reply.error("NO_PET", "未找到该宠物") : Reply.ok(view(call, pet));
         });
@@ -354,6 +359,7 @@ final class PetRoutes implements StubServer.Area {
         });
         routes.put(StubServer.path(Constant.url_getDeviceMsg), call -> {
             JSONObject d = device(call, call.get("deviceId"));
+            d = d != null ? d : teamDevice(call, call.get("deviceId"));
             if (d == null) {
                 return Reply.error("NO_DEVICE", "该设备未绑定");
             }
@@ -844,6 +850,23 @@ final class PetRoutes implements StubServer.Area {
         for (JSONObject d : devices(call)) {
             if (d.getString("deviceId").equals(deviceId)) {
                 return d;
+            }
+        }
+        return null;
+    }
+
+    /** A collar of a user who shares a family team (FamilyRoutes' "groupUsers") with the logged-in user, or null. */
+    private static JSONObject teamDevice(Call call, String deviceId) {
+        JSONObject d = anyDevice(call, deviceId);
+        Store.User user = call.user();
+        List<JSONObject> members = call.store().table("groupUsers");
+        for (JSONObject mine : members) {
+            for (JSONObject theirs : members) {
+                if (d != null && user != null && user.userId.equals(mine.getString("userId"))
+                        && d.getString("userId").equals(theirs.getString("userId"))
+                        && mine.getIntValue("groupId") == theirs.getIntValue("groupId")) {
+                    return Collars.located(d);
+                }
             }
         }
         return null;

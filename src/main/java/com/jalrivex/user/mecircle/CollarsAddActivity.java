@@ -15,21 +15,24 @@ import com.jalrivex.user.zxing.MipcaActivityCapture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * Scans a collar code and hands a digits-only result to AccountBindingActivity as "deviceId".
+ * Scans a collar code and hands a digits-only result to AccountBindingActivity as "deviceId", or, when a pet's page
+ * opened this screen for its pet ("isHavePet"), back to that page on the "addCollars" tag.
  */
 public class CollarsAddActivity extends FDBaseActivity {
 
     private static final int SCANNING_REQUEST_CODE = 1;
+    private boolean isHavePet;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collars_add);
         initTopbar();
-        getBundleExtra();
+        isHavePet = getBundleExtra().getBoolean("isHavePet");
     }
 
     private void initTopbar() {
@@ -68,6 +71,9 @@ public class CollarsAddActivity extends FDBaseActivity {
                 Matcher isNum = pattern.matcher(scanResult);
                 if (!isNum.matches()) {
                     ToastUtils.showShort("扫描失败");
+                } else if (isHavePet) {
+                    EventBus.getDefault().post(scanResult, "addCollars");
+                    finish();
                 } else {
                     Bundle mBundle = new Bundle();
                     mBundle.putString("deviceId", scanResult);

@@ -383,9 +383,10 @@ public class FDMePetActivity extends FDBaseActivity implements
 
         Log.d("TAGDD", "" + deviceId);
         Log.d("TAGDD", petNameForBand);
-        // Empty or null device ids are ignored. The collar is named after petNameForBand with
+        // Empty or null device ids are ignored, and so is a code while no pet of this list waits for
+        // one (the pet's edit page binds its own). The collar is named after petNameForBand with
         // "的项圈" appended.
-        if (deviceId != null && deviceId.length() > 0) {
+        if (deviceId != null && deviceId.length() > 0 && petIdForBand.length() > 0) {
             FDBusinessRequest.addPetDeviceBind(mContext, deviceId, petNameForBand + "的项圈", "100", petIdForBand, "true", "true", new FDDataCallBack() {
                 @Override
                 public void onGetData(String resultStr) {

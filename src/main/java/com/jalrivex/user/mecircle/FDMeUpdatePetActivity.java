@@ -1022,6 +1022,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                     }
                 }
                 intent.putExtra("intentstatues", "FDMeUpdatePetActivity");
+                intent.putExtra("deviceId", scanResult);
                 openActivity(intent);
             }
 
@@ -1432,6 +1433,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                     petIdForBand = CurrentMePetModel.getPetId();
                     petNameForBand = CurrentMePetModel.getName();
                     Bundle bundle1 = new Bundle();
+                    bundle1.putBoolean("isHavePet", true);
                     openActivity(CollarsAddActivity.class, bundle1);
                 }
                 break;
@@ -1464,6 +1466,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                                 ToastUtils.showShort(petNameForBand + "绑定项圈成功，可获得更多罐头。");
                                 isBand = true;
                                 tvBand.setText("解绑");
+                                EventBus.getDefault().post("true", "isrefresh");
                             } catch (JSONException e) {
                                 Toast.makeText(mActivity, "哇呜呜，失败了", Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
@@ -1481,8 +1484,5 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                         }
                     });
         }
-        // The refresh event is posted right after the bind request is sent, and also when the code
-        // is empty.
-        EventBus.getDefault().post("true", "isrefresh");
     }
 }

@@ -858,6 +858,7 @@ public class FDPerfectInformationActivity extends FDBaseActivity {
                     }
                 }
                 in.putExtra("intentstatues", "FDMeUpdatePetActivity");
+                in.putExtra("deviceId", qr_code);
                 openActivity(in);
             }
 
