@@ -32,6 +32,7 @@ public final class StubServer {
             new ShopRoutes(),
             new OfflineRoutes(),
             new OfflinePagesRoutes(),
+            new WebPagesRoutes(),
             new FamilyRoutes(),
     };
 
@@ -90,7 +91,8 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Call call = Call.read(exchange, path, store);
-        Route route = routes.get(path);
+        // a page of a folder of pages (web/article/N) is served by the folder's route (web/article/*)
+        Route route = routes.getOrDefault(path, routes.get(path.replaceFirst("[^/]*$", "*")));
         Object body;
         int status = 200;
         if (route == null && store.files.containsKey(path)) {
@@ -116,7 +118,7 @@ public final class StubServer {
             exchange.getResponseHeaders().set("Content-Type", contentType(bytes));
         } else {
             bytes = String.valueOf(body).getBytes(StandardCharsets.UTF_8);
-            // a web page (OfflinePagesRoutes) is HTML; every other reply is JSON
+            // a web page (OfflinePagesRoutes, WebPagesRoutes) is HTML; every other reply is JSON
             exchange.getResponseHeaders().set("Content-Type", String.valueOf(body).startsWith("<!DOCTYPE html>")
                     ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         }
