@@ -405,7 +405,7 @@ final class HomeRoutes implements StubServer.Area {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    private static List<JSONObject> mine(Call call, String table, String userId) {
+    static List<JSONObject> mine(Call call, String table, String userId) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject r : call.store().table(table)) {
             if (userId.equals(r.getString("userId"))) {

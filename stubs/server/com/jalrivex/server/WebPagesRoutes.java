@@ -80,7 +80,7 @@ final class WebPagesRoutes implements StubServer.Area {
         StringBuilder b = new StringBuilder("<h1>罐头</h1><p>罐头 ")
                 .append(AccountRoutes.profile(user).getIntValue("score")).append("</p><p>肉骨头 ")
                 .append(plain(HomeRoutes.bones(call, user.userId))).append("</p><h2>肉骨头记录</h2>");
-        List<JSONObject> records = mine(call, "boneRecords", user.userId);
+        List<JSONObject> records = HomeRoutes.mine(call, "boneRecords", user.userId);
         for (int i = records.size() - 1; i >= 0; i--) {
             JSONObject r = records.get(i);
             b.append("<p>").append(esc(r.getString("addTime"))).append(' ').append(esc(r.getString("remark")))
@@ -143,7 +143,7 @@ final class WebPagesRoutes implements StubServer.Area {
         String key = wallet.getString("walletKey");
         StringBuilder b = new StringBuilder(main(call, wallet)).append(transferForm(key, "")).append(cashForm(key, ""));
         b.append("<section id=\"appinhistory\" data-title=\"转入历史\"><h1>转入历史</h1>");
-        for (JSONObject r : mine(call, "transferRecords", wallet.getString("userId"))) {
+        for (JSONObject r : HomeRoutes.mine(call, "transferRecords", wallet.getString("userId"))) {
             b.append("<p>").append(esc(r.getString("addTime"))).append(" 肉骨头 ").append(esc(r.getString("boneNum")))
                     .append(" → 通证 ").append(esc(r.getString("myCoin"))).append(' ')
                     .append(INTO_STATE[Math.min(r.getIntValue("state"), 3)]).append("</p>");
@@ -159,12 +159,12 @@ final class WebPagesRoutes implements StubServer.Area {
             }
         }
         b.append("</section><section id=\"withdrawhistory\" data-title=\"提bone历史\"><h1>提bone历史</h1>");
-        for (JSONObject w : mine(call, "walletWithdrawals", wallet.getString("userId"))) {
+        for (JSONObject w : HomeRoutes.mine(call, "walletWithdrawals", wallet.getString("userId"))) {
             b.append("<p>").append(esc(w.getString("addTime"))).append(" 提现 ").append(esc(w.getString("number")))
                     .append(" 到肉骨头</p>");
         }
         b.append("</section><section id=\"appexchangehistory\" data-title=\"购买历史\"><h1>购买历史</h1>");
-        for (JSONObject p : mine(call, "bonePurchases", wallet.getString("userId"))) {
+        for (JSONObject p : HomeRoutes.mine(call, "bonePurchases", wallet.getString("userId"))) {
             b.append("<p>").append(esc(p.getString("createTime"))).append(" 购买肉骨头 ").append(esc(p.getString("score")))
                     .append(" 账户 ").append(esc(p.getString("blockchainAddr"))).append("</p>");
         }
@@ -278,7 +278,7 @@ final class WebPagesRoutes implements StubServer.Area {
                 sum = sum.subtract(new BigDecimal(t.getString("number")));
             }
         }
-        for (JSONObject w : mine(call, "walletWithdrawals", userId)) {
+        for (JSONObject w : HomeRoutes.mine(call, "walletWithdrawals", userId)) {
             sum = sum.subtract(new BigDecimal(w.getString("number")));
         }
         return sum;
@@ -287,7 +287,7 @@ final class WebPagesRoutes implements StubServer.Area {
     /** The coins of the user's transfers in from the bones, but for the failed ones (state 3). */
     private static BigDecimal transferredIn(Call call, String userId) {
         BigDecimal sum = BigDecimal.ZERO;
-        for (JSONObject r : mine(call, "transferRecords", userId)) {
+        for (JSONObject r : HomeRoutes.mine(call, "transferRecords", userId)) {
             if (r.getIntValue("state") != 3) {
                 sum = sum.add(new BigDecimal(r.getString("myCoin")));
             }
@@ -296,16 +296,6 @@ final class WebPagesRoutes implements StubServer.Area {
     }
 
     // ---- helpers ----
-
-    private static List<JSONObject> mine(Call call, String table, String userId) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject r : call.store().table(table)) {
-            if (userId.equals(r.getString("userId"))) {
-                rows.add(r);
-            }
-        }
-        return rows;
-    }
 
     private static String plain(BigDecimal d) {
         return d.setScale(2, RoundingMode.DOWN).toPlainString();
