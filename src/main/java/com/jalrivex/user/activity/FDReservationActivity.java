@@ -521,6 +521,7 @@ public class FDReservationActivity extends FDBaseActivity {
 
 	@Subscriber(tag = "petname")
 	private void setModifiedSign4(final String value) {
+		nameselect.setText(value);
 	}
 
 	@Subscriber(tag = "intentstatues")

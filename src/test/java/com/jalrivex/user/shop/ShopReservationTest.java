@@ -13,16 +13,20 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
+import com.jalrivex.user.activity.FDChoosePetBreed;
 import com.jalrivex.user.activity.FDReservationActivity;
 import com.jalrivex.user.activity.FDReservationFinshActivity;
 import com.jalrivex.user.bean.MeOrderModel;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.mecircle.FDMeAddPetActivity;
 import com.jalrivex.user.mecircle.FDMeCancelOrderActivity;
+import com.jalrivex.user.mecircle.FDMeMyInfoModifyNickNameActivity;
 import com.jalrivex.user.mecircle.FDMeReservationlistActivity;
 import com.jalrivex.user.mecircle.FDMeTobeConfirmOrderDetailsActivity;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
@@ -41,7 +45,7 @@ import java.util.ArrayList;
 
 /**
  * Reservations at a merchant: an arrival time chosen on the wheel, made through the form, listed, cancelled with a
- * reason; a reservation without a time is refused.
+ * reason; a reservation without a time is refused; a pet added from the form shows on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopReservationTest {
@@ -156,6 +160,45 @@ public class ShopReservationTest {
         String refusal = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(refusal, refusal.contains("请选择宠物年龄"));
         assertTrue(Backend.post(Constant.URL_User_Order_Data).getJSONObject("data").getJSONArray("userOrders").isEmpty());
+    }
+
+    @Test
+    public void petAddedFromTheFormShowsOnItAtOnce() {
+        Screens.newUser();
+        FDReservationActivity form = form();
+        TextView pet = form.findViewById(R.id.tv_pet_name_addorselect);
+        Backend.until(() -> "请添加宠物".contentEquals(pet.getText()));
+        Ui.tap(pet);
+        FDMeAddPetActivity add = Robolectric.buildActivity(FDMeAddPetActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        type(add, R.id.Layout_addorupdate_pet_nickName, "豆豆");
+        Ui.tap(add.findViewById(R.id.Layout_addorupdate_pet_birthday));
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.qd));
+        Ui.tap(add.findViewById(R.id.Layout_addorupdate_pet_breetName));
+        FDChoosePetBreed breeds = Robolectric.buildActivity(FDChoosePetBreed.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        GridView grid = breeds.findViewById(R.id.gv_pets);
+        grid.setSelection(11);
+        Screens.runDelayed();
+        Ui.tap(grid.getChildAt(11 - grid.getFirstVisiblePosition()).findViewById(R.id.cv_pet_breed_icon));
+        Backend.until(() -> ((TextView) add.findViewById(R.id.addorupdate_pet_breetName)).length() > 0);
+        type(add, R.id.add_pet_heavy, "10");
+        type(add, R.id.ly_pet_height, "30");
+        Ui.tap(add.findViewById(R.id.add_pet_save));
+        Screens.runDelayed();
+        Backend.until(add::isFinishing);
+        // the saved pet's name at once, while the form asks for its pet list again
+        assertEquals("豆豆(柯基)", pet.getText().toString());
+    }
+
+    /** Taps the add-pet row and types the text in the editor it opens, then leaves the editor by its back button. */
+    private static void type(FDMeAddPetActivity add, int row, String text) {
+        Ui.tap(add.findViewById(row));
+        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        ((TextView) editor.findViewById(R.id.modify_name)).setText(text);
+        Ui.tap(editor.findViewById(R.id.back));
     }
 
     /** The 预约洗护 form of merchant 101, as its 预约 entry opens it. */
