@@ -40,6 +40,7 @@ import com.jalrivex.user.bean.MePetTypeModel;
 import com.jalrivex.user.bean.MePetUpdateAcatarModel;
 import com.jalrivex.user.bean.PetBreedBeans;
 import com.jalrivex.user.bean.PetInfoModel;
+import com.jalrivex.user.bean.PethardwareModel;
 import com.jalrivex.user.business.FDUmengStatisticsBusiness;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.datepicker.DatePickerDialog;
@@ -49,6 +50,7 @@ import com.jalrivex.user.parse.MePetBreetInfoParse;
 import com.jalrivex.user.parse.MePetBreetParse;
 import com.jalrivex.user.parse.MePetTypeParse;
 import com.jalrivex.user.parse.MePetUpdateAcatarParse;
+import com.jalrivex.user.parse.PetHardwareParse;
 import com.jalrivex.user.parse.PetInfoParse;
 import com.jalrivex.user.request.FDBusinessRequest;
 import com.jalrivex.user.util.BitmapUtil;
@@ -392,6 +394,45 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
     }
 
     private void getPetHardware(String petId) {
+        FDBusinessRequest.getPetHardware(mContext, petId, new FDDataCallBack() {
+            @Override
+            public void onGetError(String errorCode, String errorMsg) {
+                dismissLoadingCustomDialog();
+                FDActivityManager.showShortToastMessage(mContext, errorMsg);
+            }
+
+            @Override
+            public void onGetData(String data) {
+                dismissLoadingCustomDialog();
+                PethardwareModel hardwareModel = PetHardwareParse.parsePethardwareModel(mContext, data);
+                // Only a returned device id shows the pet as wearing a collar; otherwise the
+                // collar views keep their current state.
+                if (hardwareModel != null && !TextUtils.isEmpty(hardwareModel.getDeviceId())) {
+                    deviceId = hardwareModel.getDeviceId();
+                    deviceName = hardwareModel.getDeviceName();
+                    wearingCollar.setText(deviceId);
+                    tvBand.setText("解绑");
+                    isBand = true;
+                    btn_binding_pet.setText("解除绑定");
+                    my_pet_notbinding.setVisibility(View.VISIBLE);
+                    cb_bindingpet_OnorOff.setChecked(hardwareModel.isAlarm());
+                    if (hardwareModel.getSafeArea().equals("20")) {
+                        rb_safeArea_20.setChecked(true);
+                    } else if (hardwareModel.getSafeArea().equals("30")) {
+                        rb_safeArea_30.setChecked(true);
+                    } else if (hardwareModel.getSafeArea().equals("50")) {
+                        rb_safeArea_50.setChecked(true);
+                    } else if (hardwareModel.getSafeArea().equals("100")) {
+                        rb_safeArea_100.setChecked(true);
+                    }
+                }
+            }
+
+            @Override
+            public void onDismissDialog() {
+                dismissLoadingCustomDialog();
+            }
+        });
     }
 
     private void delPetDeviceBind(String deviceId) {

@@ -133,5 +133,9 @@ public class CollarBindingTest {
         assertTrue(save.isClickable());   // a user's tap reaches it
         Screens.tap(save);
         Backend.until(() -> collar.equals(petCard()));
+        // back on the edit page, the pet now wears the collar
+        TextView band = edit.findViewById(R.id.tv_band);
+        TextView worn = edit.findViewById(R.id.wearing_collar);
+        Backend.until(() -> "解绑".contentEquals(band.getText()) && collar.contentEquals(worn.getText()));
     }
 }
