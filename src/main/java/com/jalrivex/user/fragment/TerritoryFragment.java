@@ -3505,6 +3505,8 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
 
     @Subscriber(tag = "deviceBindPet")
     private void deviceBindPet(String nothing) {
+        // The cached binds miss the collar just bound: the next walk reads them again.
+        deviceBindsList = null;
     }
 
     @Subscriber(tag = "showConnectDevice")
