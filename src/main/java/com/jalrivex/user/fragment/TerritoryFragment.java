@@ -339,7 +339,8 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
             mTerritoryBottom.setVisibility(View.GONE);
             mTvGpsstatues.setVisibility(View.VISIBLE);
             lyGpsstatues.setVisibility(View.VISIBLE);
-            mWalkPetAlarmBtn.setVisibility(View.GONE);
+            // The alarm button stays for a personal walk of a pet whose collar judgeIsBound found open.
+            mWalkPetAlarmBtn.setVisibility(deviceBinds != null && deviceBinds.isOpen() && !Constant.isFamilyWalkDog ? View.VISIBLE : View.GONE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mMapView.getLayoutParams();
             // addRule edits the map's current layout params in place. A second ABOVE rule replaces
             // the first, so the map sits above whichever bottom panel the current mode shows.
@@ -1494,7 +1495,7 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
     public void setAlarmTip() {
         // One toast is reused, so repeated taps replace its text instead of queueing new toasts.
         if (mAlarmToast == null) {
-            mAlarmToast = Toast.makeText(mContext, null, Toast.LENGTH_SHORT);
+            mAlarmToast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
             mAlarmToast.setGravity(Gravity.CENTER, 0, 0);
             mAlarmToast.setDuration(Toast.LENGTH_SHORT);
         }
