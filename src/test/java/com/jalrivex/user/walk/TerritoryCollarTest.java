@@ -5,20 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.config.Constant;
-import com.jalrivex.user.fragment.TerritoryFragment;
 import com.jalrivex.user.mecircle.ChooseCollarsActivity;
-import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.service.PetLocationService;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
-import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +43,7 @@ public class TerritoryCollarTest {
         MapsTest.addPet("小白");
         Backend.post(Constant.URL_User_Add_Pet_DeviceBind, "deviceId", white, "petId", "", "isAlarm", "true");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Activity host = openTerritory();
+        Activity host = TerritoryTest.openTerritory();
         Backend.until(() -> host.findViewById(R.id.walk_pet_outside) != null);
         ShadowChoreographer.setPaused(true);
 
@@ -95,13 +91,4 @@ public class TerritoryCollarTest {
         }
     }
 
-    /** The territory screen at a known place, as TerritoryTest opens it. */
-    private static Activity openTerritory() {
-        WalkDogTest.at(30.6586, 104.0647);
-        UserUtil.initUserDataByApi();
-        Backend.until(() -> UserUtil.getUserInfo() != null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
-        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
-        return Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
-    }
 }

@@ -237,7 +237,7 @@ public class TerritoryTest {
     }
 
     /** The territory screen at a known place, as ForceTaskActivity opens it once the main screen has loaded the user. */
-    private static Activity openTerritory() {
+    static Activity openTerritory() {
         WalkDogTest.at(30.6586, 104.0647);
         UserUtil.initUserDataByApi();
         Backend.until(() -> UserUtil.getUserInfo() != null);

@@ -6,23 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.config.Constant;
-import com.jalrivex.user.fragment.TerritoryFragment;
-import com.jalrivex.user.model.ui.activity.FragmentShowActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
-import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -45,12 +39,7 @@ public class TerritoryWalkScreenTest {
                 "safeArea", "100", "isAlarm", "false");
         Backend.collarReports(collar, "30.6590", "104.0650");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        WalkDogTest.at(30.6586, 104.0647);
-        UserUtil.initUserDataByApi();
-        Backend.until(() -> UserUtil.getUserInfo() != null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
-        FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
-        Activity host = Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
+        Activity host = TerritoryTest.openTerritory();
         Backend.until(() -> host.findViewById(R.id.walk_pet_outside) != null);
         ShadowChoreographer.setPaused(true);
         return host;
