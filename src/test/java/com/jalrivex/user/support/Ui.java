@@ -1,12 +1,16 @@
 package com.jalrivex.user.support;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 /** Test support shared by the areas' tests: tapping a view as a user does, and finding the view that shows a word. */
 public final class Ui {
@@ -14,8 +18,13 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Taps the view as a user does: it must be shown and have a size. */
+    /** Taps the view as a user does: it must be shown and have a size (its first layout is waited for, up to 10 s). */
     public static void tap(View view) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) && System.currentTimeMillis() < end) {
+            // one frame at a time, so that a paused choreographer lays the view out too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();

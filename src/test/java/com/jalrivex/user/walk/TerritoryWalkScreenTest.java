@@ -54,9 +54,7 @@ public class TerritoryWalkScreenTest {
 
     /** Taps 结束遛宠 on a walk without track: the prompt that asks first. */
     private static Dialog endWithoutTrack(Activity host) {
-        View over = host.findViewById(R.id.walk_pet_over_btn);
-        TerritoryTest.frames(() -> over.isShown() && over.getWidth() > 0);
-        Ui.tap(over);
+        Ui.tap(host.findViewById(R.id.walk_pet_over_btn));
         TerritoryTest.frames(() -> WalkDogTest.dialogWith(R.id.notrack_walkdog_end) != null
                 && WalkDogTest.dialogWith(R.id.notrack_walkdog_end).findViewById(R.id.notrack_walkdog_end).getWidth() > 0);
         return WalkDogTest.dialogWith(R.id.notrack_walkdog_end);
