@@ -173,6 +173,7 @@ public class PersonalPickersTest {
     public void shippingAddressIsPickedThroughTheRegionsSavedAndABadPhoneIsRefused() {
         Backend.registerAndLogin();
         ShippingAddressActivity address = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+        Backend.until(() -> !ShadowDialog.getLatestDialog().isShowing());   // the stored address fills the form first
         address.findViewById(R.id.tv_address).performClick();
         SelectProvinceActivity provinces = next(address, SelectProvinceActivity.class);
         tap(provinces.findViewById(R.id.ptr_listview_province), 1);      // 广东省

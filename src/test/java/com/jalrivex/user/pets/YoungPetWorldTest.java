@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Young pet world as the discover tab opens it: the breed picker (types and breeds read from the asset
@@ -84,7 +85,7 @@ public class YoungPetWorldTest {
 
         // Collect it; my collection (from FDMeMyCollectionActivity) lists it.
         rows.getAdapter().getView(first, null, rows).findViewById(R.id.young_pet_world_item_collect_Layout).performClick();
-        idle(500);
+        Backend.until(() -> "收藏成功!".equals(ShadowToast.getTextOfLatestToast()));   // the stand-in holds it
         FDMeMyCollectionActivity mine = Robolectric.buildActivity(FDMeMyCollectionActivity.class).setup().get();
         mine.findViewById(R.id.My_collection_LinearLayout1).performClick();
         FDMyYoungPetCollectionActivity collection = Robolectric.buildActivity(FDMyYoungPetCollectionActivity.class,
