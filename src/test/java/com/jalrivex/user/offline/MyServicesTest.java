@@ -64,7 +64,7 @@ public class MyServicesTest {
         Views.tap(Views.entry(orders.findViewById(R.id.stl_shop_c), "待使用"));
         RecyclerView toUse = (RecyclerView) ((ViewPager) orders.findViewById(R.id.vp_shop_c)).getChildAt(1).findViewById(R.id.rv_shop);
         Backend.until(() -> Views.names(toUse).contains("萌宠美容馆"));
-        toUse.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_foot_btn).performClick();
+        Views.tap(toUse.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_foot_btn));
         Intent codes = shadowOf(orders).getNextStartedActivity();
         assertEquals(OfflineServicesCodeListActivity.class.getName(), codes.getComponent().getClassName());
         Activity codeList = Robolectric.buildActivity(OfflineServicesCodeListActivity.class, codes).setup().get();
@@ -74,7 +74,7 @@ public class MyServicesTest {
         // A row opens the order's page (after the app's 0.8 s guard against double taps).
         Thread.sleep(850);
         Views.layout(toUse);
-        toUse.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Views.tap(toUse.findViewHolderForAdapterPosition(0).itemView);
         Intent web = shadowOf(orders).getNextStartedActivity();
         assertEquals(OfflineWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("web_url").contains("shop_order_detail?orderNo="));
@@ -96,7 +96,7 @@ public class MyServicesTest {
         RecyclerView services = pages.getChildAt(1).findViewById(R.id.rv_shop);
         assertEquals(20 + 1, services.getAdapter().getItemCount()); // the rows and the end footer
         Views.layout(services);
-        services.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Views.tap(services.findViewHolderForAdapterPosition(0).itemView);
         Intent goods = shadowOf(fav).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("0", goods.getStringExtra("KEY_GOODS_ID"));

@@ -33,10 +33,10 @@ public class OfflineCouponTest {
         OfflineMyCouponActivity coupons =
                 Robolectric.setupActivity(OfflineMyCouponActivity.class);
         assertTrue(Views.names(coupons.findViewById(R.id.rv)).contains("暂无可用抵用券"));
-        coupons.findViewById(R.id.right_potion).performClick();
+        Views.tap(coupons.findViewById(R.id.right_potion));
         assertEquals(OfflineCouponUseRuleActivity.class.getName(),
                 shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
-        coupons.findViewById(R.id.tv_btn).performClick(); // the empty view's button
+        Views.tap(coupons.findViewById(R.id.tv_btn)); // the empty view's button
         Intent invalid = shadowOf(coupons).getNextStartedActivity();
         assertEquals(OfflineMyInvalidCouponActivity.class.getName(),
                 invalid.getComponent().getClassName());

@@ -172,8 +172,7 @@ public class OfflinePayAndCommentTest {
         Activity again = Robolectric.setupActivity(OfflineMyCommentActivity.class);
         ViewPager pages = again.findViewById(R.id.vp_shop_c);
         View doneTab = Ui.withText(again.findViewById(R.id.stl_shop_c), "已评价");
-        assertTrue(doneTab.isShown() && doneTab.getWidth() > 0 && doneTab.getHeight() > 0);
-        doneTab.performClick();
+        Ui.tap(doneTab);
         assertEquals(1, pages.getCurrentItem());
         RecyclerView done = pages.getChildAt(1).findViewById(R.id.rv_shop);
         Backend.until(() -> done.getAdapter().getItemCount() == 3); // spacer, the comment, the end footer

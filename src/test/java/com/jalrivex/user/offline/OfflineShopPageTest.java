@@ -26,7 +26,6 @@ import com.jalrivex.user.model.ui.activity.offline.OfflinePayResultActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineWebViewActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
-import com.jalrivex.user.util.DoubleUtil;
 import com.jalrivex.user.util.UserUtil;
 
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
@@ -54,13 +52,9 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineShopPageTest {
 
-    /** The app as a new process starts it, its guard against double taps (0.8 s from the last tap) included. */
     @Before
-    public void freshApp() throws ReflectiveOperationException {
+    public void freshApp() {
         Fresh.start();
-        Field lastTap = DoubleUtil.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
     }
 
     /** The page that the screen's WebView was told to load, fetched with the headers the app gave it. */

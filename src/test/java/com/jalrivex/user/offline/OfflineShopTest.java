@@ -18,7 +18,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -63,7 +62,7 @@ public class OfflineShopTest {
         Backend.registerAndLogin();
         FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
         RadioGroup tabs = main.findViewById(R.id.bottom_tabs);
-        ((RadioButton) tabs.getChildAt(3)).performClick();
+        Views.tap(tabs.getChildAt(3));
         OfflineShopFragment tab = (OfflineShopFragment) main.fragments.get(3);
         Backend.until(() -> tab.isAdded() && DataUtil.getOpenCityList().size() == 2
                 && DataUtil.getServerItemList().size() >= 3);
@@ -79,7 +78,7 @@ public class OfflineShopTest {
             Views.layout(rv);
             Views.tap((View) header.getParent());
         } else {
-            rv.findViewHolderForAdapterPosition(1).itemView.performClick(); // 0 is the located-city header
+            Views.tap(rv.findViewHolderForAdapterPosition(1).itemView); // 0 is the located-city header
         }
         assertEquals("北京", DataUtil.getUserOpenCity().getName());
         assertTrue(cities.isFinishing());
@@ -89,11 +88,11 @@ public class OfflineShopTest {
 
     /** Opens the tab's select popup and taps the entries named (the popup's lists fill from the stand-in). */
     private static void pick(View tab, String... labels) {
-        tab.performClick();
+        Views.tap(tab);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (String label : labels) {
             Backend.until(() -> find(popup.getContentView(), label) != null);
-            find(popup.getContentView(), label).performClick();
+            Views.tap(find(popup.getContentView(), label));
         }
     }
 
@@ -131,7 +130,7 @@ public class OfflineShopTest {
         locatedInBeijing();
         Backend.registerAndLogin();
         FDMainActivity main = Robolectric.buildActivity(FDMainActivity.class).setup().get();
-        ((RadioButton) ((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(3)).performClick();
+        Views.tap(((RadioGroup) main.findViewById(R.id.bottom_tabs)).getChildAt(3));
         Backend.until(() -> DataUtil.getOpenCityList().size() == 2);
         Dialog prompt = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.tv_dialog_two_fu_content) != null).findFirst().get();
@@ -168,7 +167,7 @@ public class OfflineShopTest {
         // The grid's first service item (美容) opens the search list for it.
         RecyclerView grid = main.fragments.get(3).getView().findViewById(R.id.item_offline_shop_2);
         Views.layout(grid);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Views.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("1", intent.getStringExtra("KEY_serverItemId"));
         OfflineSearchListActivity list = Robolectric.buildActivity(OfflineSearchListActivity.class, intent).setup().get();
@@ -182,6 +181,7 @@ public class OfflineShopTest {
         Backend.until(() -> Views.names(shops).contains("爱宠寄养中心") && !Views.names(shops).contains("萌宠美容馆"));
 
         pick(list.findViewById(R.id.ll_tab_select_2), "全部分类");
+        Backend.until(() -> Views.names(shops).contains("萌宠美容馆"));
         pick(list.findViewById(R.id.ll_tab_select_1), "朝阳区", "望京");
         Backend.until(() -> Views.names(shops).contains("爱宠寄养中心") && !Views.names(shops).contains("安心宠物医院"));
         assertEquals("望京", ((TextView) list.findViewById(R.id.tv_tab_select_1)).getText().toString());
@@ -190,12 +190,12 @@ public class OfflineShopTest {
     @Test
     public void searchByHotWordAndByTypedWord() {
         FDMainActivity main = tabWithBeijing(false);
-        main.fragments.get(3).getView().findViewById(R.id.et_search_input).performClick();
+        Views.tap(main.fragments.get(3).getView().findViewById(R.id.et_search_input));
         Intent open = shadowOf(main).getNextStartedActivity();
         OfflineSearchActivity search = Robolectric.buildActivity(OfflineSearchActivity.class, open).setup().get();
         View hot = search.findViewById(R.id.fl_search1);
         Backend.until(() -> find(hot, "寄养") != null);
-        find(hot, "寄养").performClick();
+        Views.tap(find(hot, "寄养"));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals("寄养", next.getStringExtra("KEY_searchKey"));
         OfflineSearchListActivity list = Robolectric.buildActivity(OfflineSearchListActivity.class, next).setup().get();
@@ -204,7 +204,7 @@ public class OfflineShopTest {
         assertFalse(Views.names(shops).contains("萌宠美容馆"));
 
         ((android.widget.EditText) search.findViewById(R.id.et_search_input)).setText("体检");
-        search.findViewById(R.id.ll_search_item).performClick();
+        Views.tap(search.findViewById(R.id.ll_search_item));
         Intent typed = shadowOf(search).getNextStartedActivity();
         OfflineSearchListActivity list2 = Robolectric.buildActivity(OfflineSearchListActivity.class, typed).setup().get();
         RecyclerView shops2 = list2.findViewById(R.id.rv);

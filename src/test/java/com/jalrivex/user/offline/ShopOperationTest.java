@@ -42,7 +42,7 @@ public class ShopOperationTest {
         Backend.until(() -> UserUtil.getUserInfo() != null);
         // A shop opens in 北京 (as the staff add it), and a customer pays a bill of 136 there (the payment service
         // confirms it).
-        String shopId = String.valueOf(5000 + (System.nanoTime() % 100000));
+        String shopId = "5001"; // the stand-in starts afresh with each test class: one shop id a test
         String name = "新店" + shopId;
         Backend.post(StubServer.baseUrl() + "stub/offline/add", "table", "offlineShops", "shopId", shopId,
                 "shopName", name, "shopPic", "", "cityId", "1", "areaId", "12", "areaName", "海淀区", "tradingAreaId", "121",
@@ -67,7 +67,7 @@ public class ShopOperationTest {
             StringBuilder row = new StringBuilder();
             Views.collect(rv.getChildAt(i), row);
             if (row.toString().contains(name)) {
-                rv.getChildAt(i).performClick();
+                Views.tap(rv.getChildAt(i));
             }
         }
         Intent next = shadowOf(shops).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class ShopOperationTest {
     @Test
     public void yearlySubtotalIsTheSumOfTheMonths() {
         Backend.registerAndLogin();
-        String shopId = String.valueOf(5000 + (System.nanoTime() % 100000));
+        String shopId = "5002";
         Backend.post(StubServer.baseUrl() + "stub/offline/add", "table", "offlineShops", "shopId", shopId,
                 "shopName", "店" + shopId, "cityId", "1", "areaId", "12", "tradingAreaId", "121", "serverItemIds", "1",
                 "shopPay", "1", "recommendServer", "洗澡", "addTime", "2026-02-01 10:00:00");
@@ -136,8 +136,7 @@ public class ShopOperationTest {
             Views.collect(child, sb);
             if (sb.toString().contains(label + "|")) {
                 if (child.isClickable()) {
-                    assertTrue(child.isShown() && child.getWidth() > 0 && child.getHeight() > 0);
-                    child.performClick();
+                    Views.tap(child);
                     return child;
                 }
                 return tap(child, label);

@@ -33,7 +33,7 @@ public class ShopActivityCenterTest {
         Screens.runDelayed();
         Screens.until(() -> Screens.count(rows) - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
         Screens.texts(center.getWindow().getDecorView());
-        rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).performClick();
+        Screens.tap(rows.getChildAt(rows.getHeaderViewsCount() + 1 - rows.getFirstVisiblePosition()));
         Intent toPage = shadowOf(center).getNextStartedActivity();
         assertEquals(FDWithNavWebViewActivity.class.getName(), toPage.getComponent().getClassName());
         assertEquals("上传照片赢狗粮", toPage.getStringExtra("title"));

@@ -55,7 +55,7 @@ public class ShopMerchantTest {
         Screens.newUser();
         Screens.locatedAt(39.9960, 116.4700);
         FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
-        more.findViewById(R.id.btn_more_merchant).performClick();
+        Screens.tap(more.findViewById(R.id.btn_more_merchant));
         Intent toList = shadowOf(more).getNextStartedActivity();
         assertEquals(FDMerchantActivity.class.getName(), toList.getComponent().getClassName());
 
@@ -122,7 +122,7 @@ public class ShopMerchantTest {
 
         FDMerchantDetailsActivity detail = openFirstMerchant(list);
         Backend.until(() -> texts(detail.getWindow().getDecorView()).contains("58元"));
-        detail.findViewById(R.id.ll_reservation).performClick();
+        Screens.tap(detail.findViewById(R.id.ll_reservation));
         Backend.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent toFinish = shadowOf(detail).getNextStartedActivity();
         assertEquals(FDReservationFinshActivity.class.getName(), toFinish.getComponent().getClassName());
@@ -141,10 +141,10 @@ public class ShopMerchantTest {
         Screens.newUser();
         Screens.locatedAt(39.9960, 116.4700);
         FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
-        more.findViewById(R.id.btn_more_merchant).performClick();
+        Screens.tap(more.findViewById(R.id.btn_more_merchant));
         FDMerchantActivity list = Robolectric.buildActivity(FDMerchantActivity.class,
                 shadowOf(more).getNextStartedActivity()).setup().get();
-        list.findViewById(R.id.right_potion).performClick();
+        Screens.tap(list.findViewById(R.id.right_potion));
         Intent toMap = shadowOf(list).getNextStartedActivity();
         assertEquals(FDMerchantMapActivity.class.getName(), toMap.getComponent().getClassName());
         FDMerchantMapActivity map = Robolectric.buildActivity(FDMerchantMapActivity.class, toMap).setup().get();

@@ -40,14 +40,14 @@ public class ShopStorePayTest {
         Screens.newUser();
         Screens.locatedAt(39.9960, 116.4700);
         FDMoreServerActivity more = Robolectric.setupActivity(FDMoreServerActivity.class);
-        more.findViewById(R.id.btn_more_merchant).performClick();
+        Screens.tap(more.findViewById(R.id.btn_more_merchant));
         FDMerchantActivity merchants = Robolectric.buildActivity(FDMerchantActivity.class,
                 shadowOf(more).getNextStartedActivity()).setup().get();
         Screens.runDelayed();
         Backend.until(() -> texts(merchants.getWindow().getDecorView()).contains("爱宠之家宠物店"));
         FDMerchantDetailsActivity merchant = ShopMerchantTest.openFirstMerchant(merchants);
         Backend.until(() -> texts(merchant.getWindow().getDecorView()).contains("58元"));
-        merchant.findViewById(R.id.btn_pay).performClick();
+        Screens.tap(merchant.findViewById(R.id.btn_pay));
         Intent toPay = shadowOf(merchant).getNextStartedActivity();
         assertEquals(FDPayDetailsActivity.class.getName(), toPay.getComponent().getClassName());
         FDPayDetailsActivity pay = Robolectric.buildActivity(FDPayDetailsActivity.class, toPay).setup().get();
@@ -57,21 +57,21 @@ public class ShopStorePayTest {
 
         // an amount without a kind of consumption is refused with its message
         ((EditText) pay.findViewById(R.id.sum)).setText("58");
-        pay.findViewById(R.id.confirm_payment).performClick();
+        Screens.tap(pay.findViewById(R.id.confirm_payment));
         assertEquals("请选择消费类型!", ShadowToast.getTextOfLatestToast());
 
-        ((ViewGroup) pay.findViewById(R.id.consumption_items)).getChildAt(0).performClick();
-        pay.findViewById(R.id.confirm_payment).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_item).performClick();
+        Screens.tap(((ViewGroup) pay.findViewById(R.id.consumption_items)).getChildAt(0));
+        Screens.tap(pay.findViewById(R.id.confirm_payment));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_item));
         Intent toOption = shadowOf(pay).getNextStartedActivity();
         assertEquals(FDPayOptionActivity.class.getName(), toOption.getComponent().getClassName());
         FDPayOptionActivity option = Robolectric.buildActivity(FDPayOptionActivity.class, toOption).setup().get();
         assertTrue(texts(option.getWindow().getDecorView()).contains("¥58.0"));
-        option.findViewById(R.id.pay_option_alipay).performClick();
+        Screens.tap(option.findViewById(R.id.pay_option_alipay));
         Screens.until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
 
         FDMePayOrdersActivity records = Robolectric.setupActivity(FDMePayOrdersActivity.class);
-        records.findViewById(R.id.Pay_Orders_LinearLayout1).performClick();
+        Screens.tap(records.findViewById(R.id.Pay_Orders_LinearLayout1));
         FDMeStorePayActivity storePays = Robolectric.buildActivity(FDMeStorePayActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         PullToRefreshListView list = storePays.findViewById(R.id.store_pay_listview);
