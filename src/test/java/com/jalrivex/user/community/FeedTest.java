@@ -230,7 +230,8 @@ public class FeedTest {
         TextView hiss = newest.findViewById(R.id.funny_img_hiss);
         Ui.tap(hiss); // a quick double tap: the second goes before the first is answered
         Ui.tap(hiss);
-        Backend.until(() -> "你已经嘘过了".equals(ShadowToast.getTextOfLatestToast()));
+        // the two replies come in either order: the refusal's toast, and the count of the one that went through
+        Backend.until(() -> "你已经嘘过了".equals(ShadowToast.getTextOfLatestToast()) && "1".contentEquals(hiss.getText()));
         assertEquals("1", hiss.getText().toString());
     }
 

@@ -31,6 +31,7 @@ import com.jalrivex.user.model.ui.activity.BeInvitationCodeActivity;
 import com.jalrivex.user.pulltorefresh.PullToRefreshListView;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
+import com.jalrivex.user.volley.http.FDHttpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -111,8 +113,14 @@ public class FindPeopleTest {
         FriendingActivity friending = Robolectric.setupActivity(FriendingActivity.class);
         android.view.ViewGroup recommended = friending.findViewById(R.id.ll_recommend_friend);
         Backend.until(() -> recommended.getChildCount() > 0);
-        long end = System.currentTimeMillis() + 500;
-        Backend.until(() -> System.currentTimeMillis() > end); // the fans' reply too
+        // the fans' reply too (with no fans it shows nothing): the app's request queue holds no request for them
+        java.util.Set<com.android.volley.Request<?>> inFlight = ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(FDHttpUtil.class, "mQueue"), "mCurrentRequests");
+        Backend.until(() -> {
+            synchronized (inFlight) {
+                return inFlight.stream().noneMatch(request -> Constant.URL_GET_FANS.equals(request.getUrl()));
+            }
+        });
         assertTrue(Ui.withText(friending.getWindow().getDecorView(), "推荐").isShown());
         assertFalse(Ui.withText(friending.getWindow().getDecorView(), "粉丝").isShown());
     }

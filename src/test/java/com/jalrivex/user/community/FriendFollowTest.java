@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import com.jalrivex.user.activity.communication.FriendingActivity;
 import com.jalrivex.user.activity.communication.OtherUserInfoActivity;
 import com.jalrivex.user.activity.communication.SearchFriendActivity;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.db.MyDbHelper;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
 
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** New friends with no recommendations: a follow made from a searched user's page leaves the screen running. */
@@ -40,6 +44,9 @@ public class FriendFollowTest {
         Backend.until(() -> recommended.getChildCount() > 0);
         Ui.tap(recommended.findViewById(R.id.tv_add_notify));
         Backend.until(() -> recommended.getChildCount() == 0);
+        // the follow goes into the local friend table on a thread of its own; the user's page below reads it from there
+        SQLiteDatabase friends = new MyDbHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Backend.until(() -> DatabaseUtils.queryNumEntries(friends, MyDbHelper.TAB_FRIEND, "friend_id=?", new String[]{other.userId}) > 0);
         first.pause().stop().destroy();
 
         FriendingActivity friending = Robolectric.setupActivity(FriendingActivity.class);
