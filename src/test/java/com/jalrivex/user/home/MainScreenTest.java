@@ -261,12 +261,13 @@ public class MainScreenTest {
 
     @Test
     public void theRealNameEntryAsksForTheMissingIdNumber() {
-        Backend.registerAndLogin();
+        Backend.User user = Backend.registerAndLogin();
         FDMainActivity main = openMain();
         RadioGroup tabs = main.findViewById(R.id.bottom_tabs);
         ((RadioButton) tabs.getChildAt(4)).performClick();
         await("the me tab", () -> showing(main, 4));
-        await("the user's details", () -> UserUtil.getUserInfo() != null);
+        await("the user's details", () -> UserUtil.getUserInfo() != null
+                && user.userId.equals(String.valueOf(UserUtil.getUserInfo().getUserId())));
         // the real-name entry of the me tab; a new user has a phone but no id number yet
         tap(entry(main.fragments.get(4).getView(), "实名认证"));
         await("the real-name prompt", () -> dialogShows("尚未进行实名认证"));

@@ -185,7 +185,7 @@ public class TerritoryTest {
 
         // the collar has left a report with a GPS fix; the one pet wears it: the walk starts on it and marks it
         Backend.collarReports(collar, "30.6590", "104.0650");
-        host.findViewById(R.id.walk_pet_outside).performClick();
+        Ui.tap(host.findViewById(R.id.walk_pet_outside));
         frames(() -> "true".equals(runFlag(redis, collar)));
         assertEquals("户外遛宠", text(host, R.id.title));
 
@@ -223,7 +223,7 @@ public class TerritoryTest {
         });
 
         // ending the walk marks the collar as resting again and stores the walk
-        host.findViewById(R.id.walk_pet_over_btn).performClick();
+        Ui.tap(host.findViewById(R.id.walk_pet_over_btn));
         frames(() -> "false".equals(runFlag(redis, collar)));
         frames(() -> Backend.post(Constant.URL_User_WalkDog_LIST, "start", "0", "pageSize", "10")
                 .getJSONObject("data").getJSONArray("walkRecords").size() == 1);
@@ -240,7 +240,8 @@ public class TerritoryTest {
     static Activity openTerritory() {
         WalkDogTest.at(30.6586, 104.0647);
         UserUtil.initUserDataByApi();
-        Backend.until(() -> UserUtil.getUserInfo() != null);
+        Backend.until(() -> UserUtil.getUserInfo() != null
+                && UserUtil.getUserIdFromFile().equals(String.valueOf(UserUtil.getUserInfo().getUserId())));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentShowActivity.class);
         FragmentShowActivity.setIntent(intent, "我的领地", TerritoryFragment.class.getName());
         return Robolectric.buildActivity(FragmentShowActivity.class, intent).setup().get();
