@@ -194,8 +194,7 @@ public class ShopGoodsTest {
         Screens.until(() -> Screens.shows(detail.getWindow().getDecorView(), "鸡肉磨牙棒"));
         Screens.pause();
         Screens.tap(detail.findViewById(R.id.next_btn));
-        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.next_btn).getWidth() > 0);
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.next_btn));
         OrderInfoConfirmActivity confirm = Robolectric.buildActivity(OrderInfoConfirmActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();

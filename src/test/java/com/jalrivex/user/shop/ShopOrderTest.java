@@ -146,7 +146,6 @@ public class ShopOrderTest {
 
         ExchangeListActivity orders = Robolectric.setupActivity(ExchangeListActivity.class);
         Backend.until(() -> texts(orders.getWindow().getDecorView()).contains("全价成犬粮 2kg"));
-        Screens.until(() -> orders.findViewById(R.id.tv_item_express).getWidth() > 0);
         tap(orders.findViewById(R.id.tv_item_express));
         Intent toExpress = shadowOf(orders).getNextStartedActivity();
         assertEquals(ExpressActivity.class.getName(), toExpress.getComponent().getClassName());

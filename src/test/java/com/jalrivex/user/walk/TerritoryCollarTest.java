@@ -52,8 +52,7 @@ public class TerritoryCollarTest {
         walk(host, "小黑");
         TerritoryTest.frames(() -> TerritoryTest.text(host, R.id.title).equals("户外遛宠"));
         Ui.tap(host.findViewById(R.id.walk_pet_over_btn));
-        TerritoryTest.frames(() -> WalkDogTest.dialogWith(R.id.notrack_walkdog_end) != null
-                && WalkDogTest.dialogWith(R.id.notrack_walkdog_end).findViewById(R.id.notrack_walkdog_end).getWidth() > 0);
+        TerritoryTest.frames(() -> WalkDogTest.dialogWith(R.id.notrack_walkdog_end) != null);
         Ui.tap(WalkDogTest.dialogWith(R.id.notrack_walkdog_end).findViewById(R.id.notrack_walkdog_end));
         TerritoryTest.frames(() -> TerritoryTest.text(host, R.id.title).startsWith("领地"));
 

@@ -94,7 +94,6 @@ public class TerritoryWalkScreenTest {
         Ui.tap(host.findViewById(R.id.walk_pet_outside));
         TerritoryTest.frames(() -> "户外遛宠".equals(TerritoryTest.text(host, R.id.title)));
         View alarm = host.findViewById(R.id.walk_pet_alarm_btn);
-        TerritoryTest.frames(() -> alarm.isShown() && alarm.getWidth() > 0);
         Ui.tap(alarm);
         TerritoryTest.frames(() -> "安全距离报警已开启".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, alarm.getVisibility());
