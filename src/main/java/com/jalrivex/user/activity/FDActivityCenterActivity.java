@@ -176,6 +176,9 @@ public class FDActivityCenterActivity extends FDBaseActivity {
             }
             if (activityCenter != null && !TextUtils.isEmpty(activityCenter.getBigPicName())) {
                 ImageLoader.getInstance().displayImage(activityCenter.getBigPicName(), viewHolder.image_activitycenter,options);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(viewHolder.image_activitycenter);
+                viewHolder.image_activitycenter.setImageDrawable(null);
             }
             // Set again on every bind, so a recycled row opens the item it now shows, not the one
             // it showed before.
