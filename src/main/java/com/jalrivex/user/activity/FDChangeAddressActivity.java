@@ -66,7 +66,7 @@ public class FDChangeAddressActivity extends FDBaseActivity {
 				
 			}
 			
-			// setText below re-enters this watcher, so one character is removed per pass until all
+			// The edit below re-enters this watcher, so one character is removed per pass until all
 			// limits hold. For example, pasting up to 102 characters with the caret at the end
 			// trims to 101, then to 100, and then stops.
 			@Override
@@ -83,13 +83,10 @@ public class FDChangeAddressActivity extends FDBaseActivity {
 					// With a caret strictly inside the text and no selection, the character just
 					// before the caret is removed. Otherwise the last character is removed.
 					if(cursorStart == cursorEnd && cursorStart<str.length() && cursorStart>=1){//有手机键盘输入  
-						str = str.substring(0, cursorStart-1)+str.substring(cursorStart);  
+						s.delete(cursorStart-1, cursorStart);
 					}else{
-						str = str.substring(0,s.length()-1);
+						s.delete(s.length()-1, s.length());
 					}
-					tvchange.setText(str);
-					// The caret goes to the end after the rewrite.
-					tvchange.setSelection(tvchange.getText().length());
 				}
 			}
 		});
