@@ -193,7 +193,7 @@ public class FDFunnyImgDetailActivity extends FDBaseActivity {
                             // set the paging cursor. Otherwise the first page is requested
                             // separately.
                             ArrayList<ShowDetailAllModel.CommentList> list = model.getCommentList();
-                            int size = list.size();
+                            int size = list == null ? 0 : list.size();
                             if (list == null || size <= 0) {
                                 loadReplyData(true);
                             } else {
@@ -673,7 +673,13 @@ public class FDFunnyImgDetailActivity extends FDBaseActivity {
                     if (file.exists() && file.isFile()) {
                         file.delete();
                     }
-                    Toast.makeText(mContext, R.string.tips_pic_save_fail, Toast.LENGTH_SHORT).show();
+                    FDFunnyImgDetailActivity.this.runOnUiThread(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            Toast.makeText(mContext, R.string.tips_pic_save_fail, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             };
             // 下载图片并保存
