@@ -129,6 +129,9 @@ public class FDHomeSearchActivity extends FDBaseActivity {
 		int keyCode = event.getKeyCode();
 		// 回车键触发搜索
 		if (keyCode == KeyEvent.KEYCODE_ENTER) {
+			if (event.getAction() != KeyEvent.ACTION_DOWN) {
+				return true;
+			}
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			//判断是否已软键盘是否开启
 			boolean active = imm.isActive();
