@@ -117,6 +117,7 @@ public class FDLoginActivity extends FDBaseActivity {
         public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> data) {
             if (data == null) {
                 Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
+                dismissLoadingCustomDialog();
                 return;
             } else {
                 Toast.makeText(getApplicationContext(), "授权成功", Toast.LENGTH_SHORT).show();
@@ -194,6 +195,7 @@ public class FDLoginActivity extends FDBaseActivity {
                     @Override
                     public void onGetError(String errorCode, String errorMsg) {
                         dismissLoadingCustomDialog();
+                        Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -201,17 +203,22 @@ public class FDLoginActivity extends FDBaseActivity {
                         dismissLoadingCustomDialog();
                     }
                 });
+            } else {
+                Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
+                dismissLoadingCustomDialog();
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-
+            Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
+            dismissLoadingCustomDialog();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-
+            Toast.makeText(getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
+            dismissLoadingCustomDialog();
         }
     };
 
