@@ -254,7 +254,7 @@ public class FDMainActivity extends FDBaseActivity {
                                 "取消",
                                 (i) -> {
                                     String url = data.getUrl();
-                                    if (!url.startsWith("http://")) {
+                                    if (!url.startsWith("http://") && !url.startsWith("https://")) {
                                         url = "http://" + url;
                                     }
                                     final String finalUrl = url;
@@ -331,6 +331,10 @@ public class FDMainActivity extends FDBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         unregisterReceiver(receiver);
         super.onDestroy();
     }
