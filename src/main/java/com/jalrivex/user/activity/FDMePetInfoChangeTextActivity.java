@@ -216,7 +216,6 @@ public class FDMePetInfoChangeTextActivity extends FDBaseActivity implements Ges
                 public void onClick(View v) {
                     Log.d("TAGDD", "" + position);
                    getItem(position).setShow(!getItem(position).getShow());
-                    walkrecordListView.setAdapter(mAdapter);
                     notifyDataSetChanged();
 
                 }
@@ -319,15 +318,18 @@ public class FDMePetInfoChangeTextActivity extends FDBaseActivity implements Ges
                                 int mYear = calendar.get(Calendar.YEAR);
                                 int mMonth = calendar.get(Calendar.MONTH)+1;
                                 int mDay = calendar.get(Calendar.DATE);
-                                if (mYearN > mYear) {
-                                    ageTmp = " " + (mYearN - mYear) + "岁";
-                                } else if (mYearN == mYear
-                                        && mMonthN > mMonth) {
-                                    ageTmp = " " + (mMonthN - mMonth) + "个月";
-                                } else if (mYearN == mYear
-                                        && mMonthN == mMonth
-                                        && mDayN > mDay) {
-                                    ageTmp = " " + (mDayN - mDay) + "天";
+                                int months = (mYearN - mYear) * 12 + (mMonthN - mMonth);
+                                int days = mDayN - mDay;
+                                if (days < 0) {
+                                    months--;
+                                    days += calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                                }
+                                if (months >= 12) {
+                                    ageTmp = " " + (months / 12) + "岁";
+                                } else if (months > 0) {
+                                    ageTmp = " " + months + "个月";
+                                } else if (months == 0 && days > 0) {
+                                    ageTmp = " " + days + "天";
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
