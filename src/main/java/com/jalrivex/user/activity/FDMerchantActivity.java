@@ -177,6 +177,7 @@ public class FDMerchantActivity extends FDBaseActivity {
 		if (isRefresh) {
 			start = 0;
 			merchantModels.clear();
+			mAdapter.notifyDataSetChanged();
 		}
 
 		showLoadingCustomDialog();
@@ -505,7 +506,7 @@ public class FDMerchantActivity extends FDBaseActivity {
 					// Addresses longer than 9 characters are cut to 9 plus "...". For example,
 					// "ABCDEFGHIJKL" becomes "ABCDEFGHI...".
 					if (address.length() > 9) {
-						address = address.replace(address.substring(9), "...");
+						address = address.substring(0, 9) + "...";
 					}
 
 					viewHolder.merchantaddress.setText(address);
@@ -574,7 +575,9 @@ public class FDMerchantActivity extends FDBaseActivity {
 
 					@Override
 					public void onFailedLocation(String errMsg) {
-					
+						mPullToRefreshListView.onRefreshComplete();
+						FDActivityManager.showShortToastMessage(mContext,
+								errMsg);
 					}
 
 					@Override
