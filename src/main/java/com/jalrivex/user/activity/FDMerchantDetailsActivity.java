@@ -727,7 +727,7 @@ public class FDMerchantDetailsActivity extends FDBaseActivity {
                 TextView activityname = FDBaseViewHolder.get(convertView, R.id.tv_service_name);
                 TextView price = FDBaseViewHolder.get(convertView, R.id.tv_service_price_old);
                 // Strike-through marks the original price as replaced by the activity price.
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 TextView activityPrice = FDBaseViewHolder.get(convertView, R.id.tv_service_price_new);
 
                 ImageLoader.getInstance().displayImage(merchantModel.getBigPicName().toString(), servicelogo);
