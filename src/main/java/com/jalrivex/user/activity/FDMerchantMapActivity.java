@@ -220,6 +220,10 @@ public class FDMerchantMapActivity extends FDBaseActivity implements View.OnClic
 			mBaiduMap.setMapStatus(msu);
 
 			// 定位初始化
+			if (mLocClient != null) {
+				mLocClient.unRegisterLocationListener(myListener);
+				mLocClient.stop();
+			}
 			mLocClient = new LocationClient(getApplicationContext());
 			mLocClient.registerLocationListener(myListener);
 			LocationClientOption option = new LocationClientOption();
@@ -296,6 +300,15 @@ public class FDMerchantMapActivity extends FDBaseActivity implements View.OnClic
 
 	@Override
 	protected void onDestroy() {
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(myListener);
+			mLocClient.stop();
+		}
+		mBaiduMap.setMyLocationEnabled(false);
+		mMapView.onDestroy();
+		mMapView = null;
+		mSearch.destroy();
+		mSearchpath.destroy();
 		super.onDestroy();
 		// bd is the single bitmap shared by every merchant marker, so it is recycled only here,
 		// after the activity is torn down.
