@@ -91,10 +91,10 @@ public class FDMerchantSearchActivity extends FDBaseActivity {
 			String keystr = searchtitle.getText().toString();
 			// Only exactly empty text is refused with a toast; a keyword made of spaces is still
 			// sent.
-			if(keystr.equals("")) {
+			if(event.getAction() == KeyEvent.ACTION_DOWN && keystr.equals("")) {
 				Toast.makeText(this, "请输入关键字", Toast.LENGTH_SHORT).show();
 				
-			}else {
+			}else if(event.getAction() == KeyEvent.ACTION_DOWN) {
 				loadSearchData(keystr);
 			}
 			
@@ -121,14 +121,19 @@ public class FDMerchantSearchActivity extends FDBaseActivity {
 				dismissLoadingCustomDialog();
 				// When the parse result is non-null, this same list is handed to the adapter, so a
 				// clicked position and the row shown at that position refer to the same merchant.
-				merchantModels = FDMerchantInfoParse.parseMerchantModel(mContext, resultStr);
-				initViewSearchData(merchantModels);
+				ArrayList<FDMerchantModel> parsed = FDMerchantInfoParse.parseMerchantModel(mContext, resultStr);
+				if (parsed != null) {
+					merchantModels = parsed;
+				}
+				initViewSearchData(parsed);
 			}
 			
 			@Override
 			public void onDismissDialog() {
 				dismissLoadingCustomDialog();
-				mPullToRefreshListView.onRefreshComplete();
+				if (mPullToRefreshListView != null) {
+					mPullToRefreshListView.onRefreshComplete();
+				}
 			}
 		});
 	}
@@ -283,6 +288,9 @@ public class FDMerchantSearchActivity extends FDBaseActivity {
 					
 					viewHolder.group.addView(viewHolder.imageTemp);
 				}
+			}else {
+				viewHolder.group.removeAllViews();
+			}
 			
 				if (merchantModel != null) {
 					
@@ -301,7 +309,7 @@ public class FDMerchantSearchActivity extends FDBaseActivity {
 					// Addresses over 10 characters are cut to their first 10, followed by "...".
 					// For example, a 14-character address shows 10 characters plus "...".
 					if(address.length() >10) {
-						address = address.replace(address.substring(10), "...");
+						address = address.substring(0, 10) + "...";
 					}
 					viewHolder.merchantaddress.setText(address);
 					String mdis = merchantModel.getDistance();
@@ -316,7 +324,6 @@ public class FDMerchantSearchActivity extends FDBaseActivity {
 					String dis = bd.toString() + " km";
 					viewHolder.merchantdistance.setText(dis);
 				}
-			}
 			return convertView;
 		
 		}
