@@ -163,10 +163,9 @@ public class FDMyAlbumActivity extends FDBaseActivity implements View.OnClickLis
     public void getUserShows(final boolean isRefresh) {
         if (isRefresh) {
             start = 0;
-            // The adapter holds whatever list was last passed to setDataSource by reference. After
-            // a successful load that is this list, so clearing it also clears the rows on screen
-            // until new data arrives.
-            userShowsModelShows.clear();
+            // The adapter holds whatever list was last passed to setDataSource by reference. A new
+            // list is started here, so the rows on screen stay until new data arrives.
+            userShowsModelShows = new ArrayList<UserShowsModel.Shows>();
         }
         if (!TextUtils.isEmpty(UserId)) {
             FDBusinessRequest.getUserShows(mContext, start, 10, UserId, new FDDataCallBack() {
@@ -549,10 +548,10 @@ public class FDMyAlbumActivity extends FDBaseActivity implements View.OnClickLis
                         // The label shows the full picture count even though at most four
                         // thumbnails are drawn. For example, 6 pictures reads "共6张" with the first
                         // four shown.
-                        viewHolder.shows_picCount.setText("共" + meHomePageShows.getShowPics().size() + "张");
+                        viewHolder.shows_picCount.setText("共" + (meHomePageShows.getShowPics() == null ? 0 : meHomePageShows.getShowPics().size()) + "张");
                         // Because types 1–3 take sizes 1 to 3, a non-zero size here means at least
                         // four pictures, so indices 0 to 3 exist.
-                        if (meHomePageShows.getShowPics().size() != 0) {
+                        if (meHomePageShows.getShowPics() != null && meHomePageShows.getShowPics().size() != 0) {
                             mImageLoader.displayImage(meHomePageShows.getShowPics().get(0).getSmallPicName(), viewHolder.shows_imageView1,
                                     options2);
                             mImageLoader.displayImage(meHomePageShows.getShowPics().get(1).getSmallPicName(), viewHolder.shows_imageView2,
