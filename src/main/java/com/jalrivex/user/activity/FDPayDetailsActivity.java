@@ -37,6 +37,7 @@ import com.jalrivex.user.volley.http.FDDataCallBack;
 import com.jalrivex.user.widget.FDCommonMsgDialogWithTwoBtn;
 import com.jalrivex.user.widget.FDCommonMsgDialogWithTwoBtn.OnBtnClickListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -419,8 +420,9 @@ public class FDPayDetailsActivity extends FDBaseActivity {
 		if (isUseCoupons) {
 			// This subtracts from the value already held, and the result is clamped at zero: 50
 			// with a 20 coupon gives 30, and 10 gives 0.
-			mActualPaymentMoney = (mActualPaymentMoney - couponsMoneyValue) > 0 ? mActualPaymentMoney
-					- couponsMoneyValue
+			mActualPaymentMoney = (mActualPaymentMoney - couponsMoneyValue) > 0 ? new BigDecimal(
+					String.valueOf(mActualPaymentMoney)).subtract(
+					new BigDecimal(String.valueOf(couponsMoneyValue))).floatValue()
 					: 0f;
 		} else {
 			// Without a coupon, the amount is read again from the input.
@@ -451,6 +453,7 @@ public class FDPayDetailsActivity extends FDBaseActivity {
 			}
 			// Without this, the server list would be appended after the default tags.
 			mConsumptionItems.removeAllViews(); // 重新加载FlowLayout前，需要先将新增控件全部移除
+			mConsumptionStrs = "";
 			mConsumptionItems.setVisibility(View.VISIBLE);
 			// Fits five tags per row: on a 1080 px screen at density 3, (1080 - 60 - 40) / 5 = 196
 			// px.
@@ -486,9 +489,11 @@ public class FDPayDetailsActivity extends FDBaseActivity {
 							textView.setTag("noSelect");
 							textView.setTextColor(Color.parseColor("#808080"));
 							textView.setBackgroundResource(R.drawable.btn_consumption_btn_bg);
-							// This removes every occurrence of ",name".
-							mConsumptionStrs = mConsumptionStrs.replace(
-									",".concat(mCiName), "");
+							// This removes every occurrence of the whole entry ",name".
+							mConsumptionStrs = mConsumptionStrs.concat(",").replace(
+									",".concat(mCiName).concat(","), ",");
+							mConsumptionStrs = mConsumptionStrs.substring(0,
+									mConsumptionStrs.length() - 1);
 						}
 					}
 				});
