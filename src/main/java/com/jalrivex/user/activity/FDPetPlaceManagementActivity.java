@@ -63,8 +63,7 @@ public class FDPetPlaceManagementActivity extends FDBaseActivity {
     private String mOldPetIds = "";
     private ImageView ivAdd;
     /**
-     * Counts placed pets while loading. After a paid unlock it is the index in items that becomes
-     * type 1, and it then moves up by one.
+     * Counts placed pets while loading. After a paid unlock it moves up by one.
      */
     private int unLockItem = 0;
     /**
@@ -77,6 +76,7 @@ public class FDPetPlaceManagementActivity extends FDBaseActivity {
      * The total number of pets. Adding a pet is refused once this reaches 10.
      */
     private int petNum = 0;
+    private ItemTouchHelper mItemTouchHelper;
 
 
     @Override
@@ -132,6 +132,7 @@ public class FDPetPlaceManagementActivity extends FDBaseActivity {
 
                 items.clear();
                 otherItems.clear();
+                unLockItem = 0;
                 dismissLoadingCustomDialog();
                 final ArrayList<MePetModel> mePetModels = MePetInfoParse.parseMePetModel(mContext, resultStr);
                 petNum = mePetModels.size();
@@ -199,6 +200,10 @@ public class FDPetPlaceManagementActivity extends FDBaseActivity {
                     mRecyclerView.setLayoutManager(manager);
                     ItemDragHelperCallback callback = new ItemDragHelperCallback();
                     final ItemTouchHelper helper = new ItemTouchHelper(callback);
+                    if (mItemTouchHelper != null) {
+                        mItemTouchHelper.attachToRecyclerView(null);
+                    }
+                    mItemTouchHelper = helper;
                     helper.attachToRecyclerView(mRecyclerView);
 
                     final PlacePetAdapter adapter = new PlacePetAdapter(FDPetPlaceManagementActivity.this, helper, items, otherItems, countOtherItem);
@@ -230,10 +235,10 @@ public class FDPetPlaceManagementActivity extends FDBaseActivity {
                                         FDBusinessRequest.openSolt(new FDDataCallBack() {
                                             @Override
                                             public void onGetData(String resultStr) {
-                                                // Turns the entry at unLockItem into an empty slot.
+                                                // Turns the entry at soltNum into an empty slot.
                                                 // Raising soltNum moves the unlock position one step
                                                 // along.
-                                                items.get(unLockItem).setType(1);
+                                                items.get(soltNum).setType(1);
                                                 unLockItem++;
                                                 soltNum++;
                                                 adapter.notifyDataSetChanged();
@@ -272,6 +277,11 @@ public class FDPetPlaceManagementActivity extends FDBaseActivity {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            if (soltNum == 1) {
+                                                dialog.setCanCount("50000");
+                                            } else {
+                                                dialog.setCanCount("100000");
+                                            }
                                         }
 
                                     }
@@ -349,9 +359,10 @@ public class FDPetPlaceManagementActivity extends FDBaseActivity {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK &&
                 event.getAction() == KeyEvent.ACTION_DOWN) {
             onBack();
+            return true;
         }
-        // Every key event is consumed, not only back.
-        return true;
+        // Only the back key is consumed here.
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onBack() {
