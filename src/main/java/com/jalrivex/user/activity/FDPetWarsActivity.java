@@ -111,6 +111,13 @@ public class FDPetWarsActivity extends FDBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mLocClient.unRegisterLocationListener(myListener);
+        mLocClient.stop();
+        super.onDestroy();
+    }
+
     /**
      * Reloads the ranking for a province delivered under the "warProvince" event tag.
      */
@@ -126,6 +133,7 @@ public class FDPetWarsActivity extends FDBaseActivity {
      */
     private void initData(String province) {
         chooseprovince = province;
+        msgRanking = 0;
         title.setText("猫狗大战--"+province);
         data = new ArrayList<>();
         // Fills 100 placeholder rows in descending rank order. Index i holds rank 100 - i, so
@@ -174,7 +182,7 @@ public class FDPetWarsActivity extends FDBaseActivity {
                 if (msgRanking>0){
                     // Uses the same slot formula to scroll to the user's own row. msgRanking is
                     // only assigned when an entry's pet userId matches mUserId, so if none matches
-                    // it keeps its earlier value (0 before any match) and 0 means no scroll.
+                    // it stays 0 from the reset in initData and 0 means no scroll.
                     lvPetWar.setSelection(100-msgRanking);
                 }
             }
@@ -599,7 +607,14 @@ public class FDPetWarsActivity extends FDBaseActivity {
             };
             initDialogView(view);
             initDialogData();
+            EventBus.getDefault().register(this);
             return view;
+        }
+
+        @Override
+        public void onDestroyView() {
+            EventBus.getDefault().unregister(this);
+            super.onDestroyView();
         }
 
         private void initDialogData() {
@@ -634,6 +649,7 @@ public class FDPetWarsActivity extends FDBaseActivity {
                     if ("继续挑战".equals(btnWarRight.getText())){
                         dismiss();
                         initData(province);
+                        return;
                     }
                     war();
                 }
@@ -720,7 +736,7 @@ public class FDPetWarsActivity extends FDBaseActivity {
                             // line arrives, one more run is already queued, and handleMessage must
                             // remove it to end the loop.
                             handler.postDelayed(this, 300);
-                            dataJustForFun.add(0,contentsData[0]);
+                            dataJustForFun.add(contentsData[dataJustForFun.size()]);
                             WarRecordAdepter petWarAdpapter=new WarRecordAdepter(dataJustForFun);
                             lvWarRecord.setAdapter(petWarAdpapter);
                             petWarAdpapter.notifyDataSetChanged();
