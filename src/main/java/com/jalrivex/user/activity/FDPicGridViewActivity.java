@@ -78,6 +78,9 @@ public class FDPicGridViewActivity extends FDBaseActivity
         // shows a toast and sends no request.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             isProcessed = true;
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return isProcessed;
+            }
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm.isActive()) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
