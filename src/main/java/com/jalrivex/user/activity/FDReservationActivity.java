@@ -110,6 +110,7 @@ public class FDReservationActivity extends FDBaseActivity {
 	private List listpetId = new ArrayList();
 	private List listuserId = new ArrayList();
 	private List listages = new ArrayList();
+	private List listageId = new ArrayList();
 	private String[] arrayname;
 	private String[] arrayages;
 	private int positionpet = 0;
@@ -246,6 +247,8 @@ public class FDReservationActivity extends FDBaseActivity {
 	private void initDataname(final ArrayList<PetInfoModel> PetInfoModels) {
 		if (PetInfoModels != null) {
 			listname.clear();
+			listpetId.clear();
+			listuserId.clear();
 			for (int i = 0; i < PetInfoModels.size(); i++) {
 				String mPetAge = PetInfoModels.get(i).getPetBreetName();
 				String mPetName = PetInfoModels.get(i).getName();
@@ -269,6 +272,7 @@ public class FDReservationActivity extends FDBaseActivity {
 						nameselect
 								.setText(listname.get(listname.size() - 1)
 										.toString());
+						positionpet = listname.size() - 1;
 					}
 				}
 
@@ -289,10 +293,12 @@ public class FDReservationActivity extends FDBaseActivity {
 	private void initDataages(final ArrayList<PetAgesModel> petAgesModels2) {
 		if (petAgesModels2 != null) {
 			listages.clear();
+			listageId.clear();
 			for (int i = 0; i < petAgesModels2.size(); i++) {
 				String mPetAge = petAgesModels2.get(i).getAge();
 				if (mPetAge != null) {
 					listages.add(mPetAge);
+					listageId.add(petAgesModels2.get(i).getPetAgeId());
 				}
 			}
 			arrayages = new String[listages.size()];
@@ -387,12 +393,12 @@ public class FDReservationActivity extends FDBaseActivity {
 					// positionpet and positionage arrive by event bus. If one is past the end of
 					// its list, the matching ids keep their previous values, which are null before
 					// the first pick.
-					if (positionpet <= PetInfoModels.size() - 1) {
-						petId = PetInfoModels.get(positionpet).getPetId();
-						userId = PetInfoModels.get(positionpet).getUserId();
+					if (positionpet <= listpetId.size() - 1) {
+						petId = (String) listpetId.get(positionpet);
+						userId = (String) listuserId.get(positionpet);
 					}
-					if (positionage <= petAgesModels.size() - 1) {
-						petAge = petAgesModels.get(positionage).getPetAgeId();
+					if (positionage <= listageId.size() - 1) {
+						petAge = (String) listageId.get(positionage);
 					}
 					isShuttle = cbseatinoach.isChecked();
 					saveOrderInfo(phone);
@@ -430,12 +436,12 @@ public class FDReservationActivity extends FDBaseActivity {
 						outTime = "";
 					}
 					inTime = mInTimeText.getText().toString() + ":00";
-					if (positionpet <= PetInfoModels.size() - 1) {
-						petId = PetInfoModels.get(positionpet).getPetId();
-						userId = PetInfoModels.get(positionpet).getUserId();
+					if (positionpet <= listpetId.size() - 1) {
+						petId = (String) listpetId.get(positionpet);
+						userId = (String) listuserId.get(positionpet);
 					}
-					if (positionage <= petAgesModels.size() - 1) {
-						petAge = petAgesModels.get(positionage).getPetAgeId();
+					if (positionage <= listageId.size() - 1) {
+						petAge = (String) listageId.get(positionage);
 					}
 					isShuttle = cbseatinoach.isChecked();// 是否接送
 					saveOrderInfo(phone);
@@ -491,9 +497,9 @@ public class FDReservationActivity extends FDBaseActivity {
 	 * 判断是否为电话号码
 	 */
 	public static boolean isMobileNO(String mobiles) {
-		// A valid number is 11 digits, begins with 1, and has 3, 5, 7 or 8 second. For example,
-		// 13800000000 passes and 14800000000 fails.
-		String telRegex = "[1][3578]\\d{9}";// "[1]"代表第1位为数字1，"[3578]"代表第二位可以为3、5、7、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
+		// A valid number is 11 digits, begins with 1, and has 3, 4, 5, 7 or 8 second. For example,
+		// 14800000000 passes and 12800000000 fails.
+		String telRegex = "[1][34578]\\d{9}";// "[1]"代表第1位为数字1，"[34578]"代表第二位可以为3、4、5、7、8中的一个，"\\d{9}"代表后面是可以是0～9的数字，有9位。
 		if (TextUtils.isEmpty(mobiles) || mobiles.length() != 11) {
 			return false;
 		} else {
