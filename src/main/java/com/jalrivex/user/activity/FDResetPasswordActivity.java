@@ -147,7 +147,7 @@ public class FDResetPasswordActivity extends FDBaseActivity {
             @Override
             public void onGetError(String statusCode, String error) {
                 dismissLoadingCustomDialog();
-                FDActivityManager.showShortToastMessage(mContext, "喵，该账号未注册");
+                FDActivityManager.showShortToastMessage(mContext, error);
             }
 
             @Override
