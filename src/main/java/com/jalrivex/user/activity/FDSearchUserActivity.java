@@ -73,6 +73,9 @@ public class FDSearchUserActivity extends FDBaseActivity
         boolean isProcessed = false;
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             isProcessed = true;
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return isProcessed;
+            }
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm.isActive()) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -86,6 +89,7 @@ public class FDSearchUserActivity extends FDBaseActivity
                     // The adapter holds this same list by reference, so clearing it also empties
                     // the adapter's data before the new request returns.
                     searchuserModels.clear();
+                    suadapter.notifyDataSetChanged();
                 }
                 loadSearchListData(keystr);
             }
@@ -251,6 +255,10 @@ public class FDSearchUserActivity extends FDBaseActivity
                     {
                         viewHolder.username.setText(nicknamestr);
                     }
+                }
+                else
+                {
+                    viewHolder.username.setText(nickname);
                 }
                 String petnamestr = merchantModel.getPetBreet().toString();
                 viewHolder.petname.setText(petnamestr);
