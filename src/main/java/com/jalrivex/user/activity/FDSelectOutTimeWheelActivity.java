@@ -203,8 +203,8 @@ public class FDSelectOutTimeWheelActivity extends Dialog implements View.OnClick
         });
         // 选择使用天
         day = (NumberPickerView) findViewById(R.id.day);
-        // Built for the current month. The year and month handlers rebuild it after a change.
-        day.refreshByNewDisplayedValues(getDayData(curYear,curMonth));
+        // Built for the month the wheels start on. The year and month handlers rebuild it after a change.
+        day.refreshByNewDisplayedValues(getDayData(Integer.parseInt(year.getContentByCurrValue()),Integer.parseInt(month.getContentByCurrValue())));
         day.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
