@@ -64,6 +64,7 @@ public class FDSelectTimeWheelActivity extends Dialog implements View.OnClickLis
     }
     public FDSelectTimeWheelActivity(Context context,String in,String out) {
         super(context, R.style.FDBaseDialog);
+        this.inTime = in;
         initView();
     }
 
@@ -151,9 +152,9 @@ public class FDSelectTimeWheelActivity extends Dialog implements View.OnClickLis
                     for (int i = 0; i < limitHour + 1; i++) {
                         int nowHours = nowHour + i;
                         if (nowHours < 21) {
-                            hours.add(String.valueOf(nowHours) + ":30");
+                            hours.add((nowHours < 10 ? "0" : "") + String.valueOf(nowHours) + ":30");
                             nowHours += 1;
-                            hours.add(String.valueOf(nowHours) + ":00");
+                            hours.add((nowHours < 10 ? "0" : "") + String.valueOf(nowHours) + ":00");
                         }
                     }
                     mHourMins = new String[hours.size()];
