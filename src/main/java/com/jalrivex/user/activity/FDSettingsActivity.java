@@ -44,6 +44,7 @@ public class FDSettingsActivity extends FDBaseActivity {
 
     private View mChangePwdView;
     private TextView mSubmitBtn;
+    private SoundPool mClickSoundPool;
 
 
     @Override
@@ -100,6 +101,10 @@ public class FDSettingsActivity extends FDBaseActivity {
         } else {
             mSoundPool = new SoundPool(3, AudioManager.STREAM_SYSTEM, 5); //构造方法已经过期
         }
+        if (mClickSoundPool != null) {
+            mClickSoundPool.release();
+        }
+        mClickSoundPool = mSoundPool;
         // loading is asynchronous, so play once the sample is ready
         mSoundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
             // Status 0 means the sample loaded. It then plays at full left and right volume,
@@ -109,6 +114,15 @@ public class FDSettingsActivity extends FDBaseActivity {
             }
         });
         mSoundPool.load(mContext, R.raw.click, 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mClickSoundPool != null) {
+            mClickSoundPool.release();
+            mClickSoundPool = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -284,7 +298,7 @@ public class FDSettingsActivity extends FDBaseActivity {
                     FDCommonMsgDialogWithTwoBtn dialogWithTwoBtn = new FDCommonMsgDialogWithTwoBtn(mContext, dataObject.optString("description"), "更新", "取消", new FDCommonMsgDialogWithTwoBtn.OnBtnClickListener() {
                         @Override
                         public void onConfirm() {
-                            if (!TextUtils.isEmpty(dataObject.optString("description"))) {
+                            if (!TextUtils.isEmpty(dataObject.optString("url"))) {
                                 new FDAppDownLoadManager(mContext).executeDownLoad(mContext, dataObject.optString("url"));
                             }
                         }
