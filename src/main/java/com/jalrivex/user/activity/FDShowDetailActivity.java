@@ -408,7 +408,7 @@ public class FDShowDetailActivity extends FDBaseActivity {
 	 */
 	public void collapseSoftInputMethod() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(show_detail_add_comment.getWindowToken(), 0);
 	}
 	
 	private void initShowDetailData(ShowDetailAllModel showDetailModel) {
@@ -448,7 +448,7 @@ public class FDShowDetailActivity extends FDBaseActivity {
 			}
 		}
 		if (!TextUtils.isEmpty(showDetailModel.getCreateTime())) {
-			showDetailCreateTime.setText("发布于" + DateUtil.stringDateFormatToString(showDetailModel.getCreateTime(),"yyyy-mm-dd"));
+			showDetailCreateTime.setText("发布于" + DateUtil.stringDateFormatToString(showDetailModel.getCreateTime(),"yyyy-MM-dd"));
 		}
 		
 		if (!TextUtils.isEmpty(showDetailModel.getContents())) {
