@@ -61,7 +61,7 @@ public class FDSignIn extends FDBaseActivity {
     int getGotoW() {
         int gotoW = screenWidth - DensityUtil.dp2px(FDSignIn.this, 20);
         int m = signConfigEntity.getDays() > 7 ? 7 : signConfigEntity.getDays();
-        return gotoW * --m / 7 + DensityUtil.dp2px(FDSignIn.this, 10) + (signConfigEntity.getDays() < 7 ? (screenWidth - DensityUtil.dp2px(FDSignIn.this, 20)) / 14 : 0);
+        return gotoW * Math.max(--m, 0) / 7 + DensityUtil.dp2px(FDSignIn.this, 10) + (signConfigEntity.getDays() < 7 ? (screenWidth - DensityUtil.dp2px(FDSignIn.this, 20)) / 14 : 0);
     }
 
     /**
