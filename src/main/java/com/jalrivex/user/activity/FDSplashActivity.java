@@ -8,6 +8,7 @@ import android.databinding.ObservableField;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -138,8 +139,8 @@ public class FDSplashActivity extends FragmentActivity {
     }
 
     private void requestPer(RxPermissions permissions) {
-        // Emits true only when all four permissions are granted. Any denial asks again, so startup
-        // does not continue until all are granted.
+        // Emits true only when all four permissions are granted. A denial asks again, so startup
+        // does not continue until all are granted; if one can no longer be asked, the screen closes.
         permissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -167,7 +168,12 @@ public class FDSplashActivity extends FragmentActivity {
                             }
                             gotoInit();
                         } else {//不赞同的时候给予开启权限
-                            requestPer(permissions);
+                            if (isPermanentlyDenied(permissions)) {
+                                ToastUtils.showShort("请在设置中开启权限");
+                                finish();
+                            } else {
+                                requestPer(permissions);
+                            }
                         }
                     }
 
@@ -183,6 +189,19 @@ public class FDSplashActivity extends FragmentActivity {
                 });
     }
 
+
+    private boolean isPermanentlyDenied(RxPermissions permissions) {
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE};
+        for (String p : perms) {
+            if (!permissions.isGranted(p) && !ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     protected void onResume() {
@@ -245,7 +264,7 @@ public class FDSplashActivity extends FragmentActivity {
     private void startCountDownTimer() {
         clearTimer();
         mWaitTimeString.set(mWaitTime + "s");
-        binding.tvGotoMain.setVisibility(View.GONE);
+        binding.tvGotoMain.setVisibility(View.VISIBLE);
         setViewAnimator(binding.tvGotoMain);
         // 3 s in total with a tick each second. l / 1000 truncates, so 2999 ms shows 2s.
         timer = new CountDownTimer(mWaitTime * 1000, 1000) {
