@@ -139,6 +139,7 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 					ArrayList<PetInfoModel> petInfoModel = FDPetInfoParse.parsePetInfoModel(mContext, resultStr);
 					if (petInfoModel!=null) {
 						CurrentPetInfoModel = petInfoModel;
+						mAdapter.notifyDataSetChanged();
 					}
 				}
 				@Override
@@ -154,8 +155,9 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 			// request goes out.
 			start = 0;
 			userShowsModelShows.clear();
-			// These only store the detail and pet models. Row 0 picks them up the next time the
-			// list redraws, for example after the shows callback notifies the adapter.
+			mAdapter.notifyDataSetChanged();
+			// These store the detail and pet models and notify the adapter, so row 0 redraws
+			// with them.
 			getUserDetail();
 			getUserPetList();
 		}
@@ -212,6 +214,7 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 					TaDetailModel taDetailModel = TaDetialInfoParse.parseTaDetailModel(mContext, resultStr);
 					if (taDetailModel!=null) {
 						CurrentTaDetailModel = taDetailModel;
+						mAdapter.notifyDataSetChanged();
 					}
 				}
 				@Override
@@ -370,7 +373,7 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 				}
 				if (userShowsModelShows != null) {
 					
-					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-mm-dd").split("-");
+					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-MM-dd").split("-");
 					// Throws if the month part is not a number.
 					int monthTemp = Integer.parseInt(dateTemp[1]);
 					viewHolder.taHomePage_day.setText(dateTemp[2]);
@@ -422,7 +425,7 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 				if (userShowsModelShows != null) {
 					
 					
-					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-mm-dd").split("-");
+					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-MM-dd").split("-");
 		            int monthTemp = Integer.parseInt(dateTemp[1]);
 		            viewHolder.taHomePage_day.setText(dateTemp[2]);
 		            viewHolder.taHomePage_month.setText(changeMonth(monthTemp));
@@ -469,7 +472,7 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 					viewHolder = (ViewHolder) convertView.getTag();
 				}
 				if (userShowsModelShows != null) {
-					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-mm-dd").split("-");
+					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-MM-dd").split("-");
 		            int monthTemp = Integer.parseInt(dateTemp[1]);
 		            viewHolder.taHomePage_day.setText(dateTemp[2]);
 		            viewHolder.taHomePage_month.setText(changeMonth(monthTemp));
@@ -521,15 +524,15 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 				}
 				if (userShowsModelShows != null) {
 					
-					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-mm-dd").split("-");
+					String[] dateTemp = DateUtil.stringDateFormatToString(userShowsModelShows.getCreateTime(),"yyyy-MM-dd").split("-");
 		            int monthTemp = Integer.parseInt(dateTemp[1]);
 		            viewHolder.taHomePage_day.setText(dateTemp[2]);
 		            viewHolder.taHomePage_month.setText(changeMonth(monthTemp));
 		            viewHolder.taHomePage_contents.setText(userShowsModelShows.getContents());
 		            // Type 4 shows the real picture count. With zero pictures no images are
 		            // requested.
-		            viewHolder.taHomePage_picCount.setText("共"+userShowsModelShows.getShowPics().size()+"张");
-		            if (userShowsModelShows.getShowPics().size()!=0) {
+		            viewHolder.taHomePage_picCount.setText("共"+(userShowsModelShows.getShowPics() == null ? 0 : userShowsModelShows.getShowPics().size())+"张");
+		            if (userShowsModelShows.getShowPics() != null && userShowsModelShows.getShowPics().size()!=0) {
 		            	ImageLoader.getInstance().displayImage(
 		            			userShowsModelShows.getShowPics().get(0).getSmallPicName(),
 		            			viewHolder.taHomePage_imageView1, options2);
