@@ -87,7 +87,7 @@ public class FDTaPetActivity extends FDBaseActivity {
 			}
 			//设置生日
 			if (!TextUtils.isEmpty(CurrentMePetModel.getBirthday())) {
-				taPet_birthday.setText(DateUtil.stringDateFormatToString(CurrentMePetModel.getBirthday(), "yyyy-mm-dd"));
+				taPet_birthday.setText(DateUtil.stringDateFormatToString(CurrentMePetModel.getBirthday(), "yyyy-MM-dd"));
 			} else {
 				taPet_birthday.setText(null);
 			}
