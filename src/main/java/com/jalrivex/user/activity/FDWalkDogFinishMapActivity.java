@@ -84,6 +84,7 @@ import com.umeng.socialize.media.UMImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -437,13 +438,13 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This returns true for every key, so no key event reaches the default handling. Back is
-        // acted on only on ACTION_DOWN.
+        // Back is always consumed here and acted on only on ACTION_DOWN. Other keys go to the
+        // default handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             onBack();
         }
-        return true;
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     public void onBack() {
@@ -473,16 +474,33 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
         onBackPressed();
     }
 
+    private SoundPool soundPool;
+    private int clickSoundId;
+    private boolean clickSoundLoaded = false;
+
     private void playClickVoice() {
-        SoundPool soundPool;
+        if (soundPool != null) {
+            if (clickSoundLoaded) {
+                soundPool.play(clickSoundId, 1, 1, 0, 0, 1);
+            }
+            return;
+        }
         // SoundPool.Builder exists only from LOLLIPOP, so older releases use the constructor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             soundPool = new SoundPool.Builder().build();
         } else {
             soundPool = new SoundPool(3, AudioManager.STREAM_SYSTEM, 5);
         }
-        int id = soundPool.load(mContext, R.raw.click, 1);
-        soundPool.play(id, 1, 1, 0, 0, 1);
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                if (status == 0) {
+                    clickSoundLoaded = true;
+                    pool.play(sampleId, 1, 1, 0, 0, 1);
+                }
+            }
+        });
+        clickSoundId = soundPool.load(mContext, R.raw.click, 1);
     }
 
     /**
@@ -734,7 +752,8 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
                 // zoom 19.
                 ibaifenbi= (int) (foot / multiple -2);
 
-                // Zoom stays at 19 both for values from 15 to 24 and for any value above 240.
+                // Zoom is 19 for values from 15 to 24. Above 240 it drops one level each time the
+                // value doubles.
                 int zoom = 19;
                 if(ibaifenbi <= 5)
                     zoom = 22;
@@ -750,6 +769,8 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
                     zoom = 17;
                 else if(ibaifenbi<=240)
                     zoom = 16;
+                else
+                    zoom = 16 - (int) Math.ceil(Math.log(ibaifenbi / 240.0) / Math.log(2));
 
 
                 // The camera first jumps to the start point. The newLatLngZoom at the end of this
@@ -1002,14 +1023,22 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
                         quality -= 10;//每次压缩质量降低10
                         mixtureBmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                     }
+                    FileOutputStream out = null;
                     try {
-                        FileOutputStream out = null;
                         out = new FileOutputStream(f);
                         out.write(baos.toByteArray());
                         out.flush();
-                        out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        f.delete();
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                     if (f.exists() && f.length() > 0) {
@@ -1017,6 +1046,7 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
                         uploadWalkPic(walkRecordId, f, 120);
                     } else {
                         f.delete();
+                        dismissLoadingCustomDialog();
                         rightpotion.setClickable(true);
                         FDActivityManager.showShortToastMessage(mContext, "获取图片失败,请重新再试");
                     }
@@ -1025,6 +1055,15 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
                         mixtureBmp.recycle();
                         System.gc();
                     }
+                } else {
+                    if (!isFromList) {
+                        ly_share.setVisibility(View.VISIBLE);
+                    }
+                    iv_srcret.setVisibility(View.VISIBLE);
+                    ivFullScreen.setVisibility(View.VISIBLE);
+                    dismissLoadingCustomDialog();
+                    setRightPotion(false);
+                    FDActivityManager.showShortToastMessage(mContext, "获取图片失败,请重新再试");
                 }
 
                 if (map != null) {
@@ -1195,10 +1234,12 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
         tv_kaluli.setText(calorie);
         tv_manor_area.setText(getNeedSetArea(area));
 
-        ooPolyline = new PolylineOptions().width(6).color(0xFF82C250)
-                .points(pointslist).zIndex(9);
+        if (pointslist.size() >= 2) {
+            ooPolyline = new PolylineOptions().width(6).color(0xFF82C250)
+                    .points(pointslist).zIndex(9);
 
-        mBaiduMap.addOverlay(ooPolyline);
+            mBaiduMap.addOverlay(ooPolyline);
+        }
     }
 
     /**
@@ -1239,6 +1280,11 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
         // rightpotion is cleared before super.onDestroy so late network callbacks see null through
         // setRightPotion and stop.
         rightpotion = null;
+        mMapView.onDestroy();
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         super.onDestroy();
         bd.recycle();
     }
