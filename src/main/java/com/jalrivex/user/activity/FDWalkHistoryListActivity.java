@@ -53,6 +53,14 @@ public class FDWalkHistoryListActivity extends FDBaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (soundPool != null) {
+            soundPool.release();
+        }
+    }
+
     private void initViews() {
 
         UserId = UserUtil.getUserIdFromFile();
@@ -130,6 +138,7 @@ public class FDWalkHistoryListActivity extends FDBaseActivity {
         if (isDownPullRefresh) {
             start = 0;
             walkrecordModels.clear();
+            mAdapter.notifyDataSetChanged();
         }
         showLoadingCustomDialog();
         FDBusinessRequest.getUserWalkDogList(mContext, UserId, start, pageSize, new FDDataCallBack() {
@@ -289,7 +298,7 @@ public class FDWalkHistoryListActivity extends FDBaseActivity {
                         viewHolder.night_light.setText("下午遛宠");
                     } else if (hour == 17 && minute >= 30) {
                         viewHolder.night_light.setText("晚间遛宠");
-                    } else if (hour < 21) {
+                    } else if (hour >= 17 && hour < 21) {
                         viewHolder.night_light.setText("晚间遛宠");
                     } else {
                         viewHolder.night_light.setText("深夜遛宠");
