@@ -87,6 +87,14 @@ public class FDWalkingDogRankingActivity extends FDBaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (soundPool != null) {
+			soundPool.release();
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {
@@ -103,6 +111,9 @@ public class FDWalkingDogRankingActivity extends FDBaseActivity {
 			String dateString = formatter.format(currentTime);
 			String storeFilename = this.getFilesDir().getAbsolutePath() + "/" + dateString;
 			Bitmap screenShot = takeScreenShot();
+			if (screenShot == null) {
+				break;
+			}
 			BitmapUtil.savePic(screenShot, storeFilename);
 			File pic = new File(storeFilename);
 			showLoadingCustomDialog();
@@ -118,7 +129,7 @@ public class FDWalkingDogRankingActivity extends FDBaseActivity {
 							// 遛宠直接读取的是大图
 							String bigImg = data.getString("bigPicName");
 							if (!"".equals(bigImg)) {
-								ShareUtil.showShareDialog(mContext, "这是我宠物的世界排名。", "想知道您的宠物有多厉害？来试试就知道了！", "",
+								ShareUtil.showShareDialog(mContext, "这是我宠物的世界排名。", "想知道您的宠物有多厉害？来试试就知道了！", bigImg,
 										Constant.URL_REQUEST_PREFIX1 + "html5/rankingList/index.html?userId="
 												+ UserUtil.getUserIdFromFile(),
 										"FDWalkingDOgRangkingActivity");
@@ -155,6 +166,10 @@ public class FDWalkingDogRankingActivity extends FDBaseActivity {
 		v.setDrawingCacheEnabled(true);
 		v.buildDrawingCache();
 		Bitmap b1 = v.getDrawingCache();
+		if (b1 == null) {
+			v.setDrawingCacheEnabled(false);
+			return null;
+		}
 		Rect frame = new Rect();
 		getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
 		int statusBarHeight = frame.top;
