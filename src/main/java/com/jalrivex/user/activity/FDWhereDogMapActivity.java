@@ -252,7 +252,11 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
                     String gsmInfo = gsm2Info + "|" + gsm3Info;
                     FDBusinessRequest.getGSMLocation(gsm1Info, gsmInfo, new FDDataCallBack() {
                         @Override
-                        public void onGetError(String code, String message) {}
+                        public void onGetError(String code, String message) {
+                            if (isNetworkConnected) {
+                                FDActivityManager.showShortToastMessage(mContext, message);
+                            }
+                        }
 
                         @Override
                         public void onGetData(String data) {
@@ -274,9 +278,9 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
                                     strAdd = wifiLocationModel.getResult().getDesc();
                                 }
                                 SpannableStringBuilder txt = new SpannableStringBuilder(strAdd);
-                                // This shades only the name prefix. With no pet model loaded,
+                                // This colours only the name prefix. With no pet model loaded,
                                 // membName is empty and the span is zero-length.
-                                txt.setSpan(new BackgroundColorSpan(Color.parseColor("#333333")), 0, membName.length(), Spannable
+                                txt.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, membName.length(), Spannable
                                         .SPAN_EXCLUSIVE_EXCLUSIVE);
                                 mBinding.tvPetLocateInfo.setText(txt);
                                 if (loc.length == 2){
@@ -297,7 +301,11 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
                 }else{
                     FDBusinessRequest.getWifiLocation(wifiInfo, new FDDataCallBack() {
                         @Override
-                        public void onGetError(String code, String message) {}
+                        public void onGetError(String code, String message) {
+                            if (isNetworkConnected) {
+                                FDActivityManager.showShortToastMessage(mContext, message);
+                            }
+                        }
 
                         @Override
                         public void onGetData(String data) {
@@ -316,7 +324,7 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
                                     strAdd = wifiLocationModel.getResult().getDesc();
                                 }
                                 SpannableStringBuilder txt = new SpannableStringBuilder(strAdd);
-                                txt.setSpan(new BackgroundColorSpan(Color.parseColor("#333333")), 0, membName.length(), Spannable
+                                txt.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, membName.length(), Spannable
                                         .SPAN_EXCLUSIVE_EXCLUSIVE);
                                 mBinding.tvPetLocateInfo.setText(txt);
                                 if (loc.length == 2){
@@ -426,17 +434,16 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
 
 
     class drawPopOnBaiduMapTask extends AsyncTask<Integer, String, String> {
-
+        // Kept per task, so a later task's background step does not change what this one draws.
+        private LatLng latlng;
+        private OverlayOptions overlay;
+        private BitmapDescriptor icon;
 
         @Override
         protected String doInBackground(Integer... ints) {
-            // The map is cleared first so that each run leaves at most one pet marker.
-            mBaiduMap.clear();
-            markerIcon = null;
-            markerOverlay = null;
             // The position comes from the model fields that changeLocPoints overwrote, not from
             // any argument.
-            LatLng latlng = new LatLng(Double.valueOf(mDeviceMsgModel.getLat()), Double.valueOf(mDeviceMsgModel.getLon()));
+            latlng = new LatLng(Double.valueOf(mDeviceMsgModel.getLat()), Double.valueOf(mDeviceMsgModel.getLon()));
             String url = "";
            if(currentMePetModel == null){
                url = "";
@@ -444,9 +451,20 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
                // With no pet model loaded, an empty url is passed to BitmapUtil.PetImageShow.
                url = currentMePetModel.getSmallHeadPortraitName();
             }
-            markerIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtil.PetImageShow(url, true));
-            if (markerIcon != null) {
-                markerOverlay = new MarkerOptions().position(latlng).icon(markerIcon).zIndex(zIndex).draggable(false);
+            icon = BitmapDescriptorFactory.fromBitmap(BitmapUtil.PetImageShow(url, true));
+            if (icon != null) {
+                overlay = new MarkerOptions().position(latlng).icon(icon).zIndex(zIndex).draggable(false);
+            }
+            return "";
+        }
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+            markerIcon = icon;
+            markerOverlay = overlay;
+            // The map is cleared first so that each run leaves at most one pet marker.
+            mBaiduMap.clear();
+            if (markerOverlay != null) {
                 mBaiduMap.addOverlay(markerOverlay);
                 MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(latlng);
                 mBaiduMap.animateMapStatus(msu);
@@ -456,12 +474,6 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
                 markerIcon.recycle();
                 markerIcon = null;
             }
-            return "";
-        }
-        @Override
-        protected void onPostExecute(String result) {
-            super.onPostExecute(result);
-
         }
     }
 
@@ -498,6 +510,8 @@ public class FDWhereDogMapActivity extends FDBaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         Log.i(TAG, "页面销毁");
+        mBinding.map.onDestroy();
+        geoCoder.destroy();
         super.onDestroy();
         if (markerIcon != null){
             markerIcon.recycle();
