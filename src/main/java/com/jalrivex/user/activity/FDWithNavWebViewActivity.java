@@ -35,9 +35,6 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 public class FDWithNavWebViewActivity extends FDBaseActivity {
 
   private RelativeLayout back, close;
@@ -250,6 +247,9 @@ public class FDWithNavWebViewActivity extends FDBaseActivity {
 
     String query = null;
     shareurl = mWebView.getUrl();
+    if (shareurl == null) {
+      return false;
+    }
     Log.d("TAGDD", "shareUrl:" + shareurl);
     //过滤分享
     if (shareurl.contains("index_gongyi.html")) {
@@ -301,11 +301,6 @@ public class FDWithNavWebViewActivity extends FDBaseActivity {
     } else {
       sharetextSINA=sharetext=description;
       sharetitle = title;
-      try {
-        URLEncoder.encode(sharetitle, "UTF-8");
-      } catch (UnsupportedEncodingException e) {
-        e.printStackTrace();
-      }
     }
     return true;
   }
