@@ -149,14 +149,13 @@ public class FDYoungPetWorldActivity extends FDBaseActivity implements View.OnCl
     }
 
     /**
-     * With isRefresh, the offset and the rows are reset before the request, so the first page
-     * replaces the list instead of adding to it. The page size 10 here must stay equal to the step
+     * With isRefresh, the offset is reset before the request and the rows when the first page
+     * arrives, so the first page replaces the list instead of adding to it. The page size 10 here must stay equal to the step
      * added to start on success.
      */
     public void getYoungPetWorldList(boolean isRefresh) {
         if(isRefresh){
             start = 0;
-            mFDYoungPetWorldListModelList.clear();
         }
 
         FDBusinessRequest.getYoungPetWorldList(mContext,SelectedPetBreet, SelectedPetOrigin,start, 10, new FDDataCallBack() {
@@ -174,6 +173,9 @@ public class FDYoungPetWorldActivity extends FDBaseActivity implements View.OnCl
                 // cleared so the empty view shows. Past offset 0 the rows already shown stay, and
                 // the next pull up asks for the same offset again.
                 if (mFDYoungPetWorldListModel != null && mFDYoungPetWorldListModel.size() > 0) {
+                    if (start == 0) {
+                        mFDYoungPetWorldListModelList.clear();
+                    }
                     mFDYoungPetWorldListModelList.addAll(mFDYoungPetWorldListModel);
                     // The adapter is given this same list object, so later addAll calls are seen
                     // after notifyDataSetChanged.
@@ -274,7 +276,10 @@ public class FDYoungPetWorldActivity extends FDBaseActivity implements View.OnCl
                 dismissLoadingCustomDialog();
                 int temp = Integer.parseInt(mFDYoungPetWorldListModel.getPraiseCnt()) + 1;
                 mFDYoungPetWorldListModel.setPraiseCnt(Integer.toString(temp));
-                mFDYoungPetWorldListModelList.set(position, mFDYoungPetWorldListModel);
+                int index = mFDYoungPetWorldListModelList.indexOf(mFDYoungPetWorldListModel);
+                if (index >= 0) {
+                    mFDYoungPetWorldListModelList.set(index, mFDYoungPetWorldListModel);
+                }
                 mAdapter.setDataSource(mFDYoungPetWorldListModelList);
                 mAdapter.notifyDataSetChanged();
             }
@@ -467,7 +472,7 @@ public class FDYoungPetWorldActivity extends FDBaseActivity implements View.OnCl
                 }
 
                 if (!TextUtils.isEmpty(fdYoungPetWorldListModel.getBirthday())) {
-                    viewHolder.young_pet_world_item_birthday.setText(DateUtil.stringDateFormatToString(fdYoungPetWorldListModel.getBirthday(), "yyyy-mm-dd") + "出生");
+                    viewHolder.young_pet_world_item_birthday.setText(DateUtil.stringDateFormatToString(fdYoungPetWorldListModel.getBirthday(), "yyyy-MM-dd") + "出生");
                 } else {
                     viewHolder.young_pet_world_item_birthday.setText("");
                 }
