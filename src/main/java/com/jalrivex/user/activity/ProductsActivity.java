@@ -139,7 +139,6 @@ public class ProductsActivity extends FDBaseActivity{
                         Intent Fragment_me_sethaigou = new Intent(mContext, FDHaigousetListActivity.class);
                         // Marks ProductsActivity as the origin under the key "intentstatues".
                         Fragment_me_sethaigou.putExtra("intentstatues", "ProductsActivity");
-                        startActivity(Fragment_me_sethaigou);
                         Fragment_me_sethaigou.putExtra("deviceId", "00000005");
                         Fragment_me_sethaigou.putExtra("deviceName", "007");
                         startActivity(Fragment_me_sethaigou);
