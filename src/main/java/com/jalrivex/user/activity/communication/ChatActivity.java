@@ -24,7 +24,10 @@ public class ChatActivity extends FDBaseActivity
         // Opening a chat marks every message in the conversation named by the "userId" extra as
         // read. Without extras, or for an unknown conversation, nothing changes.
         setUnreadCountToZero(data);
-        addChatFragment(data);
+        if (savedInstanceState == null)
+        {
+            addChatFragment(data);
+        }
     }
 
 
