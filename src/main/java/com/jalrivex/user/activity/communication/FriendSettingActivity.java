@@ -121,7 +121,7 @@ public class FriendSettingActivity extends FDBaseActivity {
                                 if (blackListFromServer.contains(userId)) {
                                     // Marks this setChecked as code-driven so the listener does
                                     // not blacklist the user a second time.
-                                    isCodeToChange = true;
+                                    isCodeToChange = !addBlacklistSb.isChecked();
                                     addBlacklistSb.setChecked(true);
                                     isAddBlacklist = true;
                                 } else {
@@ -176,14 +176,15 @@ public class FriendSettingActivity extends FDBaseActivity {
     }
 
     private void updateInfo() {
-        // The blacklist calls block, so they run off the UI thread, and isAddBlacklist is read
-        // here at that point. On failure the switch is not reverted, so it can disagree with the
-        // server.
+        // The blacklist calls block, so they run off the UI thread, one at a time, and
+        // isAddBlacklist is read here at that point. On failure the switch is reverted.
         new Thread(){
             @Override
             public void run() {
+                synchronized (FriendSettingActivity.this) {
+                final boolean add = isAddBlacklist;
                 try {
-                    if (isAddBlacklist) {
+                    if (add) {
                         // 添加到黑名单
                         EMClient.getInstance().contactManager().addUserToBlackList(userId, false);
                         runOnUiThread(new Runnable() {
@@ -205,6 +206,16 @@ public class FriendSettingActivity extends FDBaseActivity {
                     }
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (addBlacklistSb.isChecked() == add) {
+                                isCodeToChange = true;
+                                addBlacklistSb.setChecked(!add);
+                                isAddBlacklist = !add;
+                            }
+                        }
+                    });
                     // The failure toast is shown only when a connection is reported.
                     if (isNetworkConnected) {
                         runOnUiThread(new Runnable() {
@@ -214,6 +225,7 @@ public class FriendSettingActivity extends FDBaseActivity {
                             }
                         });
                     }
+                }
                 }
             }
         }.start();
