@@ -60,6 +60,8 @@ public class FriendingActivity extends FDBaseActivity {
         // The layout must be set before initTopbar and the list code call findViewById.
         setContentView(R.layout.activity_friending);
         recommendFriendLl = (LinearLayout) findViewById(R.id.ll_recommend_friend);
+        yourFansLl = (LinearLayout) findViewById(R.id.ll_your_fans);
+        fansTitleLl = (LinearLayout) findViewById(R.id.ll_title_fans);
         initTopbar();
         initData();
     }
@@ -299,11 +301,10 @@ public class FriendingActivity extends FDBaseActivity {
                     EMClient.getInstance().contactManager().addContact(toUserId, "终于成为好友喽");
                 } catch (HyphenateException e) {
                     e.printStackTrace();
-                } finally {
                     try {
                         EMClient.getInstance().contactManager().addContact(toUserId, "终于成为好友喽");
-                    } catch (HyphenateException e) {
-                        e.printStackTrace();
+                    } catch (HyphenateException e2) {
+                        e2.printStackTrace();
                     }
                 }
             }
@@ -392,9 +393,6 @@ public class FriendingActivity extends FDBaseActivity {
                 if (recommendFriendLl.getChildCount() == 0) {
                     recommendTitleLl.setVisibility(View.GONE);
                 }
-                // 更新好友界面
-                EventBus.getDefault().post(0, "updateFriend");
-                ToastUtils.showShort(getString(R.string.tip_focus_on_ok));
                 boolean isFriend = false;
                 // 判断是不是互相关注
                 if (resultStr != null) {
@@ -418,6 +416,9 @@ public class FriendingActivity extends FDBaseActivity {
                 }
                 // 单方向关注
                 if (!isFriend) {
+                    // 更新好友界面
+                    EventBus.getDefault().post(0, "updateFriend");
+                    ToastUtils.showShort(getString(R.string.tip_focus_on_ok));
                     EMMessage message = EMMessage.createTxtSendMessage(userNickName + "关注了你，互相关注成为好友交流更方便哦~",
                             userId);
                     // userPic is null when no "userAvatar" preference was stored. In that case the
