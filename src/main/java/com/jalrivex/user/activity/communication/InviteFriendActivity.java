@@ -103,6 +103,7 @@ public class InviteFriendActivity extends FDBaseActivity implements UMShareListe
 			});
 		} else {
 			inviteCodeTv.setText(inviteCodeStr);
+			targetUrl+="?code="+inviteCodeStr;
 		}
 	}
 
@@ -120,7 +121,7 @@ public class InviteFriendActivity extends FDBaseActivity implements UMShareListe
 		String id = UserUtil.getUserIdFromFile();
 		String inviteCode = null;
 		if (id != null) {
-			sp.getSharedPreference("inviteCode" + id, inviteCode);
+			inviteCode = (String) sp.getSharedPreference("inviteCode" + id, "");
 		}
 		return inviteCode;
 	}
