@@ -284,9 +284,14 @@ public class NearbyFriendActivity extends FDBaseActivity {
             TextView addNotifyTv = (TextView) holder.getViewById(R.id.tv_add_notify);
             boolean isBoy = ShowAvatarUtils.showAvatar(data.getSex(), data.getAvatarSmallImg(), photoCiv);
             nameTv.setText(data.getNickName());
-            // Double.valueOf throws on a null or non-numeric coordinate. The "unknown distance"
-            // text shows only while there is no location fix yet.
-            LatLng latLng = new LatLng(Double.valueOf(data.getLat()), Double.valueOf(data.getLng()));
+            // A null or non-numeric coordinate, or no location fix yet, shows the "unknown
+            // distance" text.
+            LatLng latLng = null;
+            try {
+                latLng = new LatLng(Double.valueOf(data.getLat()), Double.valueOf(data.getLng()));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             if (latLng != null && nowLocation != null) {
                 int distance = (int) DistanceUtil.getDistance(latLng, nowLocation);
                 distanceTv.setText(formatDistance(distance));
@@ -411,16 +416,15 @@ public class NearbyFriendActivity extends FDBaseActivity {
             @Override
             public void run() {
                 try {
-                    // The add-contact request is made in try and again in finally, so it is sent
-                    // twice when the first call succeeds.
+                    // The add-contact request is made once, and tried again only if the first
+                    // call fails.
                     EMClient.getInstance().contactManager().addContact(toUserId, "终于成为好友喽");
                 } catch (HyphenateException e) {
                     e.printStackTrace();
-                } finally {
                     try {
                         EMClient.getInstance().contactManager().addContact(toUserId, "终于成为好友喽");
-                    } catch (HyphenateException e) {
-                        e.printStackTrace();
+                    } catch (HyphenateException e1) {
+                        e1.printStackTrace();
                     }
                 }
             }
