@@ -474,7 +474,7 @@ public class OtherUserInfoActivity extends FDBaseActivity {
             zodiacTv.setBackgroundDrawable(drawable);
 
         idTv.setText(taDetailModel.getUserId());
-        birthdayTv.setText(DateUtil.stringDateFormatToString(birthday, "yyyy-mm-dd"));
+        birthdayTv.setText(DateUtil.stringDateFormatToString(birthday, "yyyy-MM-dd"));
         cityTv.setText(taDetailModel.getCity());
         workTv.setText(taDetailModel.getJob());
         loveStateTv.setText(taDetailModel.getAffectiveState());
@@ -604,7 +604,11 @@ public class OtherUserInfoActivity extends FDBaseActivity {
                             });
                             // Runs only if deleteContact did not throw. After a failure the label
                             // stays unchanged and a retry toast appears.
-                            EMClient.getInstance().contactManager().removeUserFromBlackList(userId);
+                            try {
+                                EMClient.getInstance().contactManager().removeUserFromBlackList(userId);
+                            } catch (HyphenateException e) {
+                                e.printStackTrace();
+                            }
                         } catch (HyphenateException e) {
                             e.printStackTrace();
                             runOnUiThread(new Runnable() {
@@ -666,14 +670,13 @@ public class OtherUserInfoActivity extends FDBaseActivity {
                             dismissLoadingCustomDialog();
                         }
                     });
-                } finally {
-                    // The finally block always repeats addContact, so the request goes out twice
-                    // when the first call succeeds. A failure here is only logged.
+                    // After a failed first call, addContact is tried once more. A failure here is
+                    // only logged.
                     try {
                         //点击按钮，添加好友
                         EMClient.getInstance().contactManager().addContact(userId, "终于成为好友喽");
-                    } catch (final HyphenateException e) {
-                        e.printStackTrace();
+                    } catch (final HyphenateException e2) {
+                        e2.printStackTrace();
                     }
                 }
             }
