@@ -51,6 +51,7 @@ public class SearchFriendActivity extends FDBaseActivity {
     private ListView listView;
     private String userId;
     private LatLng nowLocation;
+    private LocationClient mLocClient;
 
     private List<FDSearchUserModel> dataList = new ArrayList<FDSearchUserModel>();
     private SearchResultAdapter adapter;
@@ -66,9 +67,17 @@ public class SearchFriendActivity extends FDBaseActivity {
         locationNow();// 获取当前的位置
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        super.onDestroy();
+    }
+
     // 获取当前位置
     private void locationNow() {
-        LocationClient mLocClient = new LocationClient(this);
+        mLocClient = new LocationClient(this);
         mLocClient.registerLocationListener(new BDLocationListener() {
 
             @Override
@@ -278,6 +287,7 @@ public class SearchFriendActivity extends FDBaseActivity {
 
                     @Override
                     public void onGetError(String error_code, String error_info) {
+                        dismissLoadingCustomDialog();
                         // 有网络时才提示错误信息
                         if (isNetworkConnected) {
                             ToastUtils.showShort(error_info);
