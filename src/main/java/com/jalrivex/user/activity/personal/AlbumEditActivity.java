@@ -58,10 +58,19 @@ public class AlbumEditActivity extends FDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         setContentView(R.layout.activity_album_edit);
         initTopbar();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     private void initView() {
@@ -243,6 +252,7 @@ public class AlbumEditActivity extends FDBaseActivity {
                     @Override
                     public void onGetError(String errorCode, String errorMessage) {
                         dismissLoadingCustomDialog();
+                        rightTv.setClickable(true);
                         if (isNetworkConnected) {
                             ToastUtils.showShort(errorMessage);
                         }
@@ -251,6 +261,7 @@ public class AlbumEditActivity extends FDBaseActivity {
                     @Override
                     public void onDismissDialog() {
                         dismissLoadingCustomDialog();
+                        rightTv.setClickable(true);
                     }
                 });
     }
