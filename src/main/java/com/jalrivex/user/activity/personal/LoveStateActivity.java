@@ -118,6 +118,8 @@ public class LoveStateActivity extends FDBaseActivity {
 			if (position == preChosen) {
 				preView = convertView;
 				convertView.findViewById(R.id.iv_chosen).setVisibility(View.VISIBLE);
+			} else {
+				convertView.findViewById(R.id.iv_chosen).setVisibility(View.INVISIBLE);
 			}
 
 			return convertView;
