@@ -194,6 +194,9 @@ public class MeInfoActivity extends FDBaseActivity {
 		TextView petInfo = (TextView) findViewById(R.id.tv_right_option);
 		petInfo.setText("宠物信息");
 		petInfo.setOnClickListener(v -> {
+			if (meInfo == null) {
+				return;
+			}
 			if (meInfo.getShowPetInfo() == 1) {
 				MeInfoActivity.this.openActivity(PetFilesActivity.class);
 			} else {
@@ -210,7 +213,7 @@ public class MeInfoActivity extends FDBaseActivity {
 		if (userId != null) {
 			Apps.getInstance().setIsUpdateMyInfo(true);
 
-			String nickName = nickNameTv.getText().toString();
+			String nickName = meInfo.getNickName();
 			String sex = TextUtils.equals(sexTv.getText().toString(), "女") ? "0"
 					: "1";
 
@@ -282,7 +285,7 @@ public class MeInfoActivity extends FDBaseActivity {
 	private void setSex(String sexStr) {
 		sexTv.setText(sexStr);
 
-		String sex = TextUtils.equals("男", sexStr) ? "0" : "1";
+		String sex = TextUtils.equals("女", sexStr) ? "0" : "1";
 		meInfo.setSex(sex);
 
 		ImgUtils.loadImgC(ivAvatar, meInfo.getBigAvatarPic(), sex);
