@@ -81,6 +81,15 @@ public class SelectProvinceActivity extends FDBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化顶部栏数据
      */
@@ -203,9 +212,9 @@ public class SelectProvinceActivity extends FDBaseActivity {
         }
 
         if (!TextUtils.isEmpty(id)) {
-            // Keeps only the first character of the id and pads it with four zeros. For example,
-            // "123456" becomes "10000". The result is compared with ProvinceModel ids.
-            preProvinceId = id.substring(0, 1) + "0000";
+            // Keeps the first two characters of the id and pads them with four zeros. For example,
+            // "123456" becomes "120000". The result is compared with ProvinceModel ids.
+            preProvinceId = id.substring(0, 2) + "0000";
         }
         showLoadingCustomDialog();
         //先从缓存中取数据
