@@ -76,7 +76,8 @@ public final class MyPetInfoListViewAdapter extends BaseAdapter implements Pinne
 			public void onClick(View v) {
 				// The expanded flag lives on the model, not the view, and the list is redrawn to
 				// apply it.
-				mDatas.get(position).setItem_mypetinfo_ishow(!mDatas.get(position).getItem_mypetinfo_ishow());
+				int pos = (Integer) v.getTag();
+				mDatas.get(pos).setItem_mypetinfo_ishow(!mDatas.get(pos).getItem_mypetinfo_ishow());
 				notifyDataSetChanged();
 			}
 		  });
@@ -84,6 +85,7 @@ public final class MyPetInfoListViewAdapter extends BaseAdapter implements Pinne
       }else{
     	  holder = (MyViewHolder) convertView.getTag();
       }
+	  holder.ivJudgeNeedToBeShow.setTag(position);
 	  holder.cvitem_mypetinfo_group_avatarPic.setBackgroundResource(R.drawable.defaulepeticon);
 	  holder.ivitem_mypetinfo_group_sex.setImageResource(R.drawable.item_home_boy);
 	  holder.tvitem_mypetinfo_group_band.setText("das");
