@@ -133,6 +133,7 @@ public class PlacePetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Active rows are 1..mySize, so subtracting the single header gives the list index.
             final MePetModel petModel = mMyChannelItems.get(position - COUNT_PRE_MY_HEADER);
             setLine(position - 1, myHolder.petLayout);
+            myHolder.petLayout.setOnLongClickListener(null);
 
             switch (petModel.getType()) {
                 case 0:
@@ -189,6 +190,9 @@ public class PlacePetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if("this need add".equals(petModel.getSmallHeadPortraitName())){
                 myHolder.petImg.setImageResource(R.drawable.icon_pet_place_add);
                 myHolder.petName.setText("请添加");
+            } else if ("nullPet".equals(petModel.getUserId())) {
+                myHolder.petImg.setImageDrawable(null);
+                myHolder.petName.setText("");
             }
 
             myHolder.petLayout.setOnClickListener(new View.OnClickListener() {
@@ -325,11 +329,14 @@ public class PlacePetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // toPosition entries.
             if (fromPosition != toPosition && (toPosition >= 4 || toPosition <= 0 || ((MePetModel) mMyChannelItems.get(toPosition - 1)).getType() != 2) && toPosition != 4) {
 
-                if (fromPosition != toPosition && (toPosition < mMyChannelItems.size() || toPosition >= 4)) {
+                if (fromPosition != toPosition && (toPosition <= mMyChannelItems.size() || toPosition >= 4)) {
                     MePetModel fPetModel = new MePetModel();
                     MePetModel tPetModel = new MePetModel();
                     fPetModel = mMyChannelItems.get(fromPosition - 1);
                     if (fPetModel.getType() == 1) {//如果是add的宠物 不给做拖动操作
+                        fromPosition = 0;
+                        toPosition = 0;
+                        startItem = null;
                         return;
                     } else {
                         if (toPosition <= mMyChannelItems.size() && toPosition > 0) {
@@ -424,8 +431,8 @@ public class PlacePetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 int startPosition = fromPosition - mMyChannelItems.size() - 2;
                 int position = toPosition - 1;
                 // Only real idle pets can be moved. Dragging a "nullPet" placeholder changes
-                // nothing and leaves fromPosition and toPosition set.
-                if (!"nullPet".equals(mOtherChannelItems.get(startPosition).getUserId())) {
+                // nothing.
+                if (startPosition >= 0 && !"nullPet".equals(mOtherChannelItems.get(startPosition).getUserId())) {
                     if (position < mMyChannelItems.size() && position >= 0 && startPosition >= 0 && mOtherChannelItems != null && mOtherChannelItems.size() > startPosition &&
                             mMyChannelItems != null && mMyChannelItems.size() > position && mMyChannelItems.get(position).getType() < 2) {
                         // The dragged pet becomes an active pet (type 0). A real pet it replaces
@@ -449,11 +456,10 @@ public class PlacePetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if(position > 4){
                         notifyDataSetChanged();
                     }
-                    fromPosition = 0;
-                    toPosition = 0;
-                    startItem = null;
-
                 }
+                fromPosition = 0;
+                toPosition = 0;
+                startItem = null;
 
 
             }
