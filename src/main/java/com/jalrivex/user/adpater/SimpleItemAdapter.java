@@ -24,6 +24,9 @@ public  class SimpleItemAdapter<T> extends BaseQuickAdapter<T, SimpleItemAdapter
     @Override
     protected void convert(ModelViewHolder helper, T item) {
         ViewDataBinding binding = helper.getBinding();
+        if (binding == null) {
+            return;
+        }
         // 32 is the generated binding variable id of the item model
         binding.setVariable(32, item);
         // Applies the binding now, so a recycled row shows the new item's values before it is
