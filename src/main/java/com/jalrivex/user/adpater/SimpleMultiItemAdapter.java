@@ -39,6 +39,7 @@ public class SimpleMultiItemAdapter<T extends MultiItemEntity> extends
         // Uses the same binding variable id 32 for every layout, so each layout has to declare
         // that variable.
         ViewDataBinding binding = helper.getBinding();
+        if (binding == null) return;
         // 32 is the generated binding variable id of the item model
         binding.setVariable(32, item);
         // Binds at once, so a recycled row never shows the previous item's values.
