@@ -238,6 +238,10 @@ public class FDBaseWebView extends WebView
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 
 		return false;
 	}
