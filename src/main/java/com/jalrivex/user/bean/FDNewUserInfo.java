@@ -150,11 +150,11 @@ public class FDNewUserInfo {
     }
 
     /**
-     * If setSmallAvatarPic was given null, this equals call throws NullPointerException. Otherwise
+     * If setSmallAvatarPic was given null, this returns the empty string. Otherwise
      * both branches return text equal to the field.
      */
     public String getSmallAvatarPic() {
-        if(smallAvatarPic.equals("")){
+        if(smallAvatarPic == null || smallAvatarPic.equals("")){
             return "";
         }else {
             return smallAvatarPic;
