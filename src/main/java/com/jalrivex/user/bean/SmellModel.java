@@ -187,7 +187,7 @@ public class SmellModel implements Serializable {
         this.location = location;
     }
 
-    public static class UserAlbum implements Parcelable {
+    public static class UserAlbum implements Parcelable, Serializable {
         private String id;
         private String bigPicName;
         private String smallPicName;
