@@ -19,9 +19,8 @@ public class FDBaiduMapBusiness {
     private static LocationClient locationClient;
 
     public static void startLocation(Context context, final OnRegisterLocationListener listener) {
-        locationClient = new LocationClient(context); // 声明LocationClient类
-        // This is allowed because OnRegisterLocationListener extends BDLocationListener.
-        locationClient.registerLocationListener(listener); // 注册用户自定义定位监听接口
+        final LocationClient client = new LocationClient(context); // 声明LocationClient类
+        locationClient = client;
 
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);// 设置定位模式为高精度
@@ -62,7 +61,7 @@ public class FDBaiduMapBusiness {
                 locationInfo.setStreetNumber(location.getStreetNumber());//获取街道码
                 locationInfo.setTime(location.getTime());//获取定位时间
                 // Stopping after the first non-null result is what makes the request one-shot.
-                locationClient.stop();
+                client.stop();
                 if (listener != null) {  //回调定位结果
                     listener.onReceiveLocation(location);
                 }
