@@ -116,13 +116,14 @@ public class ItemHomeGoodBindingImpl extends ItemHomeGoodBinding  {
         String tvGoodsPriceRmbTipText = null;
         boolean entityGetOriginalPriceEmpty = false;
         String entityGetGoodsName = null;
-        GoodsEntity entity = mEntity;
+        GoodsEntity entity = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             // The flags are copied and cleared under the lock, so a setEntity that arrives
             // mid-pass sets a fresh bit and triggers another rebind.
             mDirtyFlags = 0;
+            entity = mEntity;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
