@@ -158,7 +158,7 @@ public class ItemOrderEditBindingImpl extends ItemOrderEditBinding  {
 
             // The spec is chosen by selectGoodsTypeP. With no entity the index is 0 and the list
             // is null, so no spec is read.
-            if (entityGoodsSpecsList != null) {
+            if (entityGoodsSpecsList != null && entitySelectGoodsTypeP < entityGoodsSpecsList.size()) {
                 // read entity.goodsSpecsList.get(entity.selectGoodsTypeP)
                 entityGoodsSpecsListEntityGoodsSpecsListGet = entityGoodsSpecsList.get(entitySelectGoodsTypeP);
             }
