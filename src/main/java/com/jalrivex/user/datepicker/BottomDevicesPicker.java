@@ -36,7 +36,7 @@ public class BottomDevicesPicker extends Dialog implements  View.OnClickListener
         initView(data);
     }
     public BottomDevicesPicker(Context context,String[] data, int themeResId){
-        super(context,R.style.StyleDialogBottomNew);
+        super(context,themeResId);
         this.context=context;
 
         initView(data);
