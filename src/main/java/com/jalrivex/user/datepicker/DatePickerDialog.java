@@ -44,7 +44,7 @@ public class DatePickerDialog extends Dialog implements  View.OnClickListener {
     private int nowMonth;
     private int nowDay;
     Context context;
-    String time;
+    String time = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     private boolean isBirthDayOrTimeToHome;
 
@@ -160,12 +160,12 @@ public class DatePickerDialog extends Dialog implements  View.OnClickListener {
         int maxday;
         // The day is clamped to today's day only when both the year and the month are the current
         // ones.
-        if (initDateYear == nowYear && initDateMonth == nowMonth) {
+        if (initDateYear == nowYear && initDateMoonth2 == nowMonth) {
             maxday = initDateDay < nowDay ? initDateDay : nowDay;
         } else {
             maxday = initDateDay;
         }
-        initDay(initDateYear, initDateMonth, maxday);
+        initDay(initDateYear, initDateMoonth2, maxday);
         day.setCyclic(false);
 
         year.setVisibleItems(5);
@@ -181,7 +181,7 @@ public class DatePickerDialog extends Dialog implements  View.OnClickListener {
             month.setCurrentItem(initDateMonth - 1);
         }
 
-        if (initDateYear == nowYear && initDateMonth == nowMonth) {
+        if (initDateYear == nowYear && initDateMoonth2 == nowMonth) {
             day.setCurrentItem(initDateDay >= nowDay ? nowDay - 1 : initDateDay - 1);
         } else {
             day.setCurrentItem(initDateDay - 1);
@@ -203,6 +203,7 @@ public class DatePickerDialog extends Dialog implements  View.OnClickListener {
             int n_month = month.getCurrentItem() + 1;
             int n_day = day.getCurrentItem() + 1;
             initMonth(n_year,n_month);
+            n_month = month.getCurrentItem() + 1;
             initDay(n_year, n_month, n_day);
         }
     };
