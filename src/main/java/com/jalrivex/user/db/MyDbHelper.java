@@ -87,14 +87,16 @@ public class MyDbHelper extends SQLiteOpenHelper {
 	}
 	
 	/** 更新表内容*/
-	public void updatatable(String table, ContentValues values, String string, String key){
+	public boolean updatatable(String table, ContentValues values, String string, String key){
 		opendb(context);	
 		try   {   
 			// string is concatenated as a column name and key is bound as the only argument, e.g.
 			// "friend_id" and "42" give "friend_id = ? " with ["42"].
 			sqlitedatabase.update(table, values, string+" = ? ", new String[]{key});   
+			return true;
 		} catch (Exception e) {   
 			e.printStackTrace();   
+			return false;
 		}   finally   {   
 			closedb(context);
 		}   
