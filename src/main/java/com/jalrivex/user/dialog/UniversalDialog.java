@@ -65,12 +65,13 @@ public class UniversalDialog extends Dialog {
      * @param title title
      */
     public void setTitle(String title) {
-        // A null or empty title hides the title view; a later non-empty title sets the text but
-        // does not make it visible again.
+        // A null or empty title hides the title view; a later non-empty title sets the text and
+        // makes it visible again.
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
         } else {
             tvTitle.setText(title);
+            tvTitle.setVisibility(View.VISIBLE);
         }
     }
 
