@@ -251,6 +251,8 @@ public class ActivityCenterFragment extends FDBaseFragment {
             // The picture is loaded only when the item has a non-empty picture name.
             if (activityCenter != null && !TextUtils.isEmpty(activityCenter.getBigPicName())) {
                 ImgUtils.loadImgOrg(holder.image_activitycenter, activityCenter.getBigPicName());
+            } else {
+                holder.image_activitycenter.setImageDrawable(null);
             }
             // The listener is replaced on each bind so a click opens the item bound at this
             // position.
