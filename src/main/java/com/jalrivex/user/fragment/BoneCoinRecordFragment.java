@@ -73,8 +73,9 @@ public class BoneCoinRecordFragment extends FDBaseFragment {
 			}
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {//上拉加载时调用
-				fromID = String.valueOf(mAdapter.getDataSource().get(mAdapter.getDataSource().size()-1).getId());
-				loadActivityCenterData(false);
+				boolean isEmpty = mAdapter.getDataSource().isEmpty();
+				fromID = isEmpty ? "0" : String.valueOf(mAdapter.getDataSource().get(mAdapter.getDataSource().size()-1).getId());
+				loadActivityCenterData(isEmpty);
 			}
 		});
 		ActivityCenterListView = mPullToRefreshListView.getRefreshableView();
@@ -110,10 +111,10 @@ public class BoneCoinRecordFragment extends FDBaseFragment {
 				if("0".equals(fromID)) mAdapter.clearData();
                 mAdapter.setDataSource(model.getData().getRecord());
 				mAdapter.notifyDataSetChanged();
-				// An empty page switches off the pull modes so no further paging is attempted. A
+				// An empty page switches off pull-up so no further paging is attempted. A
 				// later non-empty response restores BOTH.
 				if(model.getData().getRecord()==null||model.getData().getRecord().size()==0){
-					mPullToRefreshListView.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
+					mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 				}else{
 					mPullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 					// After a first-page load, the second page is requested at once. The request
