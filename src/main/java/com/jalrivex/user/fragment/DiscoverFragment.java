@@ -77,6 +77,7 @@ public class DiscoverFragment extends FDBaseFragment implements View.OnClickList
         item_young_pet.setImage(res.getDrawable(R.drawable.icon_young_pet_world));
         item_young_pet.setTitle("幼宠天地");
         item_young_pet.setImage_right(res.getDrawable(R.drawable.icon_back_black));
+        mList.add(item_young_pet);
 
         discoverListViewAdapter adapter = new discoverListViewAdapter();
         mListView.setAdapter(adapter);
