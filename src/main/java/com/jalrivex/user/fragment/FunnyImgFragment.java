@@ -390,12 +390,14 @@ public class FunnyImgFragment  extends FDBaseFragment {
                             public void onGetData(String data) {
                                 zaning = false;
                                 dismissLoadingCustomDialog();
-                                showDetailAllModel.get(position).setPraise(true);
+                                model.setPraise(true);
                                 // Counts are kept as strings and are parsed, incremented and
                                 // stored back, so "12" becomes "13".
-                                showDetailAllModel.get(position).setPraiseCnt(Integer.toString((Integer.parseInt(showDetailAllModel.get(position).getPraiseCnt()) + 1)));
-                                holder.funnyImgZan.setText(model.getPraiseCnt());
-                                setZan(holder.funnyImgZan, model.isPraise());
+                                model.setPraiseCnt(Integer.toString((Integer.parseInt(model.getPraiseCnt()) + 1)));
+                                int index = showDetailAllModel.indexOf(model);
+                                if (index >= 0) {
+                                    mDataAdapter.notifyItemChanged(index);
+                                }
                             }
 
                             @Override
@@ -406,10 +408,12 @@ public class FunnyImgFragment  extends FDBaseFragment {
                                 // withdrawn, so the local flag is cleared and the count drops by
                                 // one.
                                 if ("已取消点赞".equals(errorMessage)) {
-                                    showDetailAllModel.get(position).setPraise(false);
-                                    showDetailAllModel.get(position).setPraiseCnt(Integer.toString((Integer.parseInt(showDetailAllModel.get(position).getPraiseCnt()) - 1)));
-                                    holder.funnyImgZan.setText(model.getPraiseCnt());
-                                    setZan(holder.funnyImgZan, model.isPraise());
+                                    model.setPraise(false);
+                                    model.setPraiseCnt(Integer.toString((Integer.parseInt(model.getPraiseCnt()) - 1)));
+                                    int index = showDetailAllModel.indexOf(model);
+                                    if (index >= 0) {
+                                        mDataAdapter.notifyItemChanged(index);
+                                    }
                                 } else {
                                     FDActivityManager.showShortToastMessage(activity, errorMessage);
                                 }
@@ -438,8 +442,8 @@ public class FunnyImgFragment  extends FDBaseFragment {
                         @Override
                         public void onGetData(String data) {
                             dismissLoadingCustomDialog();
-                            showDetailAllModel.get(position).setReport(true);
-                            showDetailAllModel.get(position).setReportCnt(Integer.toString((Integer.parseInt(showDetailAllModel.get(position).getReportCnt()) + 1)));
+                            model.setReport(true);
+                            model.setReportCnt(Integer.toString((Integer.parseInt(model.getReportCnt()) + 1)));
                             holder.funnyImgHiss.setText(model.getReportCnt());
                         }
 
