@@ -313,6 +313,7 @@ public class HomeFragment extends FDBaseFragment implements View.OnClickListener
     private List<ImageView> views = new ArrayList<ImageView>();
     private List<ADInfo> infos = new ArrayList<ADInfo>();
     private List list = new ArrayList();
+    private List<Integer> bannerIndexes = new ArrayList<Integer>();
     private String[] imageUrls;
 
     /**
@@ -325,6 +326,7 @@ public class HomeFragment extends FDBaseFragment implements View.OnClickListener
         views.clear();
         list.clear();
         infos.clear();
+        bannerIndexes.clear();
         // 把数据源添加到list
         if (preadBannerModels != null) {
             // Banners with no big image are left out of the pager.
@@ -333,6 +335,7 @@ public class HomeFragment extends FDBaseFragment implements View.OnClickListener
                         .getBannerBigImg();
                 if (bannerBigImg != null) {
                     list.add(bannerBigImg);
+                    bannerIndexes.add(index);
                 }
             }
             imageUrls = (String[]) list.toArray(new String[list.size()]);
@@ -341,21 +344,23 @@ public class HomeFragment extends FDBaseFragment implements View.OnClickListener
                 info.setUrl(imageUrls[i]);
                 infos.add(info);
             }
-            // 将最后一个ImageView添加进来
-            views.add(ViewFactory.getImageView(getActivity(), infos.get(infos.size() - 1).getUrl()));
-            for (int i = 0; i < infos.size(); i++) {
-                views.add(ViewFactory.getImageView(getActivity(), infos.get(i).getUrl()));
+            if (!infos.isEmpty()) {
+                // 将最后一个ImageView添加进来
+                views.add(ViewFactory.getImageView(getActivity(), infos.get(infos.size() - 1).getUrl()));
+                for (int i = 0; i < infos.size(); i++) {
+                    views.add(ViewFactory.getImageView(getActivity(), infos.get(i).getUrl()));
+                }
+                // 将第一个ImageView添加进来
+                views.add(ViewFactory.getImageView(getActivity(), infos.get(0).getUrl()));
+                // 设置循环，在调用setData方法前调用
+                cycleViewPager.setCycle(true);
+                cycleViewPager.setData(views, infos, mAdCycleViewListener);
+                // 是否轮图
+                cycleViewPager.setWheel(true);
+                // 设置轮播时间
+                cycleViewPager.setTime(5000);
+                cycleViewPager.setIndicatorCenter();
             }
-            // 将第一个ImageView添加进来
-            views.add(ViewFactory.getImageView(getActivity(), infos.get(0).getUrl()));
-            // 设置循环，在调用setData方法前调用
-            cycleViewPager.setCycle(true);
-            cycleViewPager.setData(views, infos, mAdCycleViewListener);
-            // 是否轮图
-            cycleViewPager.setWheel(true);
-            // 设置轮播时间
-            cycleViewPager.setTime(5000);
-            cycleViewPager.setIndicatorCenter();
         }
         // Total time is given in seconds and shown in hours to one decimal. "5400" becomes
         // "1.5小时".
@@ -419,8 +424,8 @@ public class HomeFragment extends FDBaseFragment implements View.OnClickListener
         public void onImageClick(ADInfo info, int position, View imageView) {
             if (cycleViewPager.isCycle()) {
                 // In cycle mode, pager positions count the leading wrap copy, so subtracting 1
-                // maps position 1 back to the first banner entry.
-                position = position - 1;
+                // maps position 1 back to the first shown banner, whose entry is then looked up.
+                position = bannerIndexes.get(position - 1);
                 String type = PreadBannerModels.getUserinfo().get(position)
                         .getType();
                 Bundle bundle = new Bundle();
@@ -460,6 +465,7 @@ public class HomeFragment extends FDBaseFragment implements View.OnClickListener
         Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.right_potion:
+            case R.id.iv_right_option:
                 // A fresh Bundle is made here, so the search page gets only its title.
                 bundle = new Bundle();
                 bundle.putString("title", "搜索");
