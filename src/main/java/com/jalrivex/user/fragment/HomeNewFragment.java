@@ -128,6 +128,7 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
      */
     private boolean isFirst = true;
     private IgnoreScrollView mHomeNewScrollView;
+    private SoundPool mSignSoundPool;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -206,7 +207,7 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
                 // visible even when it has no cards.
                 dismissLoadingCustomDialog();
                 viewPetKnowledge.setVisibility(View.VISIBLE);
-                mRecommendView.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.umeng_socialize_fade_in));
+                viewPetKnowledge.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.umeng_socialize_fade_in));
 
             }
 
@@ -412,6 +413,7 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
             mRecommendView.setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.umeng_socialize_fade_in));
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -710,9 +712,8 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
                 // isLogining blocks repeated taps until one of the three callbacks resets it. When
                 // the label already reads signed in, the loading dialog is skipped but the request
                 // is still sent.
-                if (!isLogining) {
+                if (!isLogining && LoginUtil.checkAccessTokenToLogin(mContext)) {
                     isLogining = true;
-                    LoginUtil.checkAccessTokenToLogin(mContext);
                     // These are arrays so the callback can write to them. They default to "0", so
                     // a reply that fails to parse takes the zero-score path and opens FDSignIn.
                     final String[] score = {"0"};
@@ -749,6 +750,9 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
                                         bundle[0]);
                             } else {
                                 EventBus.getDefault().post("updateScore", "updateScore");
+                                if (mSignSoundPool != null) {
+                                    mSignSoundPool.release();
+                                }
                                 SoundPool soundPool = null;
                                 // SoundPool.Builder exists only from API 21. Older devices use the
                                 // constructor with 3 streams on the system stream.
@@ -758,8 +762,16 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
                                 } else {
                                     soundPool = new SoundPool(3, AudioManager.STREAM_SYSTEM, 5);
                                 }
+                                mSignSoundPool = soundPool;
+                                soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+                                    @Override
+                                    public void onLoadComplete(SoundPool sp, int sampleId, int status) {
+                                        if (status == 0) {
+                                            sp.play(sampleId, 1, 1, 0, 0, 1);
+                                        }
+                                    }
+                                });
                                 int music = soundPool.load(mContext, R.raw.click, 1);
-                                soundPool.play(music, 1, 1, 0, 0, 1);
                             }
                             isLogining = false;
                         }
@@ -1017,6 +1029,17 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
 
     @Override
     public void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
+        if (mSignSoundPool != null) {
+            mSignSoundPool.release();
+            mSignSoundPool = null;
+        }
+        if (petNestHelp1 != null) {
+            petNestHelp1.releaseSoundPool();
+        }
         super.onDestroy();
     }
 
@@ -1244,6 +1267,8 @@ public class HomeNewFragment extends FDBaseFragment implements OnClickListener {
     @Subscriber(tag = "update_score")
     private void updateScore(int score) {
         tvCanCount.setText("" + (Integer.parseInt(tvCanCount.getText().toString().trim()) + score));
-        mFdNewUserInfo.setScore(mFdNewUserInfo.getScore()+score);
+        if (mFdNewUserInfo != null) {
+            mFdNewUserInfo.setScore(mFdNewUserInfo.getScore()+score);
+        }
     }
 }

@@ -168,6 +168,12 @@ public class PetNestHelp {
     //endregion
 
     //region 2、资源初始化
+    public void releaseSoundPool() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
+    }
+
     public void initSoundPool(int catOrDog) {
         // The SoundPool constructor is replaced by the builder from API 21. The older path allows
         // 3 simultaneous streams on the system stream.
