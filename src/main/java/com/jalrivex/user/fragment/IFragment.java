@@ -702,7 +702,15 @@ public class IFragment extends FDBaseFragment implements View.OnClickListener {
 	@Subscriber(tag = "login_out")
 	private void loginOut(String str) {
 		// Only the avatar is null-checked. The other views are assumed to be bound whenever it is.
-		// UserId and the current model are not cleared here.
+		// UserId is not cleared here.
+		CurrentTaDetailModel = new TaDetailModel();
+		mePetModels = null;
+		strUserDetailCache = null;
+		strPetListCache = null;
+		if (ac != null) {
+			ac.remove("strUserDetailCache");
+			ac.remove("strPetListCache");
+		}
 		if (Fragment_me_avatarPic != null) {
 			Fragment_me_avatarPic.setImageResource(R.drawable.ic_launcher);
 			Fragment_me_name.setText("");
