@@ -198,7 +198,7 @@ public class MeCardExpiredFragment extends FDBaseFragment{
 				// grouping. For example, 12.5 gives "12", 13.5 gives "14" and 1200.0 gives "1200".
 				tvAmount.setText(new DecimalFormat("###").format(mecard.getAmount())+ "元");
 				tvPhone.setText("限尾号 "+mecard.getPhone() + " 手机使用");
-				tvEffBeginEndDate.setText(DateUtil.stringDateFormatToString(mecard.getEffBeginDate(), "yyyy-mm-dd") + " 至 " +  DateUtil.stringDateFormatToString(mecard.getEffEndDate(), "yyyy-mm-dd"));
+				tvEffBeginEndDate.setText(DateUtil.stringDateFormatToString(mecard.getEffBeginDate(), "yyyy-MM-dd") + " 至 " +  DateUtil.stringDateFormatToString(mecard.getEffEndDate(), "yyyy-MM-dd"));
 			}
 			
 			return view;
