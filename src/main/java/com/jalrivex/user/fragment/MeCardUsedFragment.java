@@ -197,7 +197,7 @@ public class MeCardUsedFragment extends FDBaseFragment{
 				// grouping. For example, 12.5 gives "12", 13.5 gives "14" and 1200.0 gives "1200".
 				tvAmount.setText(new DecimalFormat("###").format(usedmecard.getAmount())+ "元");
 				tvPhone.setText("限尾号 "+usedmecard.getPhone() + " 手机使用");
-				tvEffBeginEndDate.setText(DateUtil.stringDateFormatToString(usedmecard.getEffBeginDate(), "yyyy-mm-dd") + " 至 " +  DateUtil.stringDateFormatToString(usedmecard.getEffEndDate(), "yyyy-mm-dd"));
+				tvEffBeginEndDate.setText(DateUtil.stringDateFormatToString(usedmecard.getEffBeginDate(), "yyyy-MM-dd") + " 至 " +  DateUtil.stringDateFormatToString(usedmecard.getEffEndDate(), "yyyy-MM-dd"));
 			}
 			
 			return view;
