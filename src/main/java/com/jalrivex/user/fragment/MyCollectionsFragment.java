@@ -165,9 +165,9 @@ public class MyCollectionsFragment extends FDBaseFragment {
      * @param position
      */
     private void cancelFunnyImgFav(final int position) {
-        // position is captured now and used again when the response arrives. The row removed is
-        // whatever sits at that index by then.
-        ShowDetailAllModel model = (ShowDetailAllModel) dataList.get(position);
+        // The model is captured now and looked up again when the response arrives. Only that
+        // item is removed, and only if it is still in the list.
+        final ShowDetailAllModel model = (ShowDetailAllModel) dataList.get(position);
         FDBusinessRequest.showCollection(mContext, model.getShowId(), new FDDataCallBack() {
             @Override
             public void onGetData(String data) {
@@ -178,7 +178,10 @@ public class MyCollectionsFragment extends FDBaseFragment {
                 // Success comes back through the error callback. Only this exact message removes
                 // the row. Any other message is only shown as a toast, and the row stays.
                 if ("已取消收藏".equals(errorMsg)) {
-                    updateUI(position);
+                    int index = dataList.indexOf(model);
+                    if (index >= 0) {
+                        updateUI(index);
+                    }
                 }
                 ToastUtils.showShort(errorMsg);
             }
@@ -265,10 +268,12 @@ public class MyCollectionsFragment extends FDBaseFragment {
 
             ShowDetailAllModel model = (ShowDetailAllModel) t;
             ArrayList<ShowDetailAllModel.ShowPicList> showPicList = model.getShowPicList();
-            // Only the first picture is used as the thumbnail. Rows without pictures skip the
-            // load. The corner radius is 4dp converted to pixels, for example 8px at density 2.
+            // Only the first picture is used as the thumbnail. Rows without pictures have the
+            // thumbnail cleared. The corner radius is 4dp converted to pixels, for example 8px at density 2.
             if (showPicList != null && showPicList.size() > 0) {
                 ImgUtils.loadImgR(imageView, showPicList.get(0).getSmallPicName(), DensityUtil.dp2px(imageView.getContext(), 4));
+            } else {
+                imageView.setImageDrawable(null);
             }
             tv_content.setText(model.getContents());
             tv_time.setText(model.getReleasedTime());
