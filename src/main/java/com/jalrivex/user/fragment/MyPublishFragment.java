@@ -142,6 +142,7 @@ public class MyPublishFragment extends FDBaseFragment {
      */
     private void updateUI(int position) {
         dataList.remove(position);
+        start = dataList.size();
         adapter.notifyDataSetChanged();
     }
 
@@ -264,6 +265,8 @@ public class MyPublishFragment extends FDBaseFragment {
             ArrayList<ShowDetailAllModel.ShowPicList> showPicList = model.getShowPicList();
             if (showPicList != null && showPicList.size() > 0) {
                 ImgUtils.loadImgR(image, showPicList.get(0).getSmallPicName(), DensityUtil.dp2px(image.getContext(), 4));
+            } else {
+                image.setImageDrawable(null);
             }
             // Shows the creation time passed through DateUtil.getStandardDate. The collections
             // list shows getReleasedTime unformatted instead.
