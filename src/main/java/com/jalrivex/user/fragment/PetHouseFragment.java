@@ -89,6 +89,16 @@ public class PetHouseFragment extends FDBaseFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment page = (Fragment) super.instantiateItem(container, position);
+            pages.set(position, page);
+            if (position == PAGE_RECOMMEND && page instanceof HomeNewFragment) {
+                homeNewFragment = (HomeNewFragment) page;
+            }
+            return page;
+        }
+
+        @Override
         public int getCount() {
             return pages.size();
         }
