@@ -152,11 +152,11 @@ public class ShopFragment extends FDBaseFragment {
         Long navColorLong = Long.parseLong(navColorTemp.substring(2),16);
 
 
-        FDCreditActivity.creditsListener = new FDCreditActivity.CreditsListener() {
+        creditsListener = FDCreditActivity.creditsListener = new FDCreditActivity.CreditsListener() {
             @Override
             public void onShareClick(WebView webView, String shareUrl, String shareThumbnail,
                                      String shareTitle, String shareSubtitle) {
-                ShareUtil.showShareDialog(webView.getContext(), shareTitle, shareTitle, shareThumbnail, shareUrl, "SHAREFROMYUEBA");
+                ShareUtil.showShareDialog(webView.getContext(), shareTitle, shareSubtitle, shareThumbnail, shareUrl, "SHAREFROMYUEBA");
             }
 
             @Override
@@ -501,6 +501,8 @@ public class ShopFragment extends FDBaseFragment {
             @Override
             public void onGetError(String error_code, String message) {
                 dismissLoadingCustomDialog();
+                mRefresh.setLoading(false);
+                mRefresh.setRefreshing(false);
             }
 
             @Override
