@@ -319,6 +319,16 @@ public class StreetFragment extends FDBaseFragment {
         // Callbacks are cleared before the handler is nulled. removeCallbacksAndMessages(null)
         // also drops the delayed chicken-stop post and any queued pet messages.
         stopTimer();
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        for (int i = 0; i < mStreetPetHelps.size(); i++) {
+            mStreetPetHelps.get(i).releaseSoundPool();
+        }
         soundPool = null;
         view = null;
         handler.removeCallbacksAndMessages(null);

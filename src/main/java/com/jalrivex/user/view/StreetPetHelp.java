@@ -561,6 +561,12 @@ public class StreetPetHelp {
         }
     }
 
+    public void releaseSoundPool(){
+        if(soundPool != null){
+            soundPool.release();
+        }
+    }
+
     public void setBubbleContent(String bubbleConent,int bubbleConSize,int bubbleConTopMargin,int bubbleconLeftMargin,int bubbleconWidth){
         streetPetViewHolder.petBubble.setVisibility(View.VISIBLE);
         streetPetViewHolder.petBubble.setText(bubbleConent);
