@@ -1198,6 +1198,7 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
             if (walkdogModel != null) {
                 dbHelper.updatatable("walk_record", values, "walkRecord_id", walkdogModel.getWalkRecordId());
             }
+            releaseWakeLock();
             // Reset so the next location fix is handled as a first fix again.
             isFirstLoc = true;
             clearOverlay(null);
@@ -1601,14 +1602,18 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
                         ContentValues values = new ContentValues();
                         // This local row is keyed by the server's walk record id. The end-of-walk
                         // updates find the row with the same id.
-                        values.put("walkRecord_id", walkdogModel.getWalkRecordId());
+                        if (walkdogModel != null) {
+                            values.put("walkRecord_id", walkdogModel.getWalkRecordId());
+                        }
                         values.put("pet_Id ", mWalkPetInfoModel.getPetId());
                         // mPetId is set only here, and the safety-alarm request and the alarm pet
                         // id later use it.
                         mPetId = mWalkPetInfoModel.getPetId();
                         values.put("start_time ", starttime);
                         values.put("user_Id", mWalkPetInfoModel.getUserId());
-                        dbHelper.insert("walk_record", values);
+                        if (walkdogModel != null) {
+                            dbHelper.insert("walk_record", values);
+                        }
                     }
 
                     @Override
@@ -1783,6 +1788,7 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
         // Setting the base to now makes the stopped chronometer show zero for the next walk.
         mChTime.setBase(SystemClock.elapsedRealtime());
         closeService();
+        releaseWakeLock();
         // Only an upload success opens the finish map without the local track. When no upload is
         // made, the map gets strCache instead.
         if (statuesboolean) {
@@ -1921,9 +1927,8 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
-                        // The limit is ten pets counted from listname, not from the dialog's list.
-                        // listname must be set before this button is tapped.
-                        if (listname.size() >= 10) {
+                        // The limit is ten pets counted from the dialog's list.
+                        if (petInfoModelses.size() >= 10) {
                             ToastUtils.showShort(getString(R.string.tips_max_pets));
                         } else {
                             Intent addPetIntent = new Intent(mContext, FDMeAddPetActivity.class);
@@ -2212,7 +2217,7 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
                         + deviceMsgModel.getWifi3Signal() + ","
                         + deviceMsgModel.getWifi3Name();
                 // 以wifi反馈的定位为准
-                if ("".equals(deviceMsgModel.getWifi1Name()) || "".equals(deviceMsgModel.getWifi1Signal()) || "".equals(deviceMsgModel.getWifi1Name())) {// 用基站
+                if ("".equals(deviceMsgModel.getWifi1Name()) || "".equals(deviceMsgModel.getWifi1Signal()) || "".equals(deviceMsgModel.getWifi1Mac())) {// 用基站
                     // 基站参数: 国家号码,网络号码,基站区域号,基站编号,信号强度
                     String bTSOne = deviceMsgModel.getMccNationalCode() + "," + deviceMsgModel.getMccNetNum() + "," + deviceMsgModel.getAreaCode1() + ","
                             + deviceMsgModel.getBaseStationNo1() + "," + deviceMsgModel.getSignalIntensity1();
@@ -2627,6 +2632,8 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         Log.e("TerritoryFragment---->>", "onDestroy");
+        if (soundPool != null) soundPool.release();
+        if (soundPoolButton != null) soundPoolButton.release();
         try {
             if (mNotificationManager != null) {
                 mNotificationManager.cancelAll();
@@ -2681,9 +2688,11 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
         if (currentP != null && mTerritoryCurrentP != null) {
             int distance = (int) DistanceUtil.getDistance(this.currentP, mTerritoryCurrentP);
             Log.i("TerritoryFragment---->>", "isNeededToAlarm: ffffffffffffffff");
-            if (distance >= alarmDistance && !isAlarming) {
-                startAlarm(currentP);//开启报警
-                isAlarming = true;
+            if (distance >= alarmDistance) {
+                if (!isAlarming) {
+                    startAlarm(currentP);//开启报警
+                    isAlarming = true;
+                }
             } else {
                 isAlarming = false;
                 stopAlarm();//关闭报警
@@ -3081,8 +3090,8 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
         for(int i = 0; i < score; i ++){
             can = new ImageView(mContext);
             layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.topMargin = a;
-            layoutParams.leftMargin = a1;
+            layoutParams.topMargin = a1;
+            layoutParams.leftMargin = a;
             can.setLayoutParams(layoutParams);
             can.setImageResource(R.drawable.icon_can_orange);
             mAllLayout.addView(can);
@@ -3193,8 +3202,10 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
 		new Thread() {
 			@Override
 			public void run() {
+				boolean sent = false;
 				try {
 					EMClient.getInstance().contactManager().addContact(toUserId, "终于成为好友喽");
+					sent = true;
 					getActivity().runOnUiThread(new Runnable() {
 						public void run() {
 							dismissLoadingCustomDialog();
@@ -3208,12 +3219,14 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
 						}
 					});
 				} finally {
-					// The finally block sends the same contact request again whether or not the
-					// first attempt succeeded.
-					try {
-						EMClient.getInstance().contactManager().addContact(toUserId, "终于成为好友喽");
-					} catch (HyphenateException e) {
-						e.printStackTrace();
+					// The finally block sends the same contact request again only when the first
+					// attempt did not succeed.
+					if (!sent) {
+						try {
+							EMClient.getInstance().contactManager().addContact(toUserId, "终于成为好友喽");
+						} catch (HyphenateException e) {
+							e.printStackTrace();
+						}
 					}
 				}
 			}
