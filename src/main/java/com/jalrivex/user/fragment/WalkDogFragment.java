@@ -183,6 +183,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 	private RelativeLayout dogfriend, tv_peiliu;
 	private TextView gpsstatues;
 	private LocationManager lm;
+	private Listener gpsStatusListener;
 	private int count = 0;
 	private CircleImageView iv_myicon;
 	private RelativeLayout rrl;
@@ -523,7 +524,9 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 					Iterator<GpsSatellite> iters = gpsStatus.getSatellites()
 							.iterator();
 
+					count = 0;
 					while (iters.hasNext() && count <= maxSatellites) {
+						iters.next();
 						count++;
 					}
 					// More than 8 counted satellites shows a strong signal and hides the in-walk
@@ -557,6 +560,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 		// 参数3，位置变化最小距离：当位置距离变化超过此值时，将更新位置信息
 		// 参数4，监听器Listener
 		lm.addGpsStatusListener(listener);
+		gpsStatusListener = listener;
 		// GPS updates every 1000 ms with no minimum distance. This listener only logs and reports
 		// the provider turning off; it is removed in onDestroy.
 		lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0,
@@ -1312,6 +1316,11 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 							ac.put("walkdogModel", resultStr);
 						}
 
+						if (walkdogModel == null) {
+							Constant.iswalkdong = false;
+							return;
+						}
+
 						DisplayImageOptions options = new DisplayImageOptions.Builder()
 								.cacheInMemory(true).cacheOnDisk(true)
 								.showImageOnFail(R.drawable.walkdog_usericon_default)
@@ -1513,7 +1522,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 		}
 
 		// 确认按钮也要结束遛狗
-		isupdatawalk(statuesboolean);
+		isupdatawalk(false);
 
 		playWalkdogMedia(R.raw.recordend);
 		isFirstLoc = true;
@@ -1566,6 +1575,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 				public void onGetData(String resultStr) {
 					dismissLoadingCustomDialog();
 					
+					isupdatawalk(true);
 					gotoFinishMap(false);
 				}
 				
@@ -1728,7 +1738,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 					View viewline = (View) window
 							.findViewById(R.id.addpet_v);
 
-					if (title.equals("请选择宠物")) {
+					if (mtitle.getText().toString().equals("请选择宠物")) {
 						addpet.setVisibility(View.VISIBLE);
 						viewline.setVisibility(View.VISIBLE);
 					} else {
@@ -2087,6 +2097,8 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 	@Override
 	public void onDestroy() {
 		Log.i(TAG, "onDestroy: fffff"+isBound);
+		pauseTimer();
+		handler.removeMessages(1);
 		// 退出时销毁定位
 		mLocClient.stop();
 		try {
@@ -2103,6 +2115,9 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 
 		if (locationListener != null && lm != null) {
 			lm.removeUpdates(locationListener);
+		}
+		if (gpsStatusListener != null && lm != null) {
+			lm.removeGpsStatusListener(gpsStatusListener);
 		}
 
 		super.onDestroy();
@@ -2192,7 +2207,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 	private boolean isInSafeArea(LatLng petLatLgn) {
 		// Inside if the pet is within alarmDistance metres of currentP or within any area's radius
 		// of its centre; with alarmDistance 50, a pet 40 m away is inside. A null position is
-		// outside. deviceBinds must be set whenever a position is given.
+		// outside. Without deviceBinds only the distance to currentP counts.
 		boolean isInSafeArea = false;
 		int distance;
 		if (null != petLatLgn) {//计算宠物位置和当前位置的距离
@@ -2203,7 +2218,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 				}
 			}
 			//计算宠物位置和安全区域内的距离
-			ArrayList<SafeAreaModel> list = deviceBinds.getList();
+			ArrayList<SafeAreaModel> list = null != deviceBinds ? deviceBinds.getList() : null;
 			if (null != list) {
 				for (int i = 0, len = list.size(); i < len; i++) {
 					SafeAreaModel safeAreaModel = list.get(i);
@@ -2312,8 +2327,10 @@ class drawPopOnBaiduMapTask extends	AsyncTask<Integer, String, String> {
 				return "";
 			}
 
+			BitmapDescriptor bd = null;
 			for (int i = 0; i < nearfriendModels.size(); i++) {
 				FDNearFriendModel info = nearfriendModels.get(i);
+				bd = null;
 
 				double temp_lat = 0, temp_log = 0;
 				if (!TextUtils.isEmpty(info.getLat())
@@ -2341,11 +2358,13 @@ class drawPopOnBaiduMapTask extends	AsyncTask<Integer, String, String> {
 				}
 
 				if (bd != null && p != null) {
-					// zIndex is the index into nearfriendModels and onMarkerClick reads it back.
-					// Friends skipped for missing coordinates do not shift the others, so the
-					// mapping holds.
+					// The extra info holds the index into nearfriendModels and onMarkerClick
+					// reads it back. Friends skipped for missing coordinates do not shift the
+					// others, so the mapping holds.
+					Bundle extra = new Bundle();
+					extra.putInt("friendIndex", i);
 					ooB = new MarkerOptions().position(p).icon(bd).zIndex(i)
-							.draggable(false);
+							.draggable(false).extraInfo(extra);
 
 					mBaiduMap.addOverlay(ooB); // 在地图上添加好友的狗狗
 
@@ -2589,15 +2608,19 @@ class drawPopOnBaiduMapTask extends	AsyncTask<Integer, String, String> {
 	// Marker点击事件：显示附近遛狗友详情
 	@Override
 	public boolean onMarkerClick(Marker marker) {
-		// A friend marker's zIndex is its position in nearfriendModels. Only one friend dialog is
-		// open at a time, and closing it clears mAlertDialog.
+		// A friend marker's extra info holds its position in nearfriendModels. Only one friend
+		// dialog is open at a time, and closing it clears mAlertDialog.
 		try {
 			// 当前点到标识物的序号
-			int position = marker.getZIndex();
+			Bundle extra = marker.getExtraInfo();
+			if (extra == null) {
+				return false;
+			}
+			int position = extra.getInt("friendIndex");
 
 			FDNearFriendModel nearfriendModel = nearfriendModels.get(position);
 			if (nearfriendModel != null) {
-				if (mAlertDialog == null) {
+				if (mAlertDialog == null || !mAlertDialog.isShowing()) {
 					mAlertDialog = getNearFriendDialog(false,
 							nearfriendModel, new OnClickListener() {
 								@Override
