@@ -213,9 +213,11 @@ public class WalkdogRankingDataFragment extends FDBaseFragment {
 							// under "myCharts", with keys charts, nickName and size or score,
 							// instead of an array.
 							JSONObject myArrayObj = dataObj.optJSONObject("myCharts");
-							FDRankingBean myBean = new FDRankingBean(myArrayObj.optInt("charts"), myArrayObj.optString("nickName"), myArrayObj.optString("smallPic"), myArrayObj.optString("sex"), (int) myArrayObj.optDouble("size"), myArrayObj.optString("cityName"), myArrayObj.optString("userId"),true);
-							data.add(myBean);
-							adapter.notifyDataSetChanged();
+							if(myArrayObj != null) {
+								FDRankingBean myBean = new FDRankingBean(myArrayObj.optInt("charts"), myArrayObj.optString("nickName"), myArrayObj.optString("smallPic"), myArrayObj.optString("sex"), (int) myArrayObj.optDouble("size"), myArrayObj.optString("cityName"), myArrayObj.optString("userId"),true);
+								data.add(myBean);
+								adapter.notifyDataSetChanged();
+							}
 							if(resultArry != null && resultArry.length() > 0) {
 								for(int i = 0; i < resultArry.length(); i++) {
 									JSONObject pet = resultArry.optJSONObject(i);
@@ -252,9 +254,11 @@ public class WalkdogRankingDataFragment extends FDBaseFragment {
 						if(dataObj != null) {
 							JSONArray resultArry = dataObj.optJSONArray("scoreCharts");
 							JSONObject myArrayObj = dataObj.optJSONObject("myCharts");
-							FDRankingBean myBean = new FDRankingBean(myArrayObj.optInt("charts"), myArrayObj.optString("nickName"), myArrayObj.optString("smallPic"), myArrayObj.optString("sex"), (int) myArrayObj.optDouble("score"), myArrayObj.optString("cityName"), myArrayObj.optString("userId"),true);
-							data.add(myBean);
-							adapter.notifyDataSetChanged();
+							if(myArrayObj != null) {
+								FDRankingBean myBean = new FDRankingBean(myArrayObj.optInt("charts"), myArrayObj.optString("nickName"), myArrayObj.optString("smallPic"), myArrayObj.optString("sex"), (int) myArrayObj.optDouble("score"), myArrayObj.optString("cityName"), myArrayObj.optString("userId"),true);
+								data.add(myBean);
+								adapter.notifyDataSetChanged();
+							}
 							if(resultArry != null && resultArry.length() > 0) {
 								for(int i = 0; i < resultArry.length(); i++) {
 									JSONObject pet = resultArry.optJSONObject(i);
