@@ -81,6 +81,8 @@ public class FDAppDownLoadManager {
             nm.notify(0, notification);
 
             int downloadedSize = 0;
+            InputStream is = null;
+            FileOutputStream fos = null;
 
             try {
                 URL url = new URL(packageUrl);
@@ -93,7 +95,7 @@ public class FDAppDownLoadManager {
 
                 String packageName = connection.getURL().toString();
                 String fileName = packageName.substring(packageName.lastIndexOf(File.separator) + 1);
-                InputStream is = connection.getInputStream();
+                is = connection.getInputStream();
 
                 File filePath = new File(Constant.TEMP_CACHE_PATH); // 获取应用缓存路径
                 if (!filePath.exists()) {
@@ -102,7 +104,7 @@ public class FDAppDownLoadManager {
 
                 File file = new File(filePath, fileName);
                 mPackageFilePath = file.getAbsolutePath();
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
 
                 int len;
                 byte[] buffer = new byte[1024];
@@ -114,7 +116,7 @@ public class FDAppDownLoadManager {
                     fos.write(buffer, 0, len);
 
                     // 每下载一定大小或完成整个文件时，更新通知栏进度条显示
-                    if (count == 512 || downloadedSize == mPackageFileSize) {
+                    if (mPackageFileSize > 0 && (count == 512 || downloadedSize == mPackageFileSize)) {
                         notification.contentView.setProgressBar(R.id.downloading, 100, (int) (downloadedSize * 100.0F / mPackageFileSize), false);
                         nm.notify(0, notification);
                         count = 0;
@@ -127,10 +129,24 @@ public class FDAppDownLoadManager {
                 } catch (Exception ignored) {
                     // 关闭流失败时忽略
                 }
+                if (mPackageFileSize < 0 && !mInterrupt) {
+                    mPackageFileSize = downloadedSize; // 服务器未返回文件大小时，以完整读取的大小为准
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
                 return downloadedSize;
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (Exception ignored) {
+                    // 关闭流失败时忽略
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (Exception ignored) {
+                    // 关闭流失败时忽略
+                }
             }
 
             return downloadedSize;
