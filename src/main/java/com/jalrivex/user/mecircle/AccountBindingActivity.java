@@ -66,8 +66,20 @@ public class AccountBindingActivity extends FDBaseActivity {
                 }
 
 
+                if (TextUtils.isEmpty(accountInput.getText().toString())) {
+                    ToastUtils.showShort(accountInput.getHint());
+                    return;
+                }
                 if (TextUtils.isEmpty(mailInput.getText().toString())) {
                     ToastUtils.showShort(mailInput.getHint());
+                    return;
+                }
+                if (TextUtils.isEmpty(blockChainPwdInput.getText().toString())) {
+                    ToastUtils.showShort(blockChainPwdInput.getHint());
+                    return;
+                }
+                if (!blockChainPwdInput.getText().toString().equals(blockChainPwdReInput.getText().toString())) {
+                    ToastUtils.showShort("两次输入的密码不一致");
                     return;
                 }
                 if (!FileUtil.isEmail(mailInput.getText().toString())){

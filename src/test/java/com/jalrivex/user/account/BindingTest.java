@@ -84,7 +84,13 @@ public class BindingTest {
         EditText mail = account.findViewById(R.id.mail_input);
         ((EditText) account.findViewById(R.id.account_input)).setText("walker");
         ((EditText) account.findViewById(R.id.blockChain_pwd_input)).setText("123456");
+        ((EditText) account.findViewById(R.id.blockChain_pwd_re_input)).setText("123465");
         mail.setText("walker.example.com");
+        account.findViewById(R.id.next_btn).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) account.findViewById(R.id.blockChain_pwd_re_input)).setText("123456");
+        RegisterTest.pause();
         account.findViewById(R.id.next_btn).performClick();
         assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
         assertFalse(showsAnEmptyText(account.getWindow().getDecorView()));

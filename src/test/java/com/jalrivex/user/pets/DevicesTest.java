@@ -53,7 +53,10 @@ public class DevicesTest {
         }
         AccountBindingActivity account = Robolectric.buildActivity(AccountBindingActivity.class,
                 new Intent().putExtra("deviceId", deviceId)).setup().get();
+        ((EditText) account.findViewById(R.id.account_input)).setText("walker");
         ((EditText) account.findViewById(R.id.mail_input)).setText(mail);
+        ((EditText) account.findViewById(R.id.blockChain_pwd_input)).setText("123456");
+        ((EditText) account.findViewById(R.id.blockChain_pwd_re_input)).setText("123456");
         nextTap(account.findViewById(R.id.next_btn));
         Backend.until(() -> Shadows.shadowOf(account).peekNextStartedActivity() != null);
         MailVerificationActivity verify = Robolectric.buildActivity(MailVerificationActivity.class,
