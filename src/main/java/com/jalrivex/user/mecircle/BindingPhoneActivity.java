@@ -64,7 +64,7 @@ public class BindingPhoneActivity extends FDBaseActivity implements TextWatcher 
         mBinding.topBar.backImg.setBackgroundResource(R.drawable.icon_back_black_2);
         mBinding.topBar.title.setTextColor(ContextCompat.getColor(this,R.color.text_dark));
 
-        mBinding.topBar.back.setOnClickListener(v -> onBackPressed());
+        mBinding.topBar.back.setOnClickListener(v -> onBackAction());
 
 
         mBinding.etBindPhoneInput.addTextChangedListener(this);
