@@ -74,11 +74,15 @@ public class ChooseCollarsActivity extends FDBaseActivity {
             public void onGetData(String result) {
                 dismissLoadingCustomDialog();
                 DevicesModel devicesModel = JSON.parseObject(result, DevicesModel.class);
+                dataList.clear();
+                curChoosePosition = -1;
+                selectDevice = null;
                 // A null or empty device list puts the add-device button in as the empty view, so
                 // the user can add a collar from here.
                 if (devicesModel.getData().getDeviceBinds() == null || devicesModel.getData().getDeviceBinds().size() == 0) {
                     tip.setText("您还没有添加任何项圈");
                     ptrListView.setEmptyView(getEmptyView());
+                    adapter.notifyDataSetChanged();
                 } else {
                     tip.setText("请选择想要绑定的宠物");
                     dataList.clear();
@@ -90,6 +94,7 @@ public class ChooseCollarsActivity extends FDBaseActivity {
             @Override
             public void onGetError(String code, String message) {
                 dismissLoadingCustomDialog();
+                ToastUtils.showShort(message);
             }
 
             @Override
