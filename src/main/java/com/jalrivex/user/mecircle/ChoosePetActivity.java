@@ -236,13 +236,20 @@ public class ChoosePetActivity extends FDBaseActivity {
             //品种
             TextView petStyleTv = (TextView) holder.getViewById(R.id.tv_pet_style);
             petStyleTv.setText(data.getPetBreetName());
+            //选中标记
+            ImageView chooseIv = (ImageView) holder.getViewById(R.id.iv_pet_choose);
+            boolean chosen = curChooseImg != null && position == curChoosePosition;
+            chooseIv.setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
+            if(chosen){
+                curChooseImg = chooseIv;
+            }
             //陪伴时光
             TextView togetherTimeTv = (TextView) holder.getViewById(R.id.tv_time);
             // With no home date a fixed phrase is shown instead of a day count.
             if(TextUtils.isEmpty(data.getHomeTime())){
                 togetherTimeTv.setText("陪伴了好久");
             }else{
-                togetherTimeTv.setText("陪伴了" + DateUtil.getIntervalDays(DateUtil.stringDateFormatToString(data.getHomeTime(),"yyyy-mm-dd"),DateUtil.getCurrentDate()) + "天");
+                togetherTimeTv.setText("陪伴了" + DateUtil.getIntervalDays(DateUtil.stringDateFormatToString(data.getHomeTime(),"yyyy-MM-dd"),DateUtil.getCurrentDate()) + "天");
             }
 
         }
