@@ -21,6 +21,7 @@ import java.util.List;
 public class CoinDetailTabActivity extends FDBaseActivity {
 
     private MeCardTabFragmentAdapter tabFragmentAdapter;
+    private boolean firstTabShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,10 @@ public class CoinDetailTabActivity extends FDBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        tabFragmentAdapter.showIndexFragment(0);
+        if (!firstTabShown) {
+            tabFragmentAdapter.showIndexFragment(0);
+            firstTabShown = true;
+        }
     }
 
     @Override
