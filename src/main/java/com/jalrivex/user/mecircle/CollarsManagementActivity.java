@@ -274,6 +274,8 @@ public class CollarsManagementActivity extends FDBaseActivity {
             final TextView safeAreaSetTv = (TextView) holder.getViewById(R.id.tv_safe_area_set);
             //防止拆卸
             SwitchButton antiTheftSb = (SwitchButton) holder.getViewById(R.id.switch_button_anti_theft);
+            antiTheftSb.setOnCheckedChangeListener(null);
+            antiTheftSb.setChecked(data.getIsAntiTheft());
 
             petNameTv.setText(data.getPetName());
             onOffTv.setText(data.isOpen() ? getString(R.string.open) : getString(R.string.close));
