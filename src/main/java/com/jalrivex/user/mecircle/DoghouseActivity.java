@@ -98,7 +98,7 @@ public class DoghouseActivity extends FDBaseActivity {
                         if(jsonObject!=null){
                             JSONObject data = jsonObject.optJSONObject("data");
                             if(data!=null){
-                                int systemMsgCnt = data.optInt("score");
+                                double systemMsgCnt = data.optDouble("score", 0);
                                 DecimalFormat df = new DecimalFormat("###,###.####");
                                 sumNum.setText(df.format(systemMsgCnt));
                             }
