@@ -148,7 +148,13 @@ public class ExchangeActivity extends FDBaseActivity {
             ToastUtils.showShort(mBinding.exchangeCountInput.getHint());
             return;
         }
-        double n = Double.parseDouble(mBinding.exchangeCountInput.getText().toString());
+        double n;
+        try {
+            n = Double.parseDouble(mBinding.exchangeCountInput.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(mBinding.exchangeCountInput.getHint());
+            return;
+        }
         // Valid amounts are 100 to canSumNum inclusive. If canSumNum is below 100, no amount
         // passes.
         if(n < 100){
