@@ -56,9 +56,9 @@ public class ExchangeCanListActivity extends FDBaseActivity  {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull-up pages from the id of the last record shown, so the adapter must hold at
-                // least one record here.
-                fromID = String.valueOf(mAdapter.getDataSource().get(mAdapter.getDataSource().size() - 1).getId());
+                // Pull-up pages from the id of the last record shown. With no records shown it
+                // requests the first page instead.
+                fromID = mAdapter.getDataSource().isEmpty() ? "0" : String.valueOf(mAdapter.getDataSource().get(mAdapter.getDataSource().size() - 1).getId());
                 loadActivityCenterData(false);
             }
         });
