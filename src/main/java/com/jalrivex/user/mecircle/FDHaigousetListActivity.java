@@ -268,34 +268,29 @@ public class FDHaigousetListActivity extends FDBaseActivity implements GestureDe
                 if (position < 20) {
                     imageViewList[position] = pet_Head_Portrait;
                 }
-                // Binding row 0 marks it selected and sets petId to its id, making the first pet
-                // the default choice. This runs on every bind of row 0, not only the first.
-                if (position == 0) {
-                    pet_Head_Portrait_selected.setBackgroundResource(R.drawable.icon_checked_pet);
+                // Binding row 0 while no petId is set makes the first pet the default choice.
+                // The row whose pet id equals petId shows the check mark; other rows are cleared.
+                if (position == 0 && TextUtils.isEmpty(petId)) {
                     petId = String.valueOf(mePetModel.getPetId());
+                }
+                if (String.valueOf(mePetModel.getPetId()).equals(petId)) {
+                    pet_Head_Portrait_selected.setBackgroundResource(R.drawable.icon_checked_pet);
+                } else {
+                    pet_Head_Portrait_selected.setBackground(null);
                 }
             }
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
-                        // Moves the check mark to the tapped row by walking the list's child views
-                        // and clearing it on all the others. Any exception is only logged, leaving
-                        // the marks as far as the loop got.
+                        // Moves the check mark to the tapped row by updating petId and rebinding
+                        // the rows. Any exception is only logged.
                         if (mePetModel != null) {
-                            for (int i = 0; i < getCount(); i++) {
-                                RelativeLayout mLayout = (RelativeLayout) MePetListView.getChildAt(i);
-                                ImageView pet_Head_Portrait_selected = (ImageView) mLayout.findViewById(R.id.me_pet_headPortrait_selected);
-                                if (i == position) {
-                                    pet_Head_Portrait_selected.setBackgroundResource(R.drawable.icon_checked_pet);
-                                } else {
-                                    pet_Head_Portrait_selected.setBackground(null);
-                                }
-                            }
                             // A pet id of 0 counts as no id and keeps the previous petId.
                             if (mePetModel.getPetId() != 0) {
                                 petId = String.valueOf(mePetModel.getPetId());
                             }
+                            notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
