@@ -84,6 +84,7 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 	 */
 	private String PetAcatarPicId = "";// 更换头像后返回的图片ID
 	private boolean addstatues = false;
+	private boolean isAdding = false;
 	public String mFileName;
 	private Bitmap mAcatarBitmap;
 	private Uri mAcatarUri;
@@ -370,10 +371,15 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 			}
 		}
 		if (isBefor) {
+			if (isAdding) {
+				return;
+			}
+			isAdding = true;
 			// The server takes date-time strings, so midnight is appended, e.g. "2020-05-01"
 			// becomes "2020-05-01 00:00:00".
 			String petbirthday = nowBirthday + " 00:00:00";
-			String timetohome = nowTimeToHome + " 00:00:00";
+			String timetohome = TextUtils.isEmpty(nowTimeToHome) ? ""
+					: nowTimeToHome + " 00:00:00";
 			FDBusinessRequest.addPet(mContext, PetAcatarPicId, petName,
 					petbirthday, SelectedPetBreetID, s_sex, "", weight,
 					height, timetohome, new FDDataCallBack() {
@@ -384,6 +390,7 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 							FDActivityManager.showShortToastMessage(mContext,
 									errorMessage);
 							addstatues = false;
+							isAdding = false;
 
 						}
 
@@ -442,6 +449,7 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 						@Override
 						public void onDismissDialog() {
 							dismissLoadingCustomDialog();
+							isAdding = false;
 						}
 					});
 		} else {
@@ -861,10 +869,12 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 
 						@Override
 						public void onGetData(String jsonToString) {
-							// The saved mAcatarBitmap is reapplied on success. For a breed-icon
-							// upload this may be null or an earlier photo.
-							addPet_headPortrait
-									.setImageBitmap(mAcatarBitmap);
+							// The saved mAcatarBitmap is reapplied on success, except after a
+							// breed-icon upload, which keeps the icon already shown.
+							if (!isFromChoosePetBreed) {
+								addPet_headPortrait
+										.setImageBitmap(mAcatarBitmap);
+							}
 
 							MePetUpdateAcatarModel petupdateacatar = null;
 							petupdateacatar = MePetUpdateAcatarParse
