@@ -92,6 +92,8 @@ public class FDMeCancelOrderActivity extends FDBaseActivity {
 					@Override
 					public void onGetData(String resultStr) {
 						dismissLoadingCustomDialog();
+						EventBus.getDefault().post("", "finishMyself");
+						finish();
 					}
 
 					@Override
@@ -125,6 +127,7 @@ public class FDMeCancelOrderActivity extends FDBaseActivity {
 				break;
 			}else if(!TextUtils.isEmpty(CancelOrderReason)&&!TextUtils.isEmpty(CancelOrderReasonId)){
 				CancelOrder(CancelOrderId, CancelOrderReasonId);
+				break;
 			}
 			EventBus.getDefault().post("", "finishMyself");
 			finish();
@@ -175,6 +178,10 @@ public class FDMeCancelOrderActivity extends FDBaseActivity {
 
         public void setDataSource(ArrayList<MeCancelOrderReasonListModel> infoModels) {
             mDataSource = infoModels;
+            if (getCount() > CheckBoxArrList.length) {
+                CheckBoxArrList = new CheckBox[getCount()];
+                isCheckedFlag = new boolean[getCount()];
+            }
         }
         
         @Override
@@ -205,9 +212,9 @@ public class FDMeCancelOrderActivity extends FDBaseActivity {
                 if (!TextUtils.isEmpty(meCancelOrderReasonListModel.getReason())) {
                 	Cancelorder_reasontext.setText(meCancelOrderReasonListModel.getReason());
                 }
-                if (position < 15) { 
+                if (position < CheckBoxArrList.length) { 
                     CheckBoxArrList[position] = Cancelorder_selector;
-                    isCheckedFlag[position] = false; 
+                    Cancelorder_selector.setChecked(isCheckedFlag[position]); 
                 }
             }
             
@@ -215,7 +222,7 @@ public class FDMeCancelOrderActivity extends FDBaseActivity {
             	
             	@Override
                 public void onClick(View v) {
-                    if(position < 15){
+                    if(position < CheckBoxArrList.length){
                         if(!isCheckedFlag[position]){
                             for(int i = 0; i < getCount(); i++){
                             	CheckBoxArrList[i].setChecked(false);
