@@ -103,7 +103,7 @@ public class FDMeCancelledOrderDetailsActivity extends FDBaseActivity {
                         Cancelled_outtime_layout.setVisibility(View.VISIBLE);
                         Cancelled_outtime.setText(DateUtil
                                 .stringDateFormatToString(meOrderModel
-                                        .getOutTime(), "yyyy-mm-dd"));
+                                        .getOutTime(), "yyyy-MM-dd"));
                     }
                 }
             }
