@@ -137,6 +137,7 @@ public class FDMeCardActivity extends FDBaseActivity {
                 break;
             // 跳转到帮助页面
             case R.id.right_potion:
+            case R.id.iv_right_option:
                 // Help is shown as a web page with sharing turned off.
                 intent = new Intent(mContext, FDWithNavWebViewActivity.class);
                 intent.putExtra("web_url",
