@@ -48,9 +48,11 @@ public class FDMeMyInfoModifyNickNameActivity extends FDBaseActivity {
 		subTag = intent.getStringExtra("tag");
 		breedId = intent.getIntExtra("breedId",-1);
 		nikeName = (EditText) findViewById(R.id.modify_name);
-		// The filter is installed before setText, so the initial content is also limited to 20
-		// length units.
-		setInputFilter(nikeName);
+		// Except for the pet nickname, the filter is installed before setText, so the initial
+		// content is also limited to 20 length units.
+		if (!"宠物昵称".equals(titles)) {
+			setInputFilter(nikeName);
+		}
 		nikeName.setText(nickName);
 		nikeName.setSelection(nikeName.length());
 		tv_hint = (TextView) findViewById(R.id.tv_hint);
@@ -130,8 +132,9 @@ public class FDMeMyInfoModifyNickNameActivity extends FDBaseActivity {
 							Toast.makeText(mContext, "您的宠物超重了，请重新输入。", Toast.LENGTH_SHORT).show();
 							// Restores the snapshot taken in beforeTextChanged, which undoes the
 							// keystroke that went over 50.
-							nikeName.setText(beforeText);
-							nikeName.setSelection(beforeText.length() - 1);
+							String restoreText = beforeText;
+							nikeName.setText(restoreText);
+							nikeName.setSelection(restoreText.length());
 						}
 					}
 				}
@@ -201,8 +204,9 @@ public class FDMeMyInfoModifyNickNameActivity extends FDBaseActivity {
 					// 判断数值是否大于80
 					if (80 < Double.parseDouble(nikeName.getText().toString().trim())) {
 						Toast.makeText(mContext, "您的宠物超高了，请重新输入。", Toast.LENGTH_SHORT).show();
-						nikeName.setText(beforeText);
-						nikeName.setSelection(beforeText.length() - 1);
+						String restoreText = beforeText;
+						nikeName.setText(restoreText);
+						nikeName.setSelection(restoreText.length());
 					}
 				}
 
