@@ -179,7 +179,7 @@ public class FDMeMyInformationActivity extends FDBaseActivity {
                 // 生日
                 if (!TextUtils.isEmpty(CurrentTaDetailModel.getBirthday())) {
                     me_myinformation_birthday.setText(DateUtil.stringDateFormatToString(
-                            CurrentTaDetailModel.getBirthday(), "yyyy-mm-dd"));
+                            CurrentTaDetailModel.getBirthday(), "yyyy-MM-dd"));
                 }
                 // 城市
                 if (!TextUtils.isEmpty(CurrentTaDetailModel.getCity())) {
@@ -748,6 +748,8 @@ public class FDMeMyInformationActivity extends FDBaseActivity {
                 s_sign = me_myinformation_sign_content.getText().toString();
                 int isChangeInfo = 0;
                 final CommUser user = Apps.mCommSDK.getConfig().loginedUser;
+                final String oldName = user.name;
+                final CommUser.Gender oldGender = user.gender;
                 CommUser.Gender genderTmp;
                 final String s_sexTmp = s_sex;
 
@@ -805,8 +807,11 @@ public class FDMeMyInformationActivity extends FDBaseActivity {
                                 FDActivityManager.showShortToastMessage(mContext, "喵~昵称存在敏感词");
                             }
 
-                            if (response.errCode != 0)
+                            if (response.errCode != 0) {
+                                user.name = oldName;
+                                user.gender = oldGender;
                                 isUpdating = false;
+                            }
                         }
                     });
                 } else {
