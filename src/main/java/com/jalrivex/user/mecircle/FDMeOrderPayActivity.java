@@ -229,6 +229,8 @@ public class FDMeOrderPayActivity extends FDBaseActivity {
                         mViewHolder.pay_orders_storeImage, options);
                 if (!TextUtils.isEmpty(orderPayList.getPayTime())) {
                     mViewHolder.pay_orders_payTime.setText(orderPayList.getPayTime());
+                }else {
+                    mViewHolder.pay_orders_payTime.setText("");
                 }
                 // A money type of "0" means online payment, shown with a "¥" prefix on the amount.
                 // Any other value means cash, and the amount field shows "现金" instead.
