@@ -468,16 +468,18 @@ public class FDMePetActivity extends FDBaseActivity implements
                                     int year = cc.get(Calendar.YEAR);
                                     int month = (cc.get(Calendar.MONTH) + 1);
                                     int day = cc.get(Calendar.DAY_OF_MONTH);
-                                    // Only the first differing unit counts, and only by
-                                    // subtraction. Born in December of last year and checked in
-                                    // January gives " 1岁". Born on the 30th and checked on the 2nd
-                                    // of the next month gives " 1个月".
-                                    if (currentYear > year) {
-                                        age = (" " + (currentYear - year) + "岁");
-                                    } else if (currentYear == year && currentMonth > month) {
-                                        age = (" " + (currentMonth - month) + "个月");
-                                    } else if (currentYear == year && currentMonth == month && currentDay > day) {
-                                        age = (" " + (currentDay - day) + "天");
+                                    // Whole months elapsed are counted, less one when the day of
+                                    // the month has not yet been reached. Under a month, the
+                                    // elapsed days are shown.
+                                    int months = (currentYear - year) * 12 + (currentMonth - month) - (currentDay < day ? 1 : 0);
+                                    int days = currentMonth == month ? currentDay - day
+                                            : currentDay + cc.getActualMaximum(Calendar.DAY_OF_MONTH) - day;
+                                    if (months >= 12) {
+                                        age = (" " + (months / 12) + "岁");
+                                    } else if (months > 0) {
+                                        age = (" " + months + "个月");
+                                    } else if (months == 0 && days > 0) {
+                                        age = (" " + days + "天");
                                     }
                                 } catch (ParseException e) {
                                     e.printStackTrace();
