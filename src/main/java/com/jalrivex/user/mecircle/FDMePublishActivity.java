@@ -93,6 +93,10 @@ public class FDMePublishActivity extends FDBaseActivity {
         @Override
         public void run() {
             if (picIdList.size() == ImageCnt) {
+                if (picIdList.isEmpty()) {
+                    timer.cancel();
+                    return;
+                }
                 String picIdListTemp = "";
                 if (picIdList.size() == 1) {
                     picIdListTemp = picIdList.get(0);
@@ -242,8 +246,8 @@ public class FDMePublishActivity extends FDBaseActivity {
             switch (requestCode) {
                 case 104:
                     try{
-                        // Counted before the file is checked, so the expected total includes this
-                        // photo even when decoding or saving fails below.
+                        // Counted before the file is checked, and taken back below when the file is
+                        // missing or cannot be decoded.
                         ImageCnt += 1;
                         DisplayMetrics dm = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -254,15 +258,18 @@ public class FDMePublishActivity extends FDBaseActivity {
                         options.inDither = false;
                         options.inPurgeable = true;
                         options.inInputShareable = true;
+                        String picPath = slotPath(publishUri.size());
 
                         boolean isExist1 = fileIsExists(Constant.DCIM_CACHE_PATH + "/" + mFileName);
                         if(!isExist1){
                             FDActivityManager.showShortToastMessage(mContext, "获取图片失败,请重新再试!");
+                            ImageCnt -= 1;
                             return;
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(Constant.DCIM_CACHE_PATH + "/" + mFileName, options);
                         if(bitmap == null){
                             FDActivityManager.showShortToastMessage(mContext, "获取图片失败,请重新再试");
+                            ImageCnt -= 1;
                         }else{
                             // Ratio of photo width to screen width. A 3000 px photo on a 1080 px
                             // screen gives about 2.78, so it is shrunk to 1080 px wide with the
@@ -285,20 +292,20 @@ public class FDMePublishActivity extends FDBaseActivity {
                                     matrix.postRotate(degree);
                                     newBitMap = Bitmap.createBitmap(newBitMap, 0, 0,newBitMap.getWidth(), newBitMap.getHeight(), matrix, true);
                                 }
-                                // Every camera photo is saved to the same fixed path, so a later
-                                // capture overwrites the earlier file.
-                                if (BitmapUtil.savePic(newBitMap, Constant.PIC_STORE_ALBUMS_CACHE_PATH)) {
+                                // Each camera photo is saved to the slot file of its grid position,
+                                // so a later capture keeps the earlier file.
+                                if (BitmapUtil.savePic(newBitMap, picPath)) {
                                     // The upload is started before the saved file is checked. Its
                                     // id arrives asynchronously through the callback.
-                                    uploadShowImage(new File(Constant.PIC_STORE_ALBUMS_CACHE_PATH), 110);
+                                    uploadShowImage(new File(picPath), 110);
 
-                                    boolean isExist = fileIsExists(Constant.PIC_STORE_ALBUMS_CACHE_PATH);
+                                    boolean isExist = fileIsExists(picPath);
                                     if(!isExist){
                                         FDActivityManager.showShortToastMessage(mContext, "获取图片失败,请重新再试");
                                         return;
                                     }
 
-                                    Uri imgUri1 = Uri.fromFile(new File(Constant.PIC_STORE_ALBUMS_CACHE_PATH));
+                                    Uri imgUri1 = Uri.fromFile(new File(picPath));
                                     if (imgUri1 != null) {
                                         publishUri.add(imgUri1);
                                         // The grid is refreshed through the handler so the adapter
@@ -317,16 +324,16 @@ public class FDMePublishActivity extends FDBaseActivity {
                                     matrix.postRotate(degree);
                                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                                 }
-                                if (BitmapUtil.savePic(bitmap, Constant.PIC_STORE_ALBUMS_CACHE_PATH)) {
-                                    uploadShowImage(new File(Constant.PIC_STORE_ALBUMS_CACHE_PATH), 110);
+                                if (BitmapUtil.savePic(bitmap, picPath)) {
+                                    uploadShowImage(new File(picPath), 110);
 
-                                    boolean isExist = fileIsExists(Constant.PIC_STORE_ALBUMS_CACHE_PATH);
+                                    boolean isExist = fileIsExists(picPath);
                                     if(!isExist){
                                         FDActivityManager.showShortToastMessage(mContext, "获取图片失败,请重新再试");
                                         return;
                                     }
 
-                                    Uri imgUri1 = Uri.fromFile(new File(Constant.PIC_STORE_ALBUMS_CACHE_PATH));
+                                    Uri imgUri1 = Uri.fromFile(new File(picPath));
                                     if (imgUri1 != null) {
                                         publishUri.add(imgUri1);
                                         handler.sendEmptyMessage(1);
@@ -382,6 +389,7 @@ public class FDMePublishActivity extends FDBaseActivity {
         FDBusinessRequest.uploadShowImage(mContext, file, type, new FDDataCallBack() {
             @Override
             public void onGetError(String error_code, String message) {
+                ImageCnt -= 1;
                 dismissLoadingCustomDialog();
                 FDActivityManager.showShortToastMessage(mContext, message);
             }
@@ -391,10 +399,14 @@ public class FDMePublishActivity extends FDBaseActivity {
                 MeUploadShowPicModel MeUploadShowPicInfo = MeUploadShowPicParse.parseMeUploadShowPicModel(mContext, resultStr);
                 if (MeUploadShowPicInfo != null) {
                     if(!TextUtils.isEmpty(MeUploadShowPicInfo.getShowPicId())){
-                        // Only a non-empty id is counted. A failed or empty upload never grows
-                        // picIdList, so the count can stay below ImageCnt.
+                        // Only a non-empty id is counted. A failed or empty upload is taken off
+                        // ImageCnt instead, so the count can still reach it.
                         picIdList.add(MeUploadShowPicInfo.getShowPicId());
+                    } else {
+                        ImageCnt -= 1;
                     }
+                } else {
+                    ImageCnt -= 1;
                 }
             }
             @Override
@@ -490,10 +502,11 @@ public class FDMePublishActivity extends FDBaseActivity {
                     photo = BitmapUtil.decodeSampledBitmapFromUri(mContext, imgUri, 320, 480);
                 }
                 if(photo == null){
+                    // Only this image is skipped, and it is taken off the expected count first,
+                    // since the toast below throws on this worker thread.
+                    ImageCnt -= 1;
                     FDActivityManager.showShortToastMessage(mContext, "获取图片失败,请重新再试");
-                    // Returning here skips all remaining images in the selection, not just this
-                    // one.
-                    return;
+                    continue;
                 }else{
                     DisplayMetrics dm = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -636,6 +649,15 @@ public class FDMePublishActivity extends FDBaseActivity {
                 e.printStackTrace();
             }
         }
+    }
+
+    private String slotPath(int index) {
+        String[] paths = {Constant.PIC_STORE_ALBUMS_CACHE_PATH1, Constant.PIC_STORE_ALBUMS_CACHE_PATH2,
+                Constant.PIC_STORE_ALBUMS_CACHE_PATH3, Constant.PIC_STORE_ALBUMS_CACHE_PATH4,
+                Constant.PIC_STORE_ALBUMS_CACHE_PATH5, Constant.PIC_STORE_ALBUMS_CACHE_PATH6,
+                Constant.PIC_STORE_ALBUMS_CACHE_PATH7, Constant.PIC_STORE_ALBUMS_CACHE_PATH8,
+                Constant.PIC_STORE_ALBUMS_CACHE_PATH9};
+        return index < paths.length ? paths[index] : Constant.PIC_STORE_ALBUMS_CACHE_PATH;
     }
 
     private void Publish(long time) {
