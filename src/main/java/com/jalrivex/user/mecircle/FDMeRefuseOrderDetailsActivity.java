@@ -85,7 +85,7 @@ public class FDMeRefuseOrderDetailsActivity extends FDBaseActivity {
 				if (meOrderModel.getServiceDescription().equals("寄养")) {
 					if (!TextUtils.isEmpty(meOrderModel.getOutTime())) {
 						Refuse_outtime_layout.setVisibility(View.VISIBLE);
-						Refuse_outtime.setText(DateUtil.stringDateFormatToString(meOrderModel.getOutTime(), "yyyy-mm-dd"));
+						Refuse_outtime.setText(DateUtil.stringDateFormatToString(meOrderModel.getOutTime(), "yyyy-MM-dd"));
 					}
 				}
 			}
@@ -100,9 +100,19 @@ public class FDMeRefuseOrderDetailsActivity extends FDBaseActivity {
 	}
 
 
+	private void backToOrderList(){
+		Bundle bundle = new Bundle();
+		FDActivityManager.openActivitySingleTop(mContext, FDMeReservationlistActivity.class,bundle);
+		// Subscribers are picked by the "finish" tag; the empty payload carries no
+		// meaning.
+		EventBus.getDefault().post("", "finish");
+		finish();
+		overridePendingTransition(R.anim.push_left_in,R.anim.push_right_out);
+	}
+
 	/**
-	 * Every callback only dismisses the loading dialog; an error is also shown as a toast with the
-	 * server's message.
+	 * Every callback dismisses the loading dialog; an error is also shown as a toast with the
+	 * server's message, and a successful delete returns to the order list.
 	 */
 	private void deleteOrder(String OrderID){
 		FDBusinessRequest.deleteUserOrder(mContext, OrderID, new FDDataCallBack() {
@@ -116,6 +126,7 @@ public class FDMeRefuseOrderDetailsActivity extends FDBaseActivity {
 			@Override
 			public void onGetData(String resultStr) {
 				dismissLoadingCustomDialog();
+				backToOrderList();
 			}
 
 			@Override
@@ -156,16 +167,10 @@ public class FDMeRefuseOrderDetailsActivity extends FDBaseActivity {
 						if (!TextUtils.isEmpty(meOrderModel.getOrderId())) {
 							String OrderID = meOrderModel.getOrderId();
 							deleteOrder(OrderID);
+						} else {
+							backToOrderList();
 						}
-						// Navigation does not wait for the delete result; the request callback
-						// only dismisses the dialog.
-						Bundle bundle = new Bundle();
-						FDActivityManager.openActivitySingleTop(mContext, FDMeReservationlistActivity.class,bundle);
-						// Subscribers are picked by the "finish" tag; the empty payload carries no
-						// meaning.
-						EventBus.getDefault().post("", "finish");
-						finish();
-						overridePendingTransition(R.anim.push_left_in,R.anim.push_right_out);
+						// With an order id, navigation waits for a successful delete result.
 					}
 
 					@Override
