@@ -264,6 +264,9 @@ public class FDMeStorePayActivity extends FDBaseActivity{
 				if(!TextUtils.isEmpty(storePayList.getPayTime()))
 				{
 					vh.pay_orders_payTime.setText(storePayList.getPayTime());
+				}else
+				{
+					vh.pay_orders_payTime.setText("");
 				}
 				
 				vh.pay_orders_moneyType.setText("店铺支付");
