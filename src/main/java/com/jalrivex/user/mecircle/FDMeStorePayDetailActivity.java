@@ -132,7 +132,7 @@ public class FDMeStorePayDetailActivity extends FDBaseActivity{
 		case R.id.right_potion:
 			// The confirmation dialog appears only when the store has a phone number, and shows
 			// that number as its message.
-			if(!TextUtils.isEmpty(storePayList.getStorePhone()))
+			if(storePayList != null && !TextUtils.isEmpty(storePayList.getStorePhone()))
 			{
 				FDCommonMsgDialogWithTwoBtnNoTitle notitledialog = new FDCommonMsgDialogWithTwoBtnNoTitle(mContext, storePayList.getStorePhone(), "呼叫", "取消", new FDCommonMsgDialogWithTwoBtnNoTitle.NoTitleOnBtnClickListener() {
 					
@@ -158,7 +158,7 @@ public class FDMeStorePayDetailActivity extends FDBaseActivity{
 		case R.id.store_pay_detail_storeDetail:
 			// Opens the merchant page only when a store id exists. The two status extras are fixed
 			// strings passed along with the id.
-			if(!TextUtils.isEmpty(storePayList.getStoreId()))
+			if(storePayList != null && !TextUtils.isEmpty(storePayList.getStoreId()))
 			{
 				Intent intent1 = new Intent();
 				intent1.putExtra("storeId", storePayList.getStoreId());
