@@ -109,7 +109,7 @@ public class FDMeSuccessOrderDetailsActivity extends FDBaseActivity{
 				// In every other case it keeps its layout visibility.
 				if(meOrderModel.getServiceDescription().equals("寄养") && !TextUtils.isEmpty(meOrderModel.getOutTime())){
 					Success_outtime_layout.setVisibility(View.VISIBLE);
-					Success_outtime.setText(DateUtil.stringDateFormatToString(meOrderModel.getOutTime(), "yyyy-mm-dd"));
+					Success_outtime.setText(DateUtil.stringDateFormatToString(meOrderModel.getOutTime(), "yyyy-MM-dd"));
 				}
 			}
 			if(!TextUtils.isEmpty(meOrderModel.getInTime())){
@@ -218,8 +218,9 @@ public class FDMeSuccessOrderDetailsActivity extends FDBaseActivity{
 			
 			@Override
 			public void onGetError(String error_code, String message) {
-				// No message is shown, so the user stays here and can try again.
+				// The server message is shown, and the user stays here and can try again.
 				dismissLoadingCustomDialog();
+				FDActivityManager.showShortToastMessage(mContext, message);
 			}
 			
 			@Override
