@@ -89,7 +89,7 @@ public class FDMeTobeConfirmOrderDetailsActivity extends FDBaseActivity{
 				// The leave-time row appears only for the "寄养" service with a non-empty out time.
 				if(meOrderModel.getServiceDescription().equals("寄养") && !TextUtils.isEmpty(meOrderModel.getOutTime())){
 					Tobeconfirm_outtime_layout.setVisibility(View.VISIBLE);
-					Tobeconfirm_outtime.setText(DateUtil.stringDateFormatToString(meOrderModel.getOutTime(), "yyyy-mm-dd"));
+					Tobeconfirm_outtime.setText(DateUtil.stringDateFormatToString(meOrderModel.getOutTime(), "yyyy-MM-dd"));
 				}
 			}
 			if(!TextUtils.isEmpty(meOrderModel.getInTime())){
