@@ -262,7 +262,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
         ll_mypet_collars.setOnClickListener(this);
         // When opened from the map screen, the profile fields become read-only. Their arrow icons
         // are removed and their rows stop taking clicks, so only collar settings can be edited.
-        if (intentstatues.equals("FDWhereDogMapActivity")) {
+        if ("FDWhereDogMapActivity".equals(intentstatues)) {
             rb_gg.setClickable(false);
             rb_mm.setClickable(false);
             updatePet_headPortrait.setClickable(false);
@@ -330,7 +330,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
             tvTimeToHome.setText(null);
         }
         if (!TextUtils.isEmpty(petModel.getBirthday())) {
-            nowBirthday = DateUtil.stringDateFormatToString(petModel.getBirthday(), "yyyy-mm-dd");
+            nowBirthday = DateUtil.stringDateFormatToString(petModel.getBirthday(), "yyyy-MM-dd");
             updatePet_birthday.setText(nowBirthday);//生日
         } else {
             updatePet_birthday.setText(null);
@@ -640,7 +640,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                         public void onConfilm() {
                         }
                     }).show();
-        } else if ("请填写宠物的肩高".equals(tvHeight.getText().toString())) {
+        } else if (TextUtils.isEmpty(tvHeight.getText().toString()) || "请填写宠物的肩高".equals(tvHeight.getText().toString())) {
             new FDCommonMsgDialogWithOneBtn(mContext, "请输入宠物肩高", "确定",
                     new FDCommonMsgDialogWithOneBtn.OnBtnClickListener() {
 
@@ -676,7 +676,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                 // Dates are held as the date part only and get midnight appended here, which gives
                 // the "date 00:00:00" form sent to the server.
                 str_birthday = nowBirthday + " 00:00:00";
-                String str_timeToHome = nowTimeToHome + " 00:00:00";
+                String str_timeToHome = TextUtils.isEmpty(nowTimeToHome) ? "" : nowTimeToHome + " 00:00:00";
                 // PetId, not petId, is sent. PetId is set only by setPetInfoView from a loaded
                 // model. PetAcatarPicId stays empty unless an avatar upload succeeded first.
                 FDBusinessRequest.UpdatePet(mContext, PetId, PetAcatarPicId,
@@ -768,6 +768,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
             String tempPath = getFilesDir().getAbsolutePath() + "/" + name;
             BitmapUtil.savePic(bitmap, tempPath);
             File mAcatarFile = new File(tempPath);
+            mAcatarBitmap = bitmap;
             updatePet_headPortrait.setImageBitmap(bitmap);
             uploadPetAcatarImage(mAcatarFile, 108);
             getPetBreetIdByName(petBreedBeans.getName());
@@ -1415,7 +1416,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                 Log.d("TAGDD", "enter right potion ");
                 boolean isAlarm = cb_bindingpet_OnorOff.isChecked();
                 boolean isReminde = cb_bindingpet_OnorOff.isChecked();
-                Log.d("TAGDD", intentstatues);
+                Log.d("TAGDD", "" + intentstatues);
                 if (!TextUtils.isEmpty(intentstatues)) {
                     if (intentstatues.equals("FDWhereDogMapActivity")) {
                         // The visible device panel is the only sign that a collar is bound here.
@@ -1423,10 +1424,10 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                         // first.
                         if (my_pet_notbinding.getVisibility() == View.VISIBLE) {
                             updatePetDeviceBind(deviceId, safeAreainfo, isAlarm, isReminde, petId);
+                            onBackPressed();
                         } else {
                             Toast.makeText(mContext, "请先扫描硬件二维码", Toast.LENGTH_SHORT).show();
                         }
-                        onBackPressed();
                     } else {
                         pet_complete(300);
                     }
@@ -1438,10 +1439,13 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                             new FDCommonMsgDialogWithTwoBtn.OnBtnClickListener() {
                                 @Override
                                 public void onConfirm() {
-                                    FDBusinessRequest.delPetDeviceBind(mContext, CurrentMePetModel.getPetCard(), new FDDataCallBack() {
+                                    FDBusinessRequest.delPetDeviceBind(mContext, CurrentMePetModel != null ? CurrentMePetModel.getPetCard() : deviceId, new FDDataCallBack() {
                                         @Override
                                         public void onGetError(String errorCode, String errorMsg) {
                                             dismissLoadingCustomDialog();
+                                            tvBand.setText("解绑");
+                                            isBand = true;
+                                            FDActivityManager.showShortToastMessage(mContext, errorMsg);
                                         }
 
                                         @Override
@@ -1457,7 +1461,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                                         }
                                     });
                                     // The label and isBand switch as soon as the user confirms,
-                                    // regardless of what the unbind request returns.
+                                    // and switch back if the unbind request fails.
                                     tvBand.setText("绑定");
                                     isBand = false;
                                 }
@@ -1471,8 +1475,8 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
                 } else {
                     // The pet's id and name are stored for addCollars, which runs when the collar
                     // code comes back on the "addCollars" tag.
-                    petIdForBand = CurrentMePetModel.getPetId();
-                    petNameForBand = CurrentMePetModel.getName();
+                    petIdForBand = CurrentMePetModel != null ? CurrentMePetModel.getPetId() : petId;
+                    petNameForBand = CurrentMePetModel != null ? CurrentMePetModel.getName() : updatePet_nikeName.getText().toString();
                     Bundle bundle1 = new Bundle();
                     bundle1.putBoolean("isHavePet", true);
                     openActivity(CollarsAddActivity.class, bundle1);
