@@ -142,11 +142,12 @@ public class FDMyYoungPetCollectionActivity extends FDBaseActivity implements
 	public void getYoungPetWorldList(boolean isRefresh)
 	{
 		// A refresh resets the offset and empties the list before the request goes out. The rows
-		// are only redrawn when the reply arrives.
+		// are redrawn at once and again when the reply arrives.
 		if (isRefresh)
 		{
 			start = 0;
 			mFDYoungPetWorldListModelList.clear();
+			mAdapter.notifyDataSetChanged();
 		}
 
 		// The page size of 10 must stay equal to the step added to start after a page arrives.
@@ -249,10 +250,14 @@ public class FDMyYoungPetCollectionActivity extends FDBaseActivity implements
 					public void onGetData(String resultStr) {
 						dismissLoadingCustomDialog();
 						currentYoungPetWorldListModel.setPraiseCnt(Integer
-								.toString(Integer
+								.toString((TextUtils.isEmpty(currentYoungPetWorldListModel
+										.getPraiseCnt()) ? 0 : Integer
 										.parseInt(currentYoungPetWorldListModel
-												.getPraiseCnt()) + 1));
-						mFDYoungPetWorldListModelList.set(positionTemp,currentYoungPetWorldListModel);
+												.getPraiseCnt())) + 1));
+						int index = mFDYoungPetWorldListModelList.indexOf(currentYoungPetWorldListModel);
+						if (index >= 0) {
+							mFDYoungPetWorldListModelList.set(index,currentYoungPetWorldListModel);
+						}
 						mAdapter.setDataSource(mFDYoungPetWorldListModelList);
 						mAdapter.notifyDataSetChanged();
 					}
@@ -448,7 +453,7 @@ public class FDMyYoungPetCollectionActivity extends FDBaseActivity implements
 				
 				if (!TextUtils.isEmpty(fdYoungPetWorldListModel.getBirthday()))
 				{
-					viewHolder.young_pet_world_item_birthday.setText(DateUtil.stringDateFormatToString(fdYoungPetWorldListModel.getBirthday(), "yyyy-mm-dd")+"出生");
+					viewHolder.young_pet_world_item_birthday.setText(DateUtil.stringDateFormatToString(fdYoungPetWorldListModel.getBirthday(), "yyyy-MM-dd")+"出生");
 				}
 				else
 				{
@@ -583,8 +588,8 @@ public class FDMyYoungPetCollectionActivity extends FDBaseActivity implements
 					public void onClick(View v) {
 						try
 						{
-							// This passes the position captured at bind time, which
-							// AddYoungPetWorldPraiseCnt uses to replace the list entry.
+							// This passes the position captured at bind time along with
+							// this row's model, which AddYoungPetWorldPraiseCnt updates.
 							AddYoungPetWorldPraiseCnt(position,fdYoungPetWorldListModel);
 						}
 						catch (Exception ex)
