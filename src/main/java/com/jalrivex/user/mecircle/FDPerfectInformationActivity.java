@@ -210,7 +210,7 @@ public class FDPerfectInformationActivity extends FDBaseActivity {
             updatePet_nikeName.setText(null);
         }
         if (!TextUtils.isEmpty(PetModel.getBirthday())) {
-            updatePet_birthday.setText(DateUtil.stringDateFormatToString(PetModel.getBirthday(), "yyyy-mm-dd"));
+            updatePet_birthday.setText(DateUtil.stringDateFormatToString(PetModel.getBirthday(), "yyyy-MM-dd"));
         } else {
             updatePet_birthday.setText(null);
         }
@@ -1000,7 +1000,7 @@ public class FDPerfectInformationActivity extends FDBaseActivity {
 
     //设置设备
     private void updatePetDeviceBind(String petId, String deviceId, boolean mcb_bindingpet_OnorOff, boolean deviceBind, String str_rb_safeArea) {
-        FDBusinessRequest.updataPetDeviceBind(mContext, petId, deviceId, mcb_bindingpet_OnorOff, deviceBind, str_rb_safeArea, new FDDataCallBack() {
+        FDBusinessRequest.updataPetDeviceBind(mContext, deviceId, str_rb_safeArea, mcb_bindingpet_OnorOff, deviceBind, petId, new FDDataCallBack() {
             @Override
             public void onGetError(String code, String message) {
                 dismissLoadingCustomDialog();
@@ -1047,8 +1047,10 @@ public class FDPerfectInformationActivity extends FDBaseActivity {
 
 
                 String str_cb_bindingpet_OnorOff = String.valueOf(cb_bindingpet_OnorOff.isChecked());
-                finish();
-                overridePendingTransition(R.anim.push_left_in, R.anim.push_right_out);
+                if (!TextUtils.isEmpty(deviceId)) {
+                    updatePetDeviceBind(PetId, deviceId, cb_bindingpet_OnorOff.isChecked(), cb_bindingpet_OnorOff.isChecked(), safeAreainfo);
+                }
+                UpdatePetComplete();
                 break;
             case R.id.Layout_addorupdate_pet_birthday:
                 // The picker is built once with the birthday text present at the first tap, and
