@@ -228,8 +228,9 @@ public class FDSelectCityActivity extends FDBaseActivity {
         public int getSectionForPosition(int position) {
             String index = cityList.get(position).getIndex();
 
-            // Falls back to 0 when the row's index has no entry in indexMap.
-            return indexMap.get(index) == null ? 0 : indexMap.get(index);
+            // Falls back to 0 when the row's index matches no section.
+            int section = TextUtils.isEmpty(index) ? -1 : sections.indexOf(index.toUpperCase().substring(0, 1));
+            return section < 0 ? 0 : section;
         }
 
     }
