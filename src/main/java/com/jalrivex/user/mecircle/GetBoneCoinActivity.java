@@ -1,6 +1,8 @@
 package com.jalrivex.user.mecircle;
 
 import android.os.Bundle;
+
+import java.math.BigDecimal;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -79,14 +81,14 @@ public class GetBoneCoinActivity extends FDBaseActivity {
                 }
                 showLoadingCustomDialog();
                 // The request carries numStr, not the parsed value. The success screen shows
-                // aDouble.toString(), so an input of "3" is displayed as "3.0".
+                // aDouble in plain notation without trailing zeros, so an input of "3" is displayed as "3".
                 FDBusinessRequest.extractDeviceCoin(deviceBind.getDeviceId(), numStr, deviceBind.getDeviceName(), new FDDataCallBack() {
                     @Override
                     public void onGetData(String result) {
                         dismissLoadingCustomDialog();
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1); //骨币提取
-                        bundle.putString("num", aDouble.toString());
+                        bundle.putString("num", BigDecimal.valueOf(aDouble).stripTrailingZeros().toPlainString());
                         bundle.putString("title", "提取肉骨头");
                         bundle.putString("successTip", "提取成功");
                         openActivity(SuccessActivity.class, bundle);
