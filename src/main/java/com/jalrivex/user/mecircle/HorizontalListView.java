@@ -26,6 +26,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private boolean mDataChanged = true;
     private final int mTouchSlop;
     private float mDownX;
+    private boolean mDownConsumedByChild;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -73,6 +74,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (mDownConsumedByChild) {
+                    return false;
+                }
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
                     if (e.getX() >= child.getLeft() && e.getX() < child.getRight()
@@ -217,6 +221,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownConsumedByChild = true;
+        }
         super.dispatchTouchEvent(ev);
         // Scrolling is read from every event, also those a row consumed.
         mGesture.onTouchEvent(ev);
@@ -239,6 +246,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownConsumedByChild = false;
+        }
         return true;
     }
 }
