@@ -62,6 +62,7 @@ public class PetLocateActivity extends FDBaseActivity {
     private String userImgUrl;
     //声明GeoCoder检索实例
     private GeoCoder mSearch;
+    private LocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +133,7 @@ public class PetLocateActivity extends FDBaseActivity {
             map.setMyLocationConfigeration(mConfig);
             map.setMyLocationEnabled(true);
 
-            final LocationClient locationClient = new LocationClient(this);
+            locationClient = new LocationClient(this);
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
@@ -251,6 +252,7 @@ public class PetLocateActivity extends FDBaseActivity {
         // Turning off my-location before mapView.onDestroy keeps the location layer from updating
         // a map being torn down. Nulling mapView afterwards is what the location callback checks.
         mSearch.destroy();
+        locationClient.stop();
         map.setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;
