@@ -73,6 +73,7 @@ public class SafeAreaSetActivity extends FDBaseActivity {
     private Overlay overlayArea;
     private CircleOptions circleOptions;
     private RadioGroup bottomRg;
+    private LocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,7 +203,7 @@ public class SafeAreaSetActivity extends FDBaseActivity {
         MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, false, bdLocate);
         map.setMyLocationConfigeration(config);
         map.setMyLocationEnabled(true);
-        final LocationClient locationClient = new LocationClient(this);
+        locationClient = new LocationClient(this);
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
@@ -371,6 +372,9 @@ public class SafeAreaSetActivity extends FDBaseActivity {
     protected void onDestroy() {
         // Releases both marker bitmaps, then forwards destroy to the MapView before
         // super.onDestroy.
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         if (bdLocate != null) {
             bdLocate.recycle();
             bdLocate = null;
