@@ -194,6 +194,7 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
         } else if (index == 1) {
             // The city list later written back into this province is what the district request at
             // index 2 reads through getSubs().
+            final int requestPPosition = mSelectedPPosition;
             FDBusinessRequest.getCitesByProvince(regionEntities.get(mSelectedPPosition).getId(), new FDDataCallBack() {
                 @Override
                 public void onDismissDialog() {
@@ -202,6 +203,9 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
 
                 @Override
                 public void onGetData(String result) {
+                    if (requestPPosition != mSelectedPPosition) {
+                        return;
+                    }
                     PCAEntity pcaEntity = JSON.parseObject(result, PCAEntity.class);
                     setItemAdapter(1, pcaEntity.getData().getCityList());
 
@@ -222,6 +226,8 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
                 }
             });
         } else if (index == 2) {
+            final int requestPPosition = mSelectedPPosition;
+            final int requestCPosition = mSelectedCPosition;
             FDBusinessRequest.getDistrictsByCity(regionEntities.get(mSelectedPPosition).getSubs().get(mSelectedCPosition).getId(), new FDDataCallBack() {
                 @Override
                 public void onDismissDialog() {
@@ -230,6 +236,9 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
 
                 @Override
                 public void onGetData(String result) {
+                    if (requestPPosition != mSelectedPPosition || requestCPosition != mSelectedCPosition) {
+                        return;
+                    }
                     PCAEntity pcaEntity = JSON.parseObject(result, PCAEntity.class);
                     setItemAdapter(2, pcaEntity.getData().getAreaList());
                     if (!TextUtils.isEmpty(a)){
@@ -259,7 +268,7 @@ public class AreaSelectedDialog extends BottomSheetDialog implements BaseQuickAd
         if (tabPosition == 0) {
             setP(position);
         }
-        if (tabPosition == 1) {
+        if (tabPosition == 1 && regionEntities.get(mSelectedPPosition).getSubs() != null) {
             setC(position, true);
             // Set after setC. The empty-district case is reached only in the async fetch callback,
             // which runs later and still sees this flag.
