@@ -36,6 +36,10 @@ public class GridSpacingItemDecoration2 extends RecyclerView.ItemDecoration {
 
         // Headers are subtracted, so the first item after them lands in column 0.
         int position = parent.getChildAdapterPosition(view)-headViewcount;
+        if (position < 0) {
+            outRect.set(0, 0, 0, 0);
+            return;
+        }
         int column = position % spanCount; // item column
         // This is the same split as GridSpacingItemDecoration. With spanCount 2 and spacing 20,
         // the columns get 0/10 and 10/0.
