@@ -123,10 +123,10 @@ public class LineDotNavigator extends View implements IPagerNavigator, Navigator
             if(mCurrentIndex==i){
                 // 选中项画成圆角线条,其后的圆点整体右移
                 round=new RectF();
-                // The subtraction leaves i*(2*mRadius+mSpacing). At 3x with i = 2, the bar spans
-                // 108 to 216, plus offX.
-                round.left=currentCenterX-(mRadius+getPaddingLeft())+offX;
-                round.right=currentCenterX-(mRadius+getPaddingLeft())+mLineW+offX;
+                // The subtraction leaves paddingLeft+i*(2*mRadius+mSpacing). At 3x with i = 2 and no
+                // padding, the bar spans 108 to 216, plus offX.
+                round.left=currentCenterX-mRadius+offX;
+                round.right=currentCenterX-mRadius+mLineW+offX;
                 round.top=(getHeight()-mLineH)/2;
                 round.bottom=(getHeight()+mLineH)/2;
                 // offX is removed again so later circles stay put while only the bar slides.
@@ -262,8 +262,9 @@ public class LineDotNavigator extends View implements IPagerNavigator, Navigator
     @Override
     public void onSelected(int index, int totalCount) {
         Log.e("onSelected",index+"index");
-        // Selection changes redraw only when not following touch.
+        // Selection changes move the bar and redraw only when not following touch.
         if (!mFollowTouch) {
+            mCurrentIndex = index;
             invalidate();
         }
     }
