@@ -42,6 +42,7 @@ public class AddFamilyTeamMemberListActivity extends FDBaseActivity {
     ActivityAddFamilyTeamMemberBinding mBinding;
     private AddFTItemAdapter itemAdapter;
     private List<FTRecommendListEntity.RecommendListEntity> mList = new ArrayList<>();
+    private int loadGeneration;
 
     /**
      * The context must be an FDBaseActivity, otherwise the cast throws ClassCastException.
@@ -158,9 +159,13 @@ public class AddFamilyTeamMemberListActivity extends FDBaseActivity {
 
     public void initData() {
         showLoadingCustomDialog();
+        final int generation = ++loadGeneration;
         FDNewRequest.groupUserFamilyPhoneRecommend(new FDDataCallBack() {
             @Override
             public void onGetData(String response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 FTRecommendListEntity mddata = JSON.parseObject(response, FTRecommendListEntity.class);
                 // Rebuilds the list from scratch. Any earlier selections are dropped when this
                 // reloads, including reloads triggered by the event below.
@@ -176,6 +181,7 @@ public class AddFamilyTeamMemberListActivity extends FDBaseActivity {
                     }
                 }
                 itemAdapter.notifyDataSetChanged();
+                setRightSelectUI(getSelectList());
                 // The friend step runs only after the family-phone request succeeds. On error
                 // neither section is filled in.
                 getFriend();
@@ -196,6 +202,7 @@ public class AddFamilyTeamMemberListActivity extends FDBaseActivity {
 
     // Fetches the chat contacts in the background, then appends the friend-based recommendations.
     private void getFriend() {
+        final int generation = loadGeneration;
         // The contact list comes from the chat server, so it is fetched in doInBackground, off the
         // main thread. The loading dialog opened by initData stays up until onPostExecute.
         new AsyncTask<Void, Integer, String>() {
@@ -239,6 +246,9 @@ public class AddFamilyTeamMemberListActivity extends FDBaseActivity {
                 FDNewRequest.groupUserFriendRecommend(result, new FDDataCallBack() {
                     @Override
                     public void onGetData(String response) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // Friend results are appended after the family-phone section without
                         // clearing mList. Only initData clears it.
                         FTRecommendListEntity mddata = JSON.parseObject(response, FTRecommendListEntity.class);
