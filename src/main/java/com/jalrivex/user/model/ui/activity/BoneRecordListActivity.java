@@ -76,9 +76,14 @@ public class BoneRecordListActivity extends FDBaseActivity {
 
     private void getData() {
 
+        final int sentID = requestID;
         FDNewRequest.boneRecord(String.valueOf(requestID), new FDDataCallBack() {
             @Override
             public void onGetData(String response) {
+                if (sentID != requestID) {
+                    // The cursor moved on since this request was sent; this page no longer applies.
+                    return;
+                }
                 refreshFinish();
                 BoneRecordEntity dogAndBone = JSONObject.parseObject(response, BoneRecordEntity.class);
                 // A cursor of 0 is a fresh load or pull-to-refresh. It drops old rows, turns
