@@ -54,6 +54,9 @@ public class CreateFamilyTeamActivity extends FDBaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      photoUri = savedInstanceState.getParcelable("photoUri");
+    }
 
     entity = (FTEntity.FamilyGroupListEntity)getIntent().getSerializableExtra("FT_OBJECT");
 
@@ -142,7 +145,7 @@ public class CreateFamilyTeamActivity extends FDBaseActivity {
 
             @Override public void onGetError(String resultCode, String msg) {
               dismissLoadingCustomDialog();
-              toastStyleUtils.showShort(resultCode);
+              toastStyleUtils.showShort(msg);
             }
 
             @Override public void onDismissDialog() {
@@ -293,6 +296,11 @@ public class CreateFamilyTeamActivity extends FDBaseActivity {
 
   private Uri photoUri;
   private File lastupfile;
+
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("photoUri", photoUri);
+  }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
