@@ -340,7 +340,7 @@ public class DeviceDetailActivity extends FDBaseActivity {
 
     /**
      * Sends distance, alarm flag and pet id together, falling back to "50" when no distance is
-     * set. The response and any errors are ignored.
+     * set. The response is ignored; an error is shown and the server state is reloaded.
      */
     public void updatePetDeviceBind() {
 
@@ -356,7 +356,8 @@ public class DeviceDetailActivity extends FDBaseActivity {
 
             @Override
             public void onGetError(String errorCode, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
+                getData();
             }
 
             @Override
