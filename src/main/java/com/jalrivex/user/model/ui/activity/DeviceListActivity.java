@@ -97,7 +97,7 @@ public class DeviceListActivity extends FDBaseActivity {
                     adapter.addHeaderView(emptyView);
                     // The multiplication comes before the division, so integer division truncates
                     // only the final product.
-                    emptyView.getLayoutParams().height = screenHeight - DensityUtil.dp2px(DeviceListActivity.this, 10) - screenWidth * 375 / 100;
+                    emptyView.getLayoutParams().height = screenHeight - DensityUtil.dp2px(DeviceListActivity.this, 10) - screenWidth * 100 / 375;
                 } else {
                     adapter.removeHeaderView(emptyView);
                 }
