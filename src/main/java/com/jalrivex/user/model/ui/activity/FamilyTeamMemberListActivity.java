@@ -192,14 +192,14 @@ public class FamilyTeamMemberListActivity extends FDBaseActivity {
 
     /**
      * Builds the call button. The first tap fetches the device info and caches it in
-     * deviceMsgEntity. Later taps dial the cached phone directly and do nothing if it is empty,
-     * with no creator check.
+     * deviceMsgEntity. Later taps dial the cached phone directly, with no creator check, or fetch
+     * the device info again while the cached phone is empty.
      */
     private View getFooterView2() {
         View headerView = getLayoutInflater().inflate(R.layout.item_foot_btn, null);
         ItemFootBtnBinding headerBinding = DataBindingUtil.bind(headerView);
         headerBinding.tvItemFootBtn.setOnClickListener(view -> {
-            if (deviceMsgEntity != null) {
+            if (deviceMsgEntity != null && !TextUtils.isEmpty(deviceMsgEntity.getData().getDeviceBind().getPhone())) {
                     if (!TextUtils.isEmpty(deviceMsgEntity.getData().getDeviceBind().getPhone())) {
                         // ACTION_CALL dials without user confirmation and needs the CALL_PHONE
                         // permission.
@@ -214,7 +214,7 @@ public class FamilyTeamMemberListActivity extends FDBaseActivity {
                     @Override
                     public void onGetData(String response) {
                         dismissLoadingCustomDialog();
-                        // Cached for later taps, and never refetched while this activity lives.
+                        // Cached for later taps, and refetched only while its phone is empty.
                         deviceMsgEntity = JSONObject.parseObject(response, DeviceMsgEntity.class);
                         if (deviceMsgEntity != null) {
                             String phone = deviceMsgEntity.getData().getDeviceBind().getPhone();
@@ -316,7 +316,7 @@ public class FamilyTeamMemberListActivity extends FDBaseActivity {
             @Override
             public void onGetData(String response) {
                 FTEntity groupEntity = JSON.parseObject(response, FTEntity.class);
-                if(!groupEntity.data.getFamilyGroupInfo().getGroupName().equals(entity.getGroupName())){
+                if(!groupEntity.data.getFamilyGroupInfo().getGroupName().equals(mBinding.topBar.title.getText().toString())){
                     mBinding.topBar.title.setText(groupEntity.data.getFamilyGroupInfo().getGroupName());
                 }
             }
