@@ -84,6 +84,7 @@ public class ForceRankListActivity extends FDBaseActivity {
                 if (UserUtil.getUserInfo() != null) {
                     contentMeBinding.tvItemHomeForceContentMeNickname.setText(RuleUtil.getHiddenPhone(UserUtil.getUserInfo().getNickName()));
                 }
+                contentMeBinding.getRoot().setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
             }
 
