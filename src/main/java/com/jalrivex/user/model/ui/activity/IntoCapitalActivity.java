@@ -91,10 +91,10 @@ public class IntoCapitalActivity extends FDBaseActivity {
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     // This counts the dot plus the decimals. For "1.123456", ".123456" has length
-                    // 7, so six decimals are already there and any further input is rejected, even
-                    // before the dot.
+                    // 7, so six decimals are already there and further input after the dot is
+                    // rejected.
                     int mlength = dest.toString().substring(index).length();
-                    if (mlength == 7) {
+                    if (mlength == 7 && dstart > index) {
                         return "";
                     }
                 }
