@@ -108,7 +108,7 @@ public class InvitationCodeActivity extends FDBaseActivity {
             @Override
             public void onClick(View v) {
                 // Taps in quick succession are dropped, so one press starts one share.
-                if (DoubleUtil.isFastDoubleClick()) {
+                if (DoubleUtil.isFastDoubleClick() || TextUtils.isEmpty(urlShare)) {
                     return;
                 }
                 ShareAction shareAction = new ShareAction(InvitationCodeActivity.this);
