@@ -93,7 +93,9 @@ public class InviteFriendsListActivity extends FDBaseActivity {
 
             @Override
             public void onGetError(String msg, String from) {
-
+                if (!isRef) {
+                    adapter.loadMoreComplete();
+                }
             }
 
             @Override
