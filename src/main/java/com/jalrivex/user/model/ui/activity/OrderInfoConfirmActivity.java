@@ -79,7 +79,11 @@ public class OrderInfoConfirmActivity extends FDBaseActivity {
         // selected spec's, which Integer.parseInt needs as a whole-number string; for example,
         // "10" × 3 gives 30.
         if (!TextUtils.isEmpty(goodsEntity.getReturnForce())) {
-            returnForce.set(Integer.parseInt(goodsEntity.getGoodsSpecsList().get(goodsEntity.getSelectGoodsTypeP()).getReturnForce()) * goodsEntity.getSelectGoodsCount());
+            try {
+                returnForce.set(Integer.parseInt(goodsEntity.getGoodsSpecsList().get(goodsEntity.getSelectGoodsTypeP()).getReturnForce()) * goodsEntity.getSelectGoodsCount());
+            } catch (NumberFormatException e) {
+                returnForce.set(0);
+            }
         }
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_info_confirm);
@@ -131,7 +135,11 @@ public class OrderInfoConfirmActivity extends FDBaseActivity {
                 count.set(mList.get(position).getSelectGoodsCount());
                 sum.set(RuleUtil.getBoneNumDecimal(String.valueOf((double) mList.get(position).getSelectGoodsCount() * mList.get(position).getGoodsSpecsList().get(mList.get(position).getSelectGoodsTypeP()).getSpecsPrice()), false,2,false));
                 if (!TextUtils.isEmpty(mList.get(position).getReturnForce())) {
-                    returnForce.set(Integer.parseInt(mList.get(position).getGoodsSpecsList().get(mList.get(position).getSelectGoodsTypeP()).getReturnForce()) * mList.get(position).getSelectGoodsCount());
+                    try {
+                        returnForce.set(Integer.parseInt(mList.get(position).getGoodsSpecsList().get(mList.get(position).getSelectGoodsTypeP()).getReturnForce()) * mList.get(position).getSelectGoodsCount());
+                    } catch (NumberFormatException e) {
+                        returnForce.set(0);
+                    }
                 }
 
             }
