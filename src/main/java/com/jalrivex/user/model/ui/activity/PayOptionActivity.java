@@ -131,7 +131,11 @@ public class PayOptionActivity extends FDBaseActivity {
         // parseInt throws NumberFormatException if the spec's returnForce is not an integer
         // string.
         if (!TextUtils.isEmpty(goodsEntity.getReturnForce())) {
-            returnForce = Integer.parseInt(goodsEntity.getGoodsSpecsList().get(goodsEntity.getSelectGoodsTypeP()).getReturnForce()) * goodsEntity.getSelectGoodsCount();
+            try {
+                returnForce = Integer.parseInt(goodsEntity.getGoodsSpecsList().get(goodsEntity.getSelectGoodsTypeP()).getReturnForce()) * goodsEntity.getSelectGoodsCount();
+            } catch (NumberFormatException e) {
+                returnForce = 0;
+            }
         }
         // Must run after sum is set, because its callback parses sum.
         getCoin();
@@ -159,7 +163,7 @@ public class PayOptionActivity extends FDBaseActivity {
                 }
 
                 // The empty check comes first so parseDouble never sees "".
-                if ("".equals(cny) || Double.parseDouble(cny) < 0.01) {
+                if (TextUtils.isEmpty(cny) || Double.parseDouble(cny) < 0.01) {
                     selectPayType.set(1);
                 } else {
                     String boneDecimal = RuleUtil.getBoneNumDecimal(String.valueOf(cny), false, 2, true);
@@ -177,7 +181,8 @@ public class PayOptionActivity extends FDBaseActivity {
 
             @Override
             public void onGetError(String err_code, String description) {
-
+                selectPayType.set(1);
+                ToastUtils.showShort(description);
             }
 
             @Override
@@ -408,6 +413,7 @@ public class PayOptionActivity extends FDBaseActivity {
                     @Override
                     public void onGetError(String err_code, String description) {
                         dismissLoadingCustomDialog();
+                        ToastUtils.showShort(description);
                     }
 
                     @Override
