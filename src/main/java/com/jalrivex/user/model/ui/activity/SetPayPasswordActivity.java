@@ -101,7 +101,7 @@ public class SetPayPasswordActivity extends FDBaseActivity {
 
             @Override
             public void onGetError(String errorCode, String errorContent) {
-
+                ToastUtils.showShort(errorContent);
             }
 
             @Override
