@@ -151,7 +151,7 @@ public class OfflineCommentActivity extends FDBaseActivity {
                     @Override
                     public void onClick(View v) {
                         if (!"".equals(item)) {
-                            ImgPreviewActivity.openSefActivity(OfflineCommentActivity.this, getList(false, photoPathList), layoutPosition);
+                            ImgPreviewActivity.openSefActivity(OfflineCommentActivity.this, getList(false, new ArrayList<>(photoPathList)), layoutPosition);
                         }
                     }
                 });
@@ -180,7 +180,7 @@ public class OfflineCommentActivity extends FDBaseActivity {
         if (TextUtils.isEmpty(mBinding.etInput.getText())) {
             return false;
         }
-        if (mBinding.etInput.getText().toString().length() > 8) {
+        if (mBinding.etInput.getText().toString().length() >= 8) {
             return true;
         }
         return false;
