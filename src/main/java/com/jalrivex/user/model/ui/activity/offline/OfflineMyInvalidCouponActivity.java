@@ -83,7 +83,7 @@ public class OfflineMyInvalidCouponActivity extends FDBaseActivity {
     private View getFooterView() {
         View footerView = getLayoutInflater().inflate(R.layout.item_invite_friends_all, null);
         ItemInviteFriendsAllBinding footer = DataBindingUtil.bind(footerView);
-        footer.tvItemInviteFriendsAll.setText("已显示全部可用卡券");
+        footer.tvItemInviteFriendsAll.setText("已显示全部已失效抵用券");
         // Replaces the layout's own padding with 20dp top and 40dp bottom, and zero left and
         // right.
         footer.tvItemInviteFriendsAll.setPadding(0, DensityUtil.dp2px(mContext, 20f), 0, DensityUtil.dp2px(mContext, 40f));
