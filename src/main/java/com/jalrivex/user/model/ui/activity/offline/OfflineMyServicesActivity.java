@@ -78,6 +78,7 @@ public class OfflineMyServicesActivity extends FDBaseActivity {
                     mBinding.setEntity(shopOrderEntity);
                 } else {
                     num.set(0);
+                    shopOrderEntity = null;
                     mBinding.setEntity(null);
                 }
             }
