@@ -144,6 +144,15 @@ public class OfflineOpenCityListActivity extends FDBaseActivity {
         mLocClient.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
+        super.onDestroy();
+    }
+
 
     public class MyLocationListener implements BDLocationListener {
         @Override
