@@ -129,7 +129,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
                 }
                 // A balance below 0.01 selects type 1 (Alipay) by default; otherwise the bone
                 // balance is preselected.
-                if ("".equals(boneCnt) || Double.parseDouble(boneCnt) < 0.01) {
+                if (TextUtils.isEmpty(boneCnt) || Double.parseDouble(boneCnt) < 0.01) {
                     selectPayType.set(1);
                 } else {
                     //肉骨头数量
@@ -150,7 +150,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
 
             @Override
             public void onGetError(String exception, String data) {
-
+                selectPayType.set(1);
             }
 
             @Override
