@@ -91,6 +91,8 @@ public class OfflinePayResultActivity extends FDBaseActivity {
             resultEntity.getShopOrder().setShopName(resultEntity.getShopName());
             mList.add(resultEntity.getShopOrder());
             itemAdapter = new SimpleItemAdapter<ShopOrderEntity>(R.layout.item_offline_shop_pay, mList);
+        } else {
+            itemAdapter = new SimpleItemAdapter<ShopOrderEntity>(R.layout.item_offline_shop_pay, mList);
         }
         itemAdapter.addHeaderView(getHeadView());
         mBinding.rv.setLayoutManager(manager);
@@ -116,7 +118,8 @@ public class OfflinePayResultActivity extends FDBaseActivity {
         });
         // If the shop order has no shop name, the shop is looked up by id. The list is then
         // replaced by the shop order alone and redrawn.
-        if (resultEntity.getShopOrder() != null && TextUtils.isEmpty(resultEntity.getShopOrder().getShopName())) {
+        if (resultEntity.getShopOrder() != null && TextUtils.isEmpty(resultEntity.getShopOrder().getShopName())
+                && (resultEntity.getServerCodes() == null || resultEntity.getServerCodes().size() == 0)) {
             FDOfflineRequest.storeDetails(String.valueOf(resultEntity.getShopOrder().getShopId()), new FDBaseDataCallBack() {
                 @Override
                 public void onGetData(String data) {
