@@ -147,7 +147,7 @@ public class OfflineSearchActivity extends FDBaseActivity {
      */
     private void doSearch() {
         if (!DoubleUtil.isFastDoubleClick()) {
-            if (!TextUtils.isEmpty(mBinding.etSearchInput.getText())) {
+            if (!TextUtils.isEmpty(mBinding.etSearchInput.getText().toString().trim())) {
                 setHistoryData(mBinding.etSearchInput.getText().toString().trim());
             }
         }
@@ -228,7 +228,8 @@ public class OfflineSearchActivity extends FDBaseActivity {
         if (UserUtil.getOfflineShopSearchData().contains(txt)) {
             return;
         } else {
-            UserUtil.setOfflineShopSearchData(UserUtil.getOfflineShopSearchData().concat(",").concat(txt));
+            String stored = UserUtil.getOfflineShopSearchData();
+            UserUtil.setOfflineShopSearchData(TextUtils.isEmpty(stored) ? txt : stored.concat(",").concat(txt));
         }
     }
 }
