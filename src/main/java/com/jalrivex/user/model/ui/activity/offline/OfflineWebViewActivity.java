@@ -280,6 +280,9 @@ public class OfflineWebViewActivity extends FDBaseActivity {
 
     private boolean getShareInfo() {
         shareurl = mWebView.getUrl();
+        if (shareurl == null) {
+            return false;
+        }
         Log.d("TAGDD", "shareUrl:" + shareurl);
         if (shareurl.contains("index_gongyi.html")) {
             ToastUtils.showShort("请捐助完再分享");
