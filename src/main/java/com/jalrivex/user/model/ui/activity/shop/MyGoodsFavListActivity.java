@@ -85,6 +85,7 @@ public class MyGoodsFavListActivity extends FDBaseActivity {
         mBinding.rl.setOnRefreshListener(() -> {
             addTime = "";
             dataList.clear();
+            adapter.notifyDataSetChanged();
             adapter.removeFooterView(footerView);
             getData();
         });
