@@ -166,25 +166,30 @@ public class FDTaPetListActivity extends FDBaseActivity implements
 										mDay = calendar
 												.get(Calendar.DAY_OF_MONTH);
 
-										// Only calendar fields are compared, never elapsed time.
-										// An earlier year gives whole years, the same year gives
-										// months, and the same month gives days. A pet born in
-										// December shows " 1岁" the next January. A birthday today
-										// or in the future gives "".
-										if (mYearN > mYear) {
+										// Whole elapsed months give years or months, else the
+										// days since the birthday. A pet born on 1 December shows
+										// " 1个月" in mid January. A birthday today or in the
+										// future gives "".
+										int months = (mYearN - mYear) * 12
+												+ (mMonthN - mMonth);
+										int days = mDayN - mDay;
+										if (days < 0) {
+											months--;
+											days += calendar
+													.getActualMaximum(Calendar.DAY_OF_MONTH);
+										}
+										if (months >= 12) {
 											ageTmp = " "
-													+ (mYearN - mYear)
+													+ (months / 12)
 													+ "岁";
-										} else if (mYearN == mYear
-												&& mMonthN > mMonth) {
+										} else if (months > 0) {
 											ageTmp = " "
-													+ (mMonthN - mMonth)
+													+ months
 													+ "个月";
-										} else if (mYearN == mYear
-												&& mMonthN == mMonth
-												&& mDayN > mDay) {
+										} else if (months == 0
+												&& days > 0) {
 											ageTmp = " "
-													+ (mDayN - mDay) + "天";
+													+ days + "天";
 										}
 
 									} catch (ParseException e) {
