@@ -118,7 +118,7 @@ public class ShopGoodsSearchActivity extends FDBaseActivity {
         if (DoubleUtil.isFastDoubleClick()) {
             return;
         }
-        if (!TextUtils.isEmpty(mBinding.etSearchInput.getText())) {
+        if (!TextUtils.isEmpty(mBinding.etSearchInput.getText().toString().trim())) {
             setHistoryData(mBinding.etSearchInput.getText().toString().trim());
         }
     }
@@ -195,7 +195,8 @@ public class ShopGoodsSearchActivity extends FDBaseActivity {
             return;
         }
         // search history is kept as one comma-separated string
-        UserUtil.setShopSearchData(UserUtil.getShopSearchData().concat(",").concat(searchStr));
+        String stored = UserUtil.getShopSearchData();
+        UserUtil.setShopSearchData(TextUtils.isEmpty(stored) ? searchStr : stored.concat(",").concat(searchStr));
     }
 
 }
