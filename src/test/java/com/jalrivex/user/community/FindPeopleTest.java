@@ -98,6 +98,17 @@ public class FindPeopleTest {
     }
 
     @Test
+    public void userSearchShowsANicknameThatIsNotAPhone() {
+        Backend.registerAndLogin();
+        String name = "豆豆妈" + new Random().nextInt(100000);
+        Backend.post(Constant.URL_PERFECT_MSG, "userName", name, "sex", "1");
+        FeedTest.loginWithProfile();
+        FDSearchUserActivity users = Robolectric.buildActivity(FDSearchUserActivity.class,
+                new Intent().putExtra("keyWord", name)).setup().get();
+        Backend.until(() -> text(users.getWindow().getDecorView()).contains(name));
+    }
+
+    @Test
     public void emptySearchAsksForAKeyword() {
         FeedTest.loginWithProfile();
         FDHomeSearchActivity home = Robolectric.setupActivity(FDHomeSearchActivity.class);

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDFunnyImgPublishActivity;
 import com.jalrivex.user.config.Constant;
+import com.jalrivex.user.mecircle.FDMePublishActivity;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.support.Ui;
 
@@ -37,6 +39,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Publish a picture post: the picture goes up through FileImageUpload, the post then is the user's newest. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +119,28 @@ public class PublishTest {
         assertEquals("确定", ok.getText().toString());
         Ui.tap(ok);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void anAlbumPictureThatIsGoneIsLeftOutAndTheRestArePublished() throws Exception {
+        Backend.User user = Backend.registerAndLogin();
+        // Not made visible: the grid's ImageViews read their file URIs through ImageDecoder, which this JVM can't open.
+        FDMePublishActivity screen = Robolectric.buildActivity(FDMePublishActivity.class).create().start().resume().get();
+        File gone = picture("已删除.png");
+        assertTrue(gone.delete());
+        Intent picked = new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Arrays.asList(gone.getPath(), picture("相册里的.png").getPath())));
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen, "onActivityResult",
+                ClassParameter.from(int.class, 105), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, picked));
+        GridView grid = screen.findViewById(R.id.me_publish_pic_gview);
+        Backend.until(() -> grid.getAdapter().getCount() == 2);   // the readable picture and the add tile
+        ((TextView) screen.findViewById(R.id.me_publish_sign)).setText("留下的一张");
+        screen.findViewById(R.id.right_potion).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // the screen starts its publish timer 100 ms on
+        Backend.until(() -> shows(user.userId).size() == 1);
+        assertEquals("留下的一张", shows(user.userId).getJSONObject(0).getString("contents"));
+        assertEquals(1, shows(user.userId).getJSONObject(0).getJSONArray("showPics").size());
     }
 
     /** The view is drawn wholly under the other one. */

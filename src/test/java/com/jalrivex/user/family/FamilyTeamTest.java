@@ -182,6 +182,10 @@ public class FamilyTeamTest {
         ((EditText) farCall.findViewById(R.id.setting_far_call_bind_phone1)).setText("13900139000");
         FamilySupport.tap(farCall.findViewById(R.id.right_potion));
         FamilySupport.until(() -> "设置成功".equals(FamilySupport.toast()));
+        // back on the team, the call button dials the number just set
+        FamilySupport.tap(members.findViewById(R.id.tv_item_foot_btn));
+        FamilySupport.until(() -> shadowOf(members).peekNextStartedActivity() != null);
+        assertEquals("tel:13800138000", shadowOf(members).getNextStartedActivity().getDataString());
         list.pause().stop().destroy(); // the team list hears no other test's teams
     }
 

@@ -172,6 +172,7 @@ public class ForceTaskTest {
         assertEquals("2\n" + RuleUtil.getHiddenPhone(other.phone) + "\n10\n", texts(rankList, 2));
         TextView myForce = header(rankList).findViewById(R.id.tv_item_home_force_content_me_force);
         assertEquals("11", myForce.getText().toString());
+        assertTrue(myForce.isShown());
         TextView myRank = header(rankList).findViewById(R.id.tv_item_home_force_content_me_rank);
         assertTrue(myRank.getText().toString().matches("\\d+"));
 

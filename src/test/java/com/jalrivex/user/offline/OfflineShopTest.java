@@ -220,4 +220,26 @@ public class OfflineShopTest {
         Backend.until(() -> none.findViewById(R.id.cl_no_data).isShown());
         assertTrue(Ui.withText(none.findViewById(R.id.cl_no_data), "没有找到相关店铺，为你推荐以下店铺").isShown());
     }
+
+    /** Spaces alone search nothing; a typed word is searched and is then the one word of the history. */
+    @Test
+    public void historyHoldsTheWordsSearched() {
+        Backend.registerAndLogin();
+        org.robolectric.android.controller.ActivityController<OfflineSearchActivity> screen =
+                Robolectric.buildActivity(OfflineSearchActivity.class).setup();
+        OfflineSearchActivity search = screen.get();
+        ((android.widget.EditText) search.findViewById(R.id.et_search_input)).setText("   ");
+        Views.tap(search.findViewById(R.id.ll_search_item));
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        ((android.widget.EditText) search.findViewById(R.id.et_search_input)).setText("体检");
+        long typedAt = System.currentTimeMillis();
+        Backend.until(() -> System.currentTimeMillis() - typedAt > 800); // the screen drops taps within 800 ms of the last
+        Views.tap(search.findViewById(R.id.ll_search_item));
+        assertEquals("体检", shadowOf(search).getNextStartedActivity().getStringExtra("KEY_searchKey"));
+        screen.pause().resume();
+        ViewGroup history = search.findViewById(R.id.fl_search2);
+        assertEquals(1, history.getChildCount());
+        assertEquals("体检", ((TextView) history.getChildAt(0)).getText().toString());
+    }
 }

@@ -86,6 +86,27 @@ public class MyInfoTest {
     }
 
     @Test
+    public void changingTheSexKeepsANickNameThatIsThePhone() {
+        // a new user's nick name is the phone, which the screen shows masked
+        Backend.User user = Backend.registerAndLogin();
+        MeInfoActivity info = Robolectric.buildActivity(MeInfoActivity.class).setup().get();
+        TextView id = info.findViewById(R.id.tv_id);
+        Backend.until(() -> user.userId.contentEquals(id.getText()));
+        String sexBefore = me(user).getString("sex");
+
+        ((android.view.View) info.findViewById(R.id.tv_sex).getParent()).performClick();
+        ChangeSexActivity sex = Robolectric.buildActivity(ChangeSexActivity.class,
+                Shadows.shadowOf(info).getNextStartedActivity()).setup().get();
+        ((android.view.View) sex.findViewById("1".equals(sexBefore) ? R.id.iv_girl : R.id.iv_boy).getParent()).performClick();
+        TextView sexText = info.findViewById(R.id.tv_sex);
+        Backend.until(() -> ("1".equals(sexBefore) ? "女" : "男").contentEquals(sexText.getText()));
+        info.findViewById(R.id.back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_item).performClick();
+        Backend.until(() -> !java.util.Objects.equals(sexBefore, me(user).getString("sex")));
+        assertEquals(user.phone, me(user).getString("nickName"));
+    }
+
+    @Test
     public void petCardSwitchOpensOnceThereIsAPetFile() {
         Backend.User user = Backend.registerAndLogin();
         MeInfoActivity info = Robolectric.buildActivity(MeInfoActivity.class).setup().get();

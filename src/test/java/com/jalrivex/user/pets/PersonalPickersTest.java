@@ -202,6 +202,28 @@ public class PersonalPickersTest {
     }
 
     @Test
+    public void shippingAddressWithA17xMobileNumberIsSaved() {
+        Backend.registerAndLogin();
+        ShippingAddressActivity address = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+        Backend.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        address.findViewById(R.id.tv_address).performClick();
+        SelectProvinceActivity provinces = next(address, SelectProvinceActivity.class);
+        tap(provinces.findViewById(R.id.ptr_listview_province), 1);
+        SelectCityActivity cities = next(provinces, SelectCityActivity.class);
+        tap(cities.findViewById(R.id.ptr_listview_city), 1);
+        tap(next(cities, SelectDistrictActivity.class).findViewById(R.id.ptr_listview_district), 0);
+        idle(100);
+        String[] values = {"张三", "17712345678", "科技路1号", "518000"};
+        int[] ids = {R.id.edit_name, R.id.edit_phone, R.id.edit_address_detail, R.id.edit_zip_code};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) address.findViewById(ids[i])).setText(values[i]);
+        }
+        address.findViewById(R.id.right_potion).performClick();
+        Backend.until(address::isFinishing);
+        assertEquals("17712345678", Backend.post(Constant.URL_GET_SHIPPING_ADDRESS).getJSONObject("data").getString("phone"));
+    }
+
+    @Test
     public void myInformationCityIsPickedAndSaved() {
         Backend.User user = Backend.registerAndLogin();
         TaDetailModel model = new TaDetailModel();

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +125,35 @@ public class PetProfileTest {
         assertEquals("体重    10Kg", ((TextView) row.findViewById(R.id.item_mypetinfo_group_heavy)).getText().toString());
         assertEquals("肩高    30cm", ((TextView) row.findViewById(R.id.item_mypetinfo_group_tall)).getText().toString());
         assertTrue(row.findViewById(R.id.item_mypetinfo_group_old).isShown());
+    }
+
+    @Test
+    public void aPetBornADayShortOfAYearAgoIsElevenMonthsOld() {
+        Backend.registerAndLogin();
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.YEAR, -1);
+        born.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
+                "birthday", new java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00").format(born.getTime()));
+        FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
+        idle(400);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pet_list_listview)).getRefreshableView();
+        Backend.until(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount());
+        assertEquals("年龄    11个月", ((TextView) row.findViewById(R.id.item_mypetinfo_group_old)).getText().toString());
+    }
+
+    @Test
+    public void pastingAWeightOverTheLimitIsUndone() {
+        Backend.registerAndLogin();
+        Intent open = new Intent().putExtra("myContent", "").putExtra("myTitle", "宠物体重")
+                .putExtra("type", "HEAVY").putExtra("tag", "str_PetHeavy").putExtra("breedId", 75);
+        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
+                open.setClass(RuntimeEnvironment.getApplication(), FDMeMyInfoModifyNickNameActivity.class)).setup().get();
+        TextView weight = editor.findViewById(R.id.modify_name);
+        weight.setText("60");
+        assertEquals("", weight.getText().toString());
+        assertEquals("您的宠物超重了，请重新输入。", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -39,6 +39,9 @@ public class ShopExchangeTest {
         ((EditText) exchange.findViewById(R.id.exchange_count_input)).setText("50");
         Screens.tap(exchange.findViewById(R.id.next_btn));
         assertEquals("最小购买100", ShadowToast.getTextOfLatestToast());
+        ((EditText) exchange.findViewById(R.id.exchange_count_input)).setText(".");
+        Screens.tap(exchange.findViewById(R.id.next_btn));
+        assertEquals("请输入购买数量", ShadowToast.getTextOfLatestToast());
 
         Backend.post(Constant.url_send_security_code_by_user);
         Intent confirm = new Intent().putExtra("account", "0xabc123").putExtra("exchangeCount", "200")

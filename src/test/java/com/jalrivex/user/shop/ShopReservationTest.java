@@ -192,6 +192,58 @@ public class ShopReservationTest {
         assertEquals("豆豆(柯基)", pet.getText().toString());
     }
 
+    @Test
+    public void reservationAfterAddingAPetFromTheFormIsForTheShownPet() {
+        Backend.User user = Screens.newUser();
+        FDReservationActivity form = formWithPet();
+        TextView pet = form.findViewById(R.id.tv_pet_name_addorselect);
+        // the pet picker's add row opens the add-pet screen
+        Ui.tap(pet);
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.addpet_tv));
+        FDMeAddPetActivity add = Robolectric.buildActivity(FDMeAddPetActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        type(add, R.id.Layout_addorupdate_pet_nickName, "豆豆");
+        Ui.tap(add.findViewById(R.id.Layout_addorupdate_pet_birthday));
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.qd));
+        Ui.tap(add.findViewById(R.id.Layout_addorupdate_pet_breetName));
+        FDChoosePetBreed breeds = Robolectric.buildActivity(FDChoosePetBreed.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        GridView grid = breeds.findViewById(R.id.gv_pets);
+        grid.setSelection(11);
+        Screens.runDelayed();
+        Ui.tap(grid.getChildAt(11 - grid.getFirstVisiblePosition()).findViewById(R.id.cv_pet_breed_icon));
+        Backend.until(() -> ((TextView) add.findViewById(R.id.addorupdate_pet_breetName)).length() > 0);
+        type(add, R.id.add_pet_heavy, "10");
+        type(add, R.id.ly_pet_height, "30");
+        Ui.tap(add.findViewById(R.id.add_pet_save));
+        Screens.runDelayed();
+        Backend.until(add::isFinishing);
+        Backend.until(() -> "豆豆(柯基)".contentEquals(pet.getText()));
+
+        // submitted without picking again: the reservation is for 豆豆, the pet the form shows
+        Ui.tap(form.findViewById(R.id.tv_in_time));
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.time_select_confilm));
+        shadowOf(Looper.getMainLooper()).idle();
+        Ui.tap(form.findViewById(R.id.tv_pet_age_select));
+        ListView ages = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        ages.performItemClick(rowShowing(ages, "1-3岁"), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.et_user_phone)).setText(user.phone);
+        Ui.tap(form.findViewById(R.id.btn_serch_marchant));
+        Backend.until(() -> !Backend.post(Constant.URL_User_Order_Data).getJSONObject("data")
+                .getJSONArray("userOrders").isEmpty());
+        String doudou = null;
+        for (Object p : Backend.post(Constant.URL_User_Pet_List).getJSONObject("data").getJSONArray("pets")) {
+            if ("豆豆".equals(((JSONObject) p).getString("name"))) {
+                doudou = ((JSONObject) p).getString("petId");
+            }
+        }
+        assertEquals(doudou, Backend.post(Constant.URL_User_Order_Data).getJSONObject("data")
+                .getJSONArray("userOrders").getJSONObject(0).getString("petId"));
+    }
+
     /** Taps the add-pet row and types the text in the editor it opens, then leaves the editor by its back button. */
     private static void type(FDMeAddPetActivity add, int row, String text) {
         Ui.tap(add.findViewById(row));

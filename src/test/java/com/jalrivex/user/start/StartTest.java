@@ -66,6 +66,19 @@ public class StartTest {
     }
 
     @Test
+    public void permissionsDeniedForGoodCloseTheSplashInsteadOfAskingAgain() {
+        FDSplashActivity splash = Robolectric.buildActivity(FDSplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+
+        // "don't ask again": denied, and Android shows no rationale for them any more
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Backend.until(splash::isFinishing);
+    }
+
+    @Test
     public void cancellingThePrivacyDialogClosesTheApp() {
         FDSplashActivity splash = Robolectric.buildActivity(FDSplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();

@@ -163,5 +163,19 @@ public class WalkDogTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("noPets", next.getStringExtra("addPetReason"));
     }
+
+    @Test
+    public void withSeveralPetsThePickerAlsoOffersToAddOne() {
+        Backend.registerAndLogin();
+        MapsTest.addPet("阿福");
+        MapsTest.addPet("旺财");
+        at(30.6586, 104.0647);
+        Activity host = openWalk();
+        host.findViewById(R.id.btn_walkdog).performClick();
+        Backend.until(() -> dialogWith(R.id.yes) != null);
+        dialogWith(R.id.yes).findViewById(R.id.yes).performClick();
+        Backend.until(() -> dialogWith(R.id.addpet_tv) != null);
+        assertTrue(dialogWith(R.id.addpet_tv).findViewById(R.id.addpet_tv).isShown());
+    }
 }
 
