@@ -162,13 +162,8 @@ public class ShopReservationTest {
         assertTrue(Backend.post(Constant.URL_User_Order_Data).getJSONObject("data").getJSONArray("userOrders").isEmpty());
     }
 
-    @Test
-    public void petAddedFromTheFormShowsOnItAtOnce() {
-        Screens.newUser();
-        FDReservationActivity form = form();
-        TextView pet = form.findViewById(R.id.tv_pet_name_addorselect);
-        Backend.until(() -> "请添加宠物".contentEquals(pet.getText()));
-        Ui.tap(pet);
+    /** Fills the add-pet screen that the form opened (豆豆, a 柯基, 10 kg, 30 cm) and saves it. */
+    private static void addPetDouDou(FDReservationActivity form) {
         FDMeAddPetActivity add = Robolectric.buildActivity(FDMeAddPetActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
         type(add, R.id.Layout_addorupdate_pet_nickName, "豆豆");
@@ -188,6 +183,16 @@ public class ShopReservationTest {
         Ui.tap(add.findViewById(R.id.add_pet_save));
         Screens.runDelayed();
         Backend.until(add::isFinishing);
+    }
+
+    @Test
+    public void petAddedFromTheFormShowsOnItAtOnce() {
+        Screens.newUser();
+        FDReservationActivity form = form();
+        TextView pet = form.findViewById(R.id.tv_pet_name_addorselect);
+        Backend.until(() -> "请添加宠物".contentEquals(pet.getText()));
+        Ui.tap(pet);
+        addPetDouDou(form);
         // the saved pet's name at once, while the form asks for its pet list again
         assertEquals("豆豆(柯基)", pet.getText().toString());
     }
@@ -200,25 +205,7 @@ public class ShopReservationTest {
         // the pet picker's add row opens the add-pet screen
         Ui.tap(pet);
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.addpet_tv));
-        FDMeAddPetActivity add = Robolectric.buildActivity(FDMeAddPetActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
-        type(add, R.id.Layout_addorupdate_pet_nickName, "豆豆");
-        Ui.tap(add.findViewById(R.id.Layout_addorupdate_pet_birthday));
-        shadowOf(Looper.getMainLooper()).idle();
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.qd));
-        Ui.tap(add.findViewById(R.id.Layout_addorupdate_pet_breetName));
-        FDChoosePetBreed breeds = Robolectric.buildActivity(FDChoosePetBreed.class,
-                shadowOf(add).getNextStartedActivity()).setup().get();
-        GridView grid = breeds.findViewById(R.id.gv_pets);
-        grid.setSelection(11);
-        Screens.runDelayed();
-        Ui.tap(grid.getChildAt(11 - grid.getFirstVisiblePosition()).findViewById(R.id.cv_pet_breed_icon));
-        Backend.until(() -> ((TextView) add.findViewById(R.id.addorupdate_pet_breetName)).length() > 0);
-        type(add, R.id.add_pet_heavy, "10");
-        type(add, R.id.ly_pet_height, "30");
-        Ui.tap(add.findViewById(R.id.add_pet_save));
-        Screens.runDelayed();
-        Backend.until(add::isFinishing);
+        addPetDouDou(form);
         Backend.until(() -> "豆豆(柯基)".contentEquals(pet.getText()));
 
         // submitted without picking again: the reservation is for 豆豆, the pet the form shows
