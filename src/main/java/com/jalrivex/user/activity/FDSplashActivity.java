@@ -138,14 +138,15 @@ public class FDSplashActivity extends FragmentActivity {
         PushManager.getInstance().initialize(getApplicationContext());
     }
 
+    private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE};
+
     private void requestPer(RxPermissions permissions) {
         // Emits true only when all four permissions are granted. A denial asks again, so startup
         // does not continue until all are granted; if one can no longer be asked, the screen closes.
-        permissions.request(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE)
+        permissions.request(PERMISSIONS)
                 .subscribe(new Observer<Boolean>() {
 
                     @Override
@@ -191,11 +192,7 @@ public class FDSplashActivity extends FragmentActivity {
 
 
     private boolean isPermanentlyDenied(RxPermissions permissions) {
-        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE};
-        for (String p : perms) {
+        for (String p : PERMISSIONS) {
             if (!permissions.isGranted(p) && !ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
                 return true;
             }
