@@ -27,7 +27,9 @@ public class ExpressItemAdapter extends BaseQuickAdapter<ExpressLogisticsEntity.
         // false.
         if (helper.getLayoutPosition() == 1) {
             binding.setVariable(33, true);
+            binding.setVariable(20, false);
         } else if (helper.getLayoutPosition() == getData().size()) {
+            binding.setVariable(33, false);
             binding.setVariable(20, true);
         } else {
             binding.setVariable(33, false);
