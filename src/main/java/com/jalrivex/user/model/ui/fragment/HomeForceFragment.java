@@ -77,6 +77,7 @@ public class HomeForceFragment extends FDBaseFragment implements BGABanner.Adapt
     private List<HomeEntity.DataEntity.RankListEntity> rankList = new ArrayList<>();
     private FragmentHomeForceBinding binding;
     private ItemHomeForceTopBinding itemHomeForceTopBinding;
+    private ObjectAnimator gotoShopAnim;
     private List<HomeEntity.DataEntity.UserBonesEntity> userBones = new ArrayList<>();
     private List<HomeEntity.DataEntity.BannersEntity> imgs = new ArrayList<>();
     SimpleItemAdapter<ShopItemEntity> homeOfflineShopAdapter;
@@ -248,6 +249,10 @@ public class HomeForceFragment extends FDBaseFragment implements BGABanner.Adapt
                     // The bounce is stopped and the offset reset before hiding, so the entry is at
                     // rest if it is shown again later.
                     itemHomeForceTopBinding.rlHomeGotoShop.clearAnimation();
+                    if (gotoShopAnim != null) {
+                        gotoShopAnim.cancel();
+                        gotoShopAnim = null;
+                    }
                     itemHomeForceTopBinding.rlHomeGotoShop.setTranslationY(0);
                     itemHomeForceTopBinding.rlHomeGotoShop.setVisibility(View.GONE);
                 }
@@ -612,6 +617,9 @@ public class HomeForceFragment extends FDBaseFragment implements BGABanner.Adapt
     }
 
     private void onTranslationY(View llHomeTopForceBottomGetAllBone) {
+        if (gotoShopAnim != null) {
+            gotoShopAnim.cancel();
+        }
         ObjectAnimator anim = ObjectAnimator.ofFloat(llHomeTopForceBottomGetAllBone,"translationY"
                 ,0f,8,0f,-8,0f
         );
@@ -621,6 +629,7 @@ public class HomeForceFragment extends FDBaseFragment implements BGABanner.Adapt
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setRepeatMode(-1);
         anim.start();
+        gotoShopAnim = anim;
     }
 
     @Subscriber(tag = "changeCity")
