@@ -93,6 +93,7 @@ public class InOutInfoFragment extends FDBaseFragment {
     private void initView() {
         // With no store id, or id "0", placeholder rows are built locally and no request is sent.
         isShowDataByLocation = TextUtils.isEmpty(storeId) || "0".equals(storeId);
+        mList.clear();
         // Pull-to-refresh is off; the data is loaded once when the view is built.
         binding.rl.setEnabled(false);
         Calendar calendar = Calendar.getInstance();
