@@ -197,6 +197,7 @@ public class KingdomFragment extends FDBaseFragment {
                 public void onGetData(String bodyData) {
                     super.onGetData(bodyData);
                     HomeGoodsRecommendEntity homeGoodsRecommendEntity = JSON.parseObject(bodyData,HomeGoodsRecommendEntity.class);
+                    list.clear();
                     list.addAll(homeGoodsRecommendEntity.getRealData());
                     //避免footView重复添加
                     itemAdapter.removeAllFooterView();
