@@ -185,8 +185,8 @@ public class OfflineShopFragment extends FDBaseFragment {
             @Override
             public void onGetData(String data) {
                 ServerItemListEntity entity = JSON.parseObject(data, ServerItemListEntity.class);
-                // tabList is filled only once. A repeated response cannot duplicate grid items or
-                // rebuild the tabs.
+                // tabList is filled only once. A repeated response cannot duplicate grid items; it
+                // only attaches the existing tabs to the current view pager again.
                 if (tabList.size() == 0) {
                     tabList.addAll(((ServerItemListEntity) entity.data).getServerItemList());
                     // The list is stored in DataUtil before getHeaderView4, because getHeaderView4
@@ -197,6 +197,8 @@ public class OfflineShopFragment extends FDBaseFragment {
                     // the new items.
                     serverItemAdapter.notifyDataSetChanged();
 
+                } else {
+                    getHeaderView4();
                 }
 
             }
