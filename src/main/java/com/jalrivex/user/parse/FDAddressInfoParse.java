@@ -1,6 +1,7 @@
 package com.jalrivex.user.parse;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 
 import com.jalrivex.user.R;
@@ -27,7 +28,7 @@ public class FDAddressInfoParse {
 	public static FDAddressModel parseAddressXmlInfo(Context Context){
 		// Reads the bundled address resource in one forward pass and collects every city and area
 		// tag, whatever its nesting.
-		XmlPullParser parser=Context.getResources().getXml(R.xml.address);
+		XmlResourceParser parser=Context.getResources().getXml(R.xml.address);
 		FDAddressModel addressModel=new FDAddressModel();
 		ArrayList<FDAddressModel.City> cityList=new ArrayList<FDAddressModel.City>();
 		ArrayList<FDAddressModel.Area> areaList=new ArrayList<FDAddressModel.Area>();
@@ -80,6 +81,8 @@ public class FDAddressInfoParse {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			parser.close();
 		}
 		// These are set even after a parse error, so the lists hold whatever was read before the
 		// error.
@@ -94,7 +97,7 @@ public class FDAddressInfoParse {
 	 * @return 该城市下的区域列表
 	 */
 	public static FDAddressModel parseAreaXmlInfo(Context Context, String cId){
-		XmlPullParser parser=Context.getResources().getXml(R.xml.address);
+		XmlResourceParser parser=Context.getResources().getXml(R.xml.address);
 		FDAddressModel addressModel = new FDAddressModel();
 		ArrayList<FDAddressModel.Area> areaList=new ArrayList<FDAddressModel.Area>();
 		try {
@@ -127,6 +130,8 @@ public class FDAddressInfoParse {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			parser.close();
 		}
 		addressModel.setAreaList(areaList);
 		return addressModel;
@@ -135,7 +140,7 @@ public class FDAddressInfoParse {
 	 * 获取当前城市的id
 	 */
 	public static FDAddressModel.City parseCurrentCityXmlInfo(Context Context, String cityName){
-		XmlPullParser parser=Context.getResources().getXml(R.xml.address);
+		XmlResourceParser parser=Context.getResources().getXml(R.xml.address);
 		FDAddressModel addressModel =new FDAddressModel();
 		FDAddressModel.City city = null;
 		try {
@@ -176,6 +181,8 @@ public class FDAddressInfoParse {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			parser.close();
 		}
 		// Null when no city name contains cityName.
 		return city;
