@@ -51,12 +51,12 @@ public class FDMerchantInfoParse {
 						merchant.setDistance(store.optString("distance"));
 						merchant.setStoreId(store.optString("storeId"));
 						merchant.setBusinessTime(store.optString("businessTime"));
-						// Unlike the lookups above, getJSONArray throws when typeList is absent or
-						// not an array. The catch below then returns the stores added so far,
-						// without this one or any after it.
-						JSONArray typeList = store.getJSONArray("typeList");
+						// Like the lookups above, optJSONArray gives null when typeList is absent or
+						// not an array. The store is then kept with an empty type list, since the
+						// details screen reads its size.
+						JSONArray typeList = store.optJSONArray("typeList");
+						ArrayList<FDMerchantModel.Type> types = new ArrayList<FDMerchantModel.Type>();
 						if(typeList != null){
-							ArrayList<FDMerchantModel.Type> types = new ArrayList<FDMerchantModel.Type>();
 							for (int j = 0; j < typeList.length(); j++) {
 								JSONObject typeObject = typeList.optJSONObject(j);
 								if (typeObject != null) {
@@ -71,8 +71,8 @@ public class FDMerchantInfoParse {
 									types.add(type);
 								}
 							}
-							merchant.setTypelist(types);
 						}
+						merchant.setTypelist(types);
 						list.add(merchant);
 					}
 				}
