@@ -43,11 +43,12 @@ public class FDSearchShowParse {
 						searchShowModel.setIsReport(j.optString("isReport"));
 						searchShowModel.setBigImg(j.optString("bigImg"));
 						searchShowModel.setComments(j.optString("comments"));
-						// getJSONArray throws when showPics is absent or not an array. The catch
-						// below then ends the whole loop, and the items added so far are returned.
-						JSONArray showPics = j.getJSONArray("showPics");
+						// optJSONArray returns null when showPics is absent or not an array, and
+						// the show is then added with an empty picture list, since the picture
+						// grid reads its size.
+						JSONArray showPics = j.optJSONArray("showPics");
+						ArrayList<FDSearchShowModel.Info> infos = new ArrayList<FDSearchShowModel.Info>();
 						if (showPics != null) {
-							ArrayList<FDSearchShowModel.Info> infos = new ArrayList<FDSearchShowModel.Info>();
 							for (int f = 0; f < showPics.length(); f++) {
 								JSONObject o = showPics.optJSONObject(f);
 								// Entries that are not objects are skipped, so infos can be
@@ -64,8 +65,8 @@ public class FDSearchShowParse {
 									infos.add(info);
 								}
 							}
-							searchShowModel.setShowPics(infos);
 						}
+						searchShowModel.setShowPics(infos);
 						showList.add(searchShowModel);
 					}
 				}				
