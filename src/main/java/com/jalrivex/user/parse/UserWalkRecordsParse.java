@@ -47,7 +47,7 @@ public class UserWalkRecordsParse {
 				model.setPetName(object.optString("petName"));
 				model.setEndTime(object.optString("endTime"));
 				model.setDurationTime(object.optString("durationTime"));
-				model.setKaluli(object.optString("durationTime"));
+				model.setKaluli(object.optString("calorie"));
 				model.setIsFamilyWalk(object.optString("isFamilyWalk"));
 				recordList.add(model);
 			}
