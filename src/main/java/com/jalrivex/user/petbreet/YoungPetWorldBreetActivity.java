@@ -120,7 +120,8 @@ public class YoungPetWorldBreetActivity extends petBreetBaseActivity implements 
     private void updatepetBreetSub()
     {
         int pCurrent = mViewPetBreet.getCurrentItem();
-        mCurrentPetBreetName = mPetBreetDatasMap.get(mCurrentPetTypeName)[pCurrent];
+        String[] petbreets = mPetBreetDatasMap.get(mCurrentPetTypeName);
+        mCurrentPetBreetName = petbreets == null ? "" : petbreets[pCurrent];
 
     }
 
