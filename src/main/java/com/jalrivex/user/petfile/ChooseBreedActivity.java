@@ -100,8 +100,13 @@ public class ChooseBreedActivity extends FDBaseActivity {
 			}
 		});
 		// Selecting tab 1 and then tab 0 makes onTabSelected run for tab 0 even if that tab
-		// already counts as selected. This needs at least two groups.
-		enhance.getTabLayout().getTabAt(1).select();
+		// already counts as selected. With a single group, the grid is filled here if that tab already counts as selected.
+		if (enhance.getTabLayout().getTabCount() > 1) {
+			enhance.getTabLayout().getTabAt(1).select();
+		} else if (enhance.getTabLayout().getTabAt(0).isSelected() && petBreeds.get(0).getPetBreeds() != null) {
+			petBreedList.addAll(petBreeds.get(0).getPetBreeds());
+			adapter.notifyDataSetChanged();
+		}
 		enhance.getTabLayout().getTabAt(0).select();
 	}
 
