@@ -81,6 +81,9 @@ public class PetFileDetailActivity extends FDBaseActivity{
             popup.setCallback(new PetFilePopup.Callback() {
                 @Override
                 public void edit() {
+                    if (petFile == null) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     // This passes the file from the latest load, which the editor reads under the
                     // same "petFile" key.
