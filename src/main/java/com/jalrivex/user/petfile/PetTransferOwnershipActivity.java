@@ -128,7 +128,8 @@ public class PetTransferOwnershipActivity extends FDBaseActivity {
                 public void onGetData(String s) {
                     dismissLoadingCustomDialog();
                     ToastUtils.showShort("过户成功");
-                    openActivity(PetFilesActivity.class);
+                    openActivityClearTop(PetFilesActivity.class);
+                    finish();
                 }
 
                 @Override
