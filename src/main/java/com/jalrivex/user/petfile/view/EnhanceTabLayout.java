@@ -73,7 +73,8 @@ public class EnhanceTabLayout extends FrameLayout {
         // indicator size, because getTabView resizes only when width > 0.
         mIndicatorHeight = typedArray.getDimensionPixelSize(1, 1);
         mIndicatorWidth = typedArray.getDimensionPixelSize(2, 0);
-        mTabTextSize =  typedArray.getDimensionPixelSize(5, 18);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        mTabTextSize =  Math.round(typedArray.getDimension(5, 18 * scaledDensity) / scaledDensity);
         // Default 2, which the switch in init treats as scrollable.
         mTabMode = typedArray.getInt(6, 2);
 
