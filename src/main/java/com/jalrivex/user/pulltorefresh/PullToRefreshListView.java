@@ -101,7 +101,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         }
         int lastItemPosition = mRefreshableView.getCount() - 1;
         int lastVisiblePosition = mRefreshableView.getLastVisiblePosition();
-        if (lastVisiblePosition >= lastItemPosition - 1) {
+        if (lastVisiblePosition >= lastItemPosition) {
             int childIndex = lastVisiblePosition - mRefreshableView.getFirstVisiblePosition();
             View lastVisibleChild = mRefreshableView.getChildAt(childIndex);
             if (lastVisibleChild != null) {
