@@ -1,6 +1,7 @@
 package com.jalrivex.user.request;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jalrivex.user.config.Constant;
@@ -54,7 +55,7 @@ public class FDNewRequest {
      */
     public static void setFamilyNumber(String deviceId, String phones, FDDataCallBack mDataCallBack) {
         String url = Constant.SERVER + "changeRate/setFamilyNumber";
-        url += ("?deviceId=" + deviceId + "&phones=" + phones);
+        url += ("?deviceId=" + deviceId + "&phones=" + Uri.encode(phones, ","));
         FDHttpUtil.requestWithoutRequestBodyOtherUrl(url, mDataCallBack);
     }
 
