@@ -70,6 +70,10 @@ public class EMClient {
         }
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     /** Registers an account; fails if the name is taken. */
     public void createAccount(String username, String password) throws HyphenateException {
         if (TextUtils.isEmpty(username)) {

@@ -56,6 +56,7 @@ public class DogService extends Service {
     private int music;
     private SoundPool soundPool;
     private EMMessageListener msgListener;
+    private EMConnectionListener connectionListener;
 
     @Override
     public void onCreate() {
@@ -154,7 +155,10 @@ public class DogService extends Service {
             Log.i("xxxxxxxxxxxxxxx", "registerHX:注册了 userId："+userId);
         }
         loginHX();
-        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
+        connectionListener = new EMConnectionListener() {
             @Override
             public void onConnected() {
             }
@@ -168,7 +172,8 @@ public class DogService extends Service {
                     handler.sendEmptyMessage(0);
                 }
             }
-        });
+        };
+        EMClient.getInstance().addConnectionListener(connectionListener);
         final Context applicationContext = Apps.getInstance();
         final android.support.v4.app.NotificationCompat.Builder builder = new android.support
                 .v4.app.NotificationCompat
@@ -180,6 +185,9 @@ public class DogService extends Service {
         mNotificationManager = (NotificationManager) applicationContext.getSystemService(Context
                 .NOTIFICATION_SERVICE);
 
+        if (msgListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        }
         msgListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
@@ -283,12 +291,6 @@ public class DogService extends Service {
                 //收到好友邀请
                 builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
                 builder.setContentText("有一个人加你为好友了喽\n可以在粉丝列表查看");
-                Notification n ;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
-                    n = builder.build();
-                }else{
-                    n = builder.getNotification();
-                }
                 int id = Integer.parseInt(s);
                 Intent intent = new Intent(applicationContext, ChatActivity.class);
                 Bundle bundle = new Bundle();
@@ -300,7 +302,13 @@ public class DogService extends Service {
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pendingIntent);
-                int notiId = !TextUtils.isEmpty(s) ? Integer.parseInt(s+1):254;
+                Notification n ;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
+                    n = builder.build();
+                }else{
+                    n = builder.getNotification();
+                }
+                int notiId = !TextUtils.isEmpty(s) ? (s + 1).hashCode() : 254;
                 mNotificationManager.notify(notiId, n);
                 EventBus.getDefault().post(0, "updateFansMsgUI");
             }
@@ -317,12 +325,6 @@ public class DogService extends Service {
                 }.start();
                 builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
                 builder.setContentText("有一个人加你为好友了喽\n可以在好友列表查看");
-                Notification n ;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
-                    n = builder.build();
-                }else{
-                    n = builder.getNotification();
-                }
                 int id = Integer.parseInt(s);
                 Intent intent = new Intent(applicationContext, ChatActivity.class);
                 Bundle bundle = new Bundle();
@@ -334,7 +336,13 @@ public class DogService extends Service {
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pendingIntent);
-                int notiId = !TextUtils.isEmpty(s) ? Integer.parseInt(s+1):253;
+                Notification n ;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
+                    n = builder.build();
+                }else{
+                    n = builder.getNotification();
+                }
+                int notiId = !TextUtils.isEmpty(s) ? (s + 1).hashCode() : 253;
                 mNotificationManager.notify(notiId, n);
                 EventBus.getDefault().post(0, "updateFriend");
 
@@ -393,7 +401,7 @@ public class DogService extends Service {
         count++;
         Log.e("xxxxxxxxxxxxxxxxxxxx", "isToLoginHX: "+count );
         if (count >= HX_ERROR_COUNT) {
-            handler.post(new Runnable() {
+            new Handler(getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtils.showShort("请重新登录");
@@ -428,6 +436,12 @@ public class DogService extends Service {
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
+        EventBus.getDefault().unregister(this);
+        releaseWakeLock();
+        soundPool.release();
         super.onDestroy();
     }
 
