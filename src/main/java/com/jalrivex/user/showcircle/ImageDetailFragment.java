@@ -250,11 +250,11 @@ public class ImageDetailFragment extends FDBaseFragment
 					if ((Boolean)result)
 					{
 						insertToAlbum(new File(mFileName));
-						Toast.makeText(getActivity(), "图片已保存到相册", Toast.LENGTH_SHORT).show();
+						if (getActivity() != null) Toast.makeText(getActivity(), "图片已保存到相册", Toast.LENGTH_SHORT).show();
 					}
 					else
 					{
-						Toast.makeText(getActivity(), "图片保存失败，请重试!", Toast.LENGTH_SHORT).show();
+						if (getActivity() != null) Toast.makeText(getActivity(), "图片保存失败，请重试!", Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -335,9 +335,10 @@ public class ImageDetailFragment extends FDBaseFragment
 	public static boolean saveImage(Bitmap photo, String spath)
 	{
 		boolean b = false;
+		BufferedOutputStream bos = null;
 		try
 		{
-			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(spath, false));
+			bos = new BufferedOutputStream(new FileOutputStream(spath, false));
 			photo.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 			bos.flush();
 			bos.close();
@@ -345,6 +346,17 @@ public class ImageDetailFragment extends FDBaseFragment
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+		} finally
+		{
+			if (bos != null)
+			{
+				try
+				{
+					bos.close();
+				} catch (Exception e)
+				{
+				}
+			}
 		}
 		return b;
 	}
