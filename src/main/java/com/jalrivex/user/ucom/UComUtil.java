@@ -128,7 +128,7 @@ public class UComUtil {
                             currentTaDetailModel.setNickName(currentTaDetailModel.getNickName().concat("_宠").concat(id));
                             ucomRegisterBySelfAccount(mContext, currentTaDetailModel, callBackResult);
                         }
-                        mRenameRegisterCount++;
+                        mRenameRegisterCount = mRenameRegisterCount < 3 ? mRenameRegisterCount + 1 : 0;
                     }else if(loginResponse.errCode == 0){
                         mRenameRegisterCount = 0;
                         mLastNickName = currentTaDetailModel.getNickName();
@@ -141,7 +141,7 @@ public class UComUtil {
                             currentTaDetailModel.setNickName("宠".concat(id));
                             ucomRegisterBySelfAccount(mContext, currentTaDetailModel, callBackResult);
                         }
-                        mRenameRegisterCount++;
+                        mRenameRegisterCount = mRenameRegisterCount == 0 ? 1 : 0;
                     }
             }
 
@@ -180,6 +180,7 @@ public class UComUtil {
         CommUser.Gender genderTmp;
         // Sex "1" means male; any other value means female. A missing icon gets the default avatar
         // for that gender.
+        final boolean iconMissing = commUser.iconUrl == null || commUser.iconUrl.length()==0;
         if(currentTaDetailModel.getSex().equals("1")){
             genderTmp = CommUser.Gender.MALE;
             if(commUser.iconUrl == null){
@@ -212,7 +213,7 @@ public class UComUtil {
         Apps.mCommSDK.getConfig().loginedUser = commUser;
 
         //更新头像
-        if(commUser.iconUrl == null || commUser.iconUrl.length()==0){
+        if(iconMissing){
             if(currentTaDetailModel.getSmallAvatarPic()!=null && currentTaDetailModel.getSmallAvatarPic().length()>0){
                 ImageLoader.getInstance().loadImage(currentTaDetailModel.getSmallAvatarPic(), new ImageLoadingListener() {
                     @Override
