@@ -32,6 +32,8 @@ public class FunnyUploadManagerUtil {
      * returned pic id.
      */
     private static List<String> uploadPics;
+    // Number of leading slots that already hold returned pic ids.
+    private static int uploadedCount = 0;
     private static String contextStr;
     public static boolean isUploading = false;//是否正在上传帖子
 
@@ -45,6 +47,7 @@ public class FunnyUploadManagerUtil {
         }
         uploadPics = new ArrayList<>();
         uploadPics.addAll(pathPics);
+        uploadedCount = 0;
         contextStr = context;
     }
 
@@ -55,11 +58,11 @@ public class FunnyUploadManagerUtil {
             return;
         isUploading = true;
 
-        if (uploadPics != null && uploadPics.size() > 0) {
+        if (uploadPics != null && uploadedCount < uploadPics.size()) {
             ToastUtils.showShort("上传中。。。");
-            uploadShowImage(0);
+            uploadShowImage(uploadedCount);
         } else {
-            // With no images, only the text is published.
+            // With no images left to upload, the comment is published.
             pushComment();
         }
     }
@@ -121,6 +124,7 @@ public class FunnyUploadManagerUtil {
                         FTEntity.FamilyGroupListEntity.class);
                 // Replaced in place, so after the last upload the list holds only ids.
                 uploadPics.set(position, familyGroupData.data.getPicId());
+                uploadedCount = position + 1;
                 if (position == uploadPics.size() - 1) {
                     pushComment();
                 } else {
