@@ -95,9 +95,12 @@ public class ScreenUtils {
             if (dark) {//设置状态栏黑色字体
                 Window window1 = activity.getWindow();
                 // This replaces the whole visibility mask, so LAYOUT_STABLE from
-                // setTranslucentStatus is dropped. With dark false, this path changes nothing.
+                // setTranslucentStatus is dropped. With dark false, only the light-bar bit is cleared.
                 window1.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 window1.setStatusBarColor(Color.TRANSPARENT);
+            } else {
+                View decor = window.getDecorView();
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
