@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -122,7 +124,7 @@ public final class ShareUtil {
         if ("SHAREFROMUCOM".equals(callFrom)) {
             // mTargetUrl must be non-null here, because concat throws NullPointerException on
             // null.
-            String href = "https://share.example/html5/wsqfx/index-wsqfx.html?wsqUrl=".concat(shareItem.mTargetUrl);
+            String href = "https://share.example/html5/wsqfx/index-wsqfx.html?wsqUrl=".concat(Uri.encode(shareItem.mTargetUrl));
             shareItem.mTargetUrl = href;
         }
 
@@ -209,7 +211,7 @@ public final class ShareUtil {
         Log.d("TAGDD", "in the showShareDialog");
 
         if ("SHAREFROMUCOM".equals(callFrom)) {
-            String href = "https://share.example/html5/wsqfx/index-wsqfx.html?wsqUrl=".concat(shareItem.mTargetUrl);
+            String href = "https://share.example/html5/wsqfx/index-wsqfx.html?wsqUrl=".concat(Uri.encode(shareItem.mTargetUrl));
             shareItem.mTargetUrl = href;
         }
         Log.d("TAGDD", "in the showShareDialog");
@@ -291,6 +293,7 @@ public final class ShareUtil {
                                       String googleImgUrl, final ShareAction shareActionT) {
         if ((shareMedia == SHARE_MEDIA.SINA) && (googleImgUrl != null && googleImgUrl.length() > 0)) {
             final ProgressDialog progressBar = new ProgressDialog(context);
+            progressBar.show();
             Glide
                     .with(Apps.context)
                     .asBitmap()
@@ -309,6 +312,11 @@ public final class ShareUtil {
                             // Replaces the media set in showShareDialog with the shrunk bitmap.
                             shareActionT.withMedia(new UMImage(context, bitmap));
                             shareActionT.share();
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            progressBar.dismiss();
                         }
                     });
         } else {
@@ -347,6 +355,7 @@ public final class ShareUtil {
 
         if ((shareMedia == SHARE_MEDIA.SINA) && (googleImgUrl != null && googleImgUrl.length() > 0)) {
             final ProgressDialog progressBar = new ProgressDialog(context);
+            progressBar.show();
             Glide
                     .with(Apps.context)
                     .asBitmap()
@@ -364,6 +373,11 @@ public final class ShareUtil {
                             shareActionT.setPlatform(shareMedia);
                             shareActionT.withMedia(new UMImage(context, bitmap));
                             shareActionT.share();
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            progressBar.dismiss();
                         }
                     });
         } else {
