@@ -177,7 +177,7 @@ public class UserUtil {
     }
 
     /**
-     * Keeps the account that just logged in (its phone and password) as the current one.
+     * Keeps the account that just logged in (its phone, not its password) as the current one.
      */
     public static void saveUserInfo(FDUserInfo userInfo, String phone) {
         if (userInfo == null) {
@@ -186,6 +186,8 @@ public class UserUtil {
         if (TextUtils.isEmpty(userInfo.getPhone())) {
             userInfo.setPhone(phone);
         }
+        // The password is not kept on the device.
+        userInfo.setPassword(null);
         prefs().saveSharedPreferences(KEY_LOGIN_USER, JSON.toJSONString(userInfo));
     }
 
@@ -195,7 +197,7 @@ public class UserUtil {
     public static void recordWhoLastLoginInShared(String phone, String pwd) {
         SharedPreferencesUtils p = prefs();
         p.saveSharedPreferences(KEY_LAST_PHONE, phone == null ? "" : phone);
-        p.saveSharedPreferences(KEY_LAST_PWD, pwd == null ? "" : pwd);
+        p.saveSharedPreferences(KEY_LAST_PWD, "");
     }
 
     /**
