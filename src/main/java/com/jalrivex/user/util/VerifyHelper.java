@@ -138,6 +138,7 @@ public class VerifyHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    gt3GeetestUtils.gt3TestClose();
                 }
             }
 
