@@ -41,7 +41,7 @@ public class ZodiacUtils {
         // The colour is applied only to a GradientDrawable; any other drawable is returned
         // untinted.
         if (drawable instanceof GradientDrawable) {
-            ((GradientDrawable) drawable).setColor(Color.parseColor(model.color));
+            ((GradientDrawable) drawable.mutate()).setColor(Color.parseColor(model.color));
         }
         return drawable;
     }
