@@ -49,6 +49,7 @@ public class CircleProcessView extends View {
       // declaration changes which attribute is read.
       isLeftToRight = typedArray.getBoolean(1,false);
       color = typedArray.getColor(0, 0xff0000ff);
+      typedArray.recycle();
     }
   }
 
