@@ -329,6 +329,8 @@ public class NumberPickerView extends View {
                     int rows = Math.round((event.getY() - centerY) / ih);
                     if (rows != 0) {
                         smoothScrollToValue(mValue + rows);
+                    } else if (mScrollState != OnScrollListener.SCROLL_STATE_IDLE) {
+                        animateOffsetTo(clampOffset(Math.round(mOffset / ih) * ih), 200);
                     }
                     performClick();
                 }
