@@ -68,6 +68,8 @@ public class PetNestHelp {
     private int petColdSoundID;
     private int petDownSoundID;
     private int petTouchSoundID;
+    private int beforeGetExperienceSoundID;
+    private int getExperienceSoundID;
 
     /**
      * These are stream IDs returned by SoundPool.play and used by stopSound to stop a playing
@@ -193,6 +195,8 @@ public class PetNestHelp {
         } else if (catOrDog == 0) {
             petCallSoundID = soundPool.load(context, R.raw.cat_call, 1);
         }
+        beforeGetExperienceSoundID = soundPool.load(context, R.raw.before_get_experience, 1);
+        getExperienceSoundID = soundPool.load(context, R.raw.get_experience, 1);
 
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -1051,8 +1055,7 @@ public class PetNestHelp {
         final int mPetCurrentCaloriesCapacityTmp = mPetCurrentCaloriesCapacity;/**神奇果**/
         reset();
         if (isAnimation) {
-            int music = soundPool.load(context, R.raw.before_get_experience, 1);
-            soundPool.play(music, 1, 1, 0, 0, 1);
+            soundPool.play(beforeGetExperienceSoundID, 1, 1, 0, 0, 1);
             // Stars start near the bottom right. On a 1080 px wide screen at 3x density: xs =
             // 1080-189 = 891 and ys = 691-144 = 547. The can target is xeCan = 1080-351 = 729,
             // yeCan = 0. The calorie target is xe = 180, ye = 90. Both targets are left of and
@@ -1119,8 +1122,7 @@ public class PetNestHelp {
                             public void onAnimationEnd(Animation animation) {
                                 if (petNestViewHolder != null)
                                     petNestViewHolder.mPetNestLevelAddValue.setVisibility(View.GONE);
-                                int music = soundPool.load(context, R.raw.get_experience, 1);
-                                soundPool.play(music, 1, 1, 0, 0, 1);
+                                soundPool.play(getExperienceSoundID, 1, 1, 0, 0, 1);
                             }
 
                             @Override
