@@ -1,6 +1,7 @@
 package com.jalrivex.user.view;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -63,7 +64,7 @@ public class RefreshRVLayout extends SwipeRefreshLayout {
     if (isInEditMode()) return;
 
     mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    mColor1 = R.color.bg_orange;
+    mColor1 = ContextCompat.getColor(context, R.color.bg_orange);
   }
 
   @Override protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
@@ -137,6 +138,7 @@ public class RefreshRVLayout extends SwipeRefreshLayout {
         // Raw screen Y is used so the drag distance does not depend on the list moving under the
         // finger.
         mYDown = (int) ev.getRawY();
+        mLastY = 0;
         break;
       case MotionEvent.ACTION_MOVE:
         mLastY = (int) ev.getRawY();
@@ -174,7 +176,8 @@ public class RefreshRVLayout extends SwipeRefreshLayout {
     RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
     if (layoutManager == null) return false;
     // GridLayoutManager extends LinearLayoutManager, so it matches the first test and is treated
-    // as LinearLayout; the type is cached after the first call and not rechecked.
+    // as LinearLayout; the type is rechecked on every call.
+    layoutManagerType = null;
     if (layoutManagerType == null) {
       if (layoutManager instanceof LinearLayoutManager) {
         layoutManagerType = LayoutManagerType.LinearLayout;
