@@ -138,6 +138,9 @@ public class StreetPetHelp {
      * leaving petCallSoundID at 0.
      */
     public void initSoundPool(int catORdog){
+        if(soundPool != null){
+            soundPool.release();
+        }
         if(Build.VERSION.SDK_INT >= 21){
             SoundPool.Builder builder = new SoundPool.Builder();
             soundPool = builder.build();
@@ -311,6 +314,7 @@ public class StreetPetHelp {
 
                         streetPetViewHolder.petIcon.setTag(RUNACTION);
                         streetPetViewHolder.petIcon.setImageResource(ResFinder.getResourceId(ResFinder.ResType.DRAWABLE, "pet_" + petBreedName + "_" + "run"));
+                        runningCount++;
                     }
 
                 }
@@ -403,10 +407,14 @@ public class StreetPetHelp {
             }
 
             // STANDBYACTION1 is the resting state. It reloads the standby GIF on every finished
-            // loop.
+            // loop until STANDBYACTIONRANDOMTIME counting ticks pass, then plays a random one.
             if(overGifActionType==STANDBYACTION1){
 
-                streetPetViewHolder.petIcon.setImageResource(ResFinder.getResourceId(ResFinder.ResType.DRAWABLE, "pet_" + petBreedName + "_" + "standby")); //刷新待命动画
+                if(standbyActionTime>=STANDBYACTIONRANDOMTIME){
+                    setRandomStandByAction();
+                }else {
+                    streetPetViewHolder.petIcon.setImageResource(ResFinder.getResourceId(ResFinder.ResType.DRAWABLE, "pet_" + petBreedName + "_" + "standby")); //刷新待命动画
+                }
             }
 
             // Each random standby animation resets the standby counter and returns to
