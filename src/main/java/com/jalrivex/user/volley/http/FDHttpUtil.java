@@ -20,6 +20,7 @@ import com.umeng.socialize.utils.Log;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -27,8 +28,7 @@ import org.json.JSONObject;
  */
 public class FDHttpUtil {
     /**
-     * One queue shared by the kernel requests, created when the class loads. rawPost builds its
-     * own queue instead.
+     * One queue shared by the kernel requests and rawPost, created when the class loads.
      */
     private static RequestQueue mQueue = Volley.newRequestQueue(Apps.getInstance());
 
@@ -179,9 +179,12 @@ public class FDHttpUtil {
                                     // optString yields "" for a missing error_code or message.
                                     callBack.onGetError(result.optString("error_code"), result.optString("message"));
                                 }
+                            } catch (JSONException e) {
+                                // A body that is not a JSON object is reported as an error, so
+                                // the caller's dialog is closed.
+                                e.printStackTrace();
+                                callBack.onGetError("", "网络繁忙，请重试");
                             } catch (Exception e) {
-                                // A body that is not a JSON object is swallowed here and no
-                                // callback fires, so the caller's dialog is left open.
                                 e.printStackTrace();
                             }
                         }
@@ -253,6 +256,9 @@ public class FDHttpUtil {
                                         callBack.onGetData(soap_response);
                                     }
                                 }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                callBack.onGetError("", "网络繁忙，请重试");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -284,8 +290,8 @@ public class FDHttpUtil {
      */
     public static void cancelAll(RequestQueue.RequestFilter filter) {
         if (mQueue != null) {
-            // Only requests in the shared queue are affected. Requests sent by rawPost use their
-            // own queue and are never cancelled here.
+            // Only requests in the shared queue are affected. Requests sent by rawPost share this
+            // queue but carry no tag.
             mQueue.cancelAll(filter);
         }
     }
@@ -378,9 +384,11 @@ public class FDHttpUtil {
         Log.v("log", address);
 
 
-        // A new queue on every call, separate from mQueue. Because of this, cancelAll never
-        // reaches these requests.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // The shared queue is reused, so no worker threads are started per call.
+        if (mQueue == null) {
+            mQueue = Volley.newRequestQueue(Apps.getInstance());
+        }
+        RequestQueue queue = mQueue;
         // The request always goes to Constant.pet_owner_msg, whatever address holds.
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 Constant.pet_owner_msg,
@@ -419,6 +427,9 @@ public class FDHttpUtil {
                                 }
 
 
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                callBack.onGetError("", "网络繁忙，请重试");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
