@@ -177,6 +177,15 @@ public class FDCombinationEditText extends FrameLayout{
         this.mListener=listener;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
+        }
+    }
+
 
     /**
      * 定义一个倒计时的内部类
