@@ -66,8 +66,9 @@ public class BasePopup extends PopupWindow {
     }
 
     public void showAtBottom(View anchor) {
-        // Math.abs keeps the x offset non-negative.
-        int xPos = Math.abs((anchor.getWidth() - getWidth()) / 2);
+        getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int xPos = (anchor.getWidth() - getContentView().getMeasuredWidth()) / 2;
         // A y offset of -10 px lifts the popup to overlap the anchor's bottom edge.
         showAsDropDown(anchor, xPos, -10);
     }
