@@ -29,8 +29,8 @@ public class SelectServiceTypePopup extends PopupWindow {
     PopupSelectServiceTypeBinding binding;
     DataListener dataListener;
     /**
-     * Read only inside initalize, which runs from the constructor. At that point this field is
-     * still 0, so a later setServerItemId does not change the initial selection.
+     * Read inside initalize, which runs from the constructor while this field is still 0;
+     * a later setServerItemId updates the selection.
      */
     int serverItemId;
 
@@ -51,6 +51,11 @@ public class SelectServiceTypePopup extends PopupWindow {
 
     public void setServerItemId(int serverItemId) {
         this.serverItemId = serverItemId;
+        for (int i = 0; i < leftEntities.size(); i++) {
+            if (serverItemId == leftEntities.get(i).getServerItemId())
+                selectPL = i;
+        }
+        left.notifyDataSetChanged();
     }
 
 
