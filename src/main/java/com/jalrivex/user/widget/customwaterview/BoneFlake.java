@@ -187,7 +187,8 @@ public class BoneFlake extends FrameLayout {
         int cols = Math.max(1, width / Math.max(1, cellW));
         int rows = Math.max(1, height / Math.max(1, cellH));
         int count = mFlakes.size();
-        while (cols * rows < count) {
+        int needed = Collections.max(mSlots) + 1;
+        while (cols * rows < needed) {
             rows++;
         }
         cellW = Math.max(mChildWidth, width / cols);
