@@ -125,7 +125,8 @@ public class petBreetActivity extends petBreetBaseActivity implements View.OnCli
 		int pCurrent = mViewPetBreet.getCurrentItem();
 		// The index comes from the breed wheel, so it has to stay within the array last given to
 		// that wheel's adapter.
-		mCurrentPetBreetName = mPetBreetDatasMap.get(mCurrentPetTypeName)[pCurrent];
+		String[] petbreets = mPetBreetDatasMap.get(mCurrentPetTypeName);
+		mCurrentPetBreetName = petbreets == null ? "" : petbreets[pCurrent];
 	}
 	
 	/**
