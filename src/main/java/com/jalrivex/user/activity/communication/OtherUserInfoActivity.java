@@ -412,7 +412,7 @@ public class OtherUserInfoActivity extends FDBaseActivity {
         // The colour is applied only if the shape resource loads as a GradientDrawable. Otherwise
         // the background is left unchanged.
         if (drawable instanceof GradientDrawable) {
-            GradientDrawable shapeDrawable = (GradientDrawable) drawable;
+            GradientDrawable shapeDrawable = (GradientDrawable) drawable.mutate();
             if (isBoy)
                 shapeDrawable.setColor(Color.parseColor("#47B3D7"));
             else
