@@ -878,6 +878,9 @@ public class StreetFragment extends FDBaseFragment {
                         // whose views were just removed. The timer restarts only if at least one
                         // pet was added.
                         stopTimer();
+                        for (int i = 0; i < mStreetPetHelps.size(); i++) {
+                            mStreetPetHelps.get(i).releaseSoundPool();
+                        }
                         mStreetPetHelps.clear();
                         // 添加宠物
                         if (homeDataModel.getIndexPetsList().size() > 0) {

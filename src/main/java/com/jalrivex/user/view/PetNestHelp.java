@@ -177,6 +177,7 @@ public class PetNestHelp {
     }
 
     public void initSoundPool(int catOrDog) {
+        releaseSoundPool();
         // The SoundPool constructor is replaced by the builder from API 21. The older path allows
         // 3 simultaneous streams on the system stream.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
