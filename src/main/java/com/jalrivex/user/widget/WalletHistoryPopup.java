@@ -63,10 +63,11 @@ public class WalletHistoryPopup extends PopupWindow implements View.OnClickListe
      * @param anchor view
      */
     public void showAtBottom(View anchor){
-        // getWidth() returns the WRAP_CONTENT value -2 set above, not a measured width. With a 200
-        // px anchor the x offset is (200 + 2) / 2 = 101 px. Math.abs keeps it non-negative, and y
-        // is raised 10 px.
-        showAsDropDown(anchor, Math.abs((anchor.getWidth() - getWidth()) / 2), -10);
+        // getWidth() returns the WRAP_CONTENT value -2 set above, not a measured width, so the
+        // content is measured to centre it under the anchor. y is raised 10 px.
+        getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        showAsDropDown(anchor, (anchor.getWidth() - getContentView().getMeasuredWidth()) / 2, -10);
     }
 
     @Override

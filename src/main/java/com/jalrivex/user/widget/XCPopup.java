@@ -66,9 +66,11 @@ public class XCPopup extends PopupWindow implements View.OnClickListener {
      * @param anchor view
      */
     public void showAtBottom(View anchor){
-        // getWidth() is the WRAP_CONTENT value -2, so a 200 px anchor gives an x offset of (200 +
-        // 2) / 2 = 101 px. y is raised 40 px.
-        showAsDropDown(anchor, Math.abs((anchor.getWidth() - getWidth()) / 2), -40);
+        // getWidth() is the WRAP_CONTENT value -2, so the content is measured to centre it under
+        // the anchor. y is raised 40 px.
+        getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        showAsDropDown(anchor, (anchor.getWidth() - getContentView().getMeasuredWidth()) / 2, -40);
     }
 
     @Override
