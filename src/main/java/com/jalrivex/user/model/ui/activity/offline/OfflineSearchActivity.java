@@ -219,13 +219,13 @@ public class OfflineSearchActivity extends FDBaseActivity {
 
 
     /**
-     * Fills the input, opens the result list, then stores the term. A term already contained in
-     * the stored text is not appended. For example, stored "tea" plus "cake" becomes "tea,cake".
+     * Fills the input, opens the result list, then stores the term. A term already among the
+     * stored terms is not appended. For example, stored "tea" plus "cake" becomes "tea,cake".
      */
     private void setHistoryData(String txt) {
         mBinding.etSearchInput.setText(txt);
         OfflineSearchListActivity.openSefActivity(this, null, txt);
-        if (UserUtil.getOfflineShopSearchData().contains(txt)) {
+        if (Arrays.asList(UserUtil.getOfflineShopSearchData().split(",")).contains(txt)) {
             return;
         } else {
             String stored = UserUtil.getOfflineShopSearchData();

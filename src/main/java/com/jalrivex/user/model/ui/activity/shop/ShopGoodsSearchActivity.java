@@ -185,13 +185,13 @@ public class ShopGoodsSearchActivity extends FDBaseActivity {
     }
 
     /**
-     * Fills the input and opens the results first, then appends the term unless the stored string
-     * already contains it. For example, "a" plus "b" gives "a,b".
+     * Fills the input and opens the results first, then appends the term unless it is already one
+     * of the stored terms. For example, "a" plus "b" gives "a,b".
      */
     private void setHistoryData(String searchStr){
         mBinding.etSearchInput.setText(searchStr);
         ShopGoodsSearchListActivity.openSefActivity(ShopGoodsSearchActivity.this, searchStr);
-        if(UserUtil.getShopSearchData().contains(searchStr)){
+        if(Arrays.asList(UserUtil.getShopSearchData().split(",")).contains(searchStr)){
             return;
         }
         // search history is kept as one comma-separated string
