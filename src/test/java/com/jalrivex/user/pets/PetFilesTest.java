@@ -191,8 +191,10 @@ public class PetFilesTest {
         ((EditText) transfer.findViewById(R.id.et_name)).setText("李四");
         Screens.tap(withText(transfer, "过户"));
         Backend.until(() -> "过户成功".equals(ShadowToast.getTextOfLatestToast()));
-        PetFilesActivity mine = Robolectric.buildActivity(PetFilesActivity.class,
-                Shadows.shadowOf(transfer).getNextStartedActivity()).setup().get();
+        // the list comes back in place of the form and of the transferred pet's detail and editor under it
+        Intent toList = Shadows.shadowOf(transfer).getNextStartedActivity();
+        assertTrue(transfer.isFinishing() && (toList.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        PetFilesActivity mine = Robolectric.buildActivity(PetFilesActivity.class, toList).setup().get();
         RecyclerView left = mine.findViewById(R.id.rv_pet_card);
         Backend.until(() -> left.getAdapter().getItemCount() == 1);
         assertEquals("球球", text(row(left, 0), R.id.tv_nickname));

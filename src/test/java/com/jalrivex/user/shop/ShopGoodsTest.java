@@ -100,6 +100,22 @@ public class ShopGoodsTest {
         assertTrue(texts(none.getWindow().getDecorView()).contains("无类似商品"));
     }
 
+    /** A word that is part of a longer word searched before still joins the history. */
+    @Test
+    public void historyKeepsAWordInsideAnEarlierOne() {
+        Backend.registerAndLogin();
+        org.robolectric.android.controller.ActivityController<ShopGoodsSearchActivity> screen =
+                Robolectric.buildActivity(ShopGoodsSearchActivity.class).setup();
+        EditText input = screen.get().findViewById(R.id.et_search_input);
+        for (String word : new String[]{"狗粮罐头", "狗粮"}) {
+            input.setText(word);
+            Screens.pause();
+            Screens.tap(screen.get().findViewById(R.id.ll_search_item));
+        }
+        screen.pause().resume();
+        assertEquals("狗粮罐头|狗粮", texts(screen.get().findViewById(R.id.fl_search2)));
+    }
+
     /** Taps the one-line field with a finger and presses the search key of the keyboard it asks for. */
     private static void searchKey(EditText field) {
         long now = SystemClock.uptimeMillis();

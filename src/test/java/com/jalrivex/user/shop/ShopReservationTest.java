@@ -119,6 +119,27 @@ public class ShopReservationTest {
         Backend.until(() -> texts(after.getWindow().getDecorView()).contains("已取消"));
     }
 
+    @Test
+    public void aTapThatStopsTheMovingDayWheelLetsTheLeaveTimeBeConfirmed() {
+        Screens.newUser();
+        Bundle extras = new Bundle();
+        extras.putString("title", "预约寄养");
+        extras.putString("storeId", "101");
+        FDReservationActivity form = Robolectric.buildActivity(FDReservationActivity.class,
+                new Intent().putExtras(extras)).setup().get();
+        Ui.tap(form.findViewById(R.id.tv_out_time));
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPickerView days = wheel.findViewById(R.id.day);
+        // a tap beside the middle row sets the wheel moving; a tap on the middle row at once stops it on today
+        tapAt(days, days.getValue() > 0 ? days.getHeight() / 6 : days.getHeight() * 5 / 6);
+        tapAt(days, days.getHeight() / 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Ui.tap(wheel.findViewById(R.id.time_select_confilm));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LocalDate.now().toString(), ((TextView) form.findViewById(R.id.tv_out_time)).getText().toString());
+    }
+
     /** A finger's tap (down, then up) on the view at the height y. */
     private static void tapAt(View view, int y) {
         long now = SystemClock.uptimeMillis();
