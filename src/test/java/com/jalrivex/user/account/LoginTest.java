@@ -1,6 +1,7 @@
 package com.jalrivex.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,9 @@ public class LoginTest {
         Backend.until(pwdScreen::isFinishing);
         assertTrue(FDAccessToken.getAccessToken().length() > 0);
         assertEquals(user.userId, UserUtil.getUserIdFromFile());
+        // the device's preferences hold no trace of the password
+        String kept = RuntimeEnvironment.getApplication().getSharedPreferences("fd_shared", 0).getAll().toString();
+        assertFalse(kept, kept.contains(user.password));
     }
 
     @Test

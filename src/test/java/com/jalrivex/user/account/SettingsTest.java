@@ -19,13 +19,17 @@ import com.jalrivex.user.activity.FDChangeLoginPwdActivity;
 import com.jalrivex.user.activity.FDLoginActivity;
 import com.jalrivex.user.activity.FDSettingsActivity;
 import com.jalrivex.user.bean.FDAccessToken;
+import com.jalrivex.user.service.DogService;
 import com.jalrivex.user.support.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,6 +92,21 @@ public class SettingsTest {
         assertEquals("", FDAccessToken.getAccessToken());
         assertEquals(FDLoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutLetsTheDeviceSleep() {
+        Backend.registerAndLogin();
+        ServiceController<DogService> chat = Robolectric.buildService(DogService.class).create().startCommand(0, 1);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        FDSettingsActivity settings = Robolectric.setupActivity(FDSettingsActivity.class);
+        settings.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.confirm_item).performClick();
+        // the system ends the chat service that the log-out stopped
+        assertEquals(DogService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getAction());
+        chat.destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.jalrivex.user.home;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.FDMainActivity;
+import com.jalrivex.user.activity.communication.ChatActivity;
 import com.jalrivex.user.activity.FDPetKnowListActivity;
 import com.jalrivex.user.config.Constant;
 import com.jalrivex.user.activity.FDSettingsActivity;
@@ -31,6 +34,8 @@ import com.jalrivex.user.model.ui.fragment.MeFragment;
 import com.jalrivex.user.support.Backend;
 import com.jalrivex.user.util.UserUtil;
 import com.jalrivex.user.walk.KnownPlaces;
+import com.jalrivex.user.service.DogService;
+import com.hyphenate.chat.EMClient;
 import com.jalrivex.user.support.Ui;
 
 import org.junit.Test;
@@ -244,6 +249,37 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertFalse(nest.findViewById(R.id.pet_nest_pet_bubble).isShown());
         }
+    }
+
+    @Test
+    public void aFriendsInvitationNotifiesAndItsTapOpensTheirChat() throws Exception {
+        Backend.User friend = Backend.register();
+        Backend.User me = Backend.registerAndLogin();
+        EMClient chat = EMClient.getInstance();
+        chat.logout(true); // a chat session that an earlier test's main screen left signed in
+        openMain();
+        // the network comes up: the main screen starts the chat service, which the system then runs
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!"com.jalrivex.user.service.DogService".equals(started.getAction()));
+        Robolectric.buildService(DogService.class, started).create().startCommand(0, 1);
+        // the friend invites me from their phone (the chat stand-in keeps one sign-in at a time)
+        await("my chat sign-in", () -> me.userId.equals(chat.getCurrentUser()));
+        chat.logout(true);
+        chat.createAccount(friend.userId, "111111");
+        chat.login(friend.userId, "111111", null);
+        chat.contactManager().addContact(me.userId, "");
+        chat.logout(true);
+        chat.login(me.userId, "111111", null);
+        NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        await("the invitation's notice", () -> !shadowOf(notices).getAllNotifications().isEmpty());
+        shadowOf(notices).getAllNotifications().get(0).contentIntent.send();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(friend.userId, opened.getStringExtra("userId"));
     }
 
     /** Taps the view as a user does: it must be shown and have a size. */
