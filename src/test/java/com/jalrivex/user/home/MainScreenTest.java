@@ -264,7 +264,7 @@ public class MainScreenTest {
         Intent started;
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!"com.jalrivex.user.service.DogService".equals(started.getAction()));
+        } while (!DogService.class.getName().equals(started.getAction()));
         Robolectric.buildService(DogService.class, started).create().startCommand(0, 1);
         // the friend invites me from their phone (the chat stand-in keeps one sign-in at a time)
         await("my chat sign-in", () -> me.userId.equals(chat.getCurrentUser()));

@@ -116,11 +116,7 @@ public class PetProfileTest {
         int born = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 3;
         Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
                 "birthday", born + "-01-01 00:00:00", "weight", "10Kg", "height", "30cm");
-        FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
-        idle(400);
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pet_list_listview)).getRefreshableView();
-        Backend.until(() -> rows.getChildCount() > rows.getHeaderViewsCount());
-        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount());
+        android.view.View row = firstPetRow();
         assertEquals("年龄    3岁", ((TextView) row.findViewById(R.id.item_mypetinfo_group_old)).getText().toString());
         assertEquals("体重    10Kg", ((TextView) row.findViewById(R.id.item_mypetinfo_group_heavy)).getText().toString());
         assertEquals("肩高    30cm", ((TextView) row.findViewById(R.id.item_mypetinfo_group_tall)).getText().toString());
@@ -135,12 +131,17 @@ public class PetProfileTest {
         born.add(java.util.Calendar.DAY_OF_MONTH, 1);
         Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
                 "birthday", new java.text.SimpleDateFormat("yyyy-MM-dd 00:00:00").format(born.getTime()));
+        android.view.View row = firstPetRow();
+        assertEquals("年龄    11个月", ((TextView) row.findViewById(R.id.item_mypetinfo_group_old)).getText().toString());
+    }
+
+    /** Opens My pets and gives the first pet's row once it is shown. */
+    private static android.view.View firstPetRow() {
         FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
         idle(400);
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pet_list_listview)).getRefreshableView();
         Backend.until(() -> rows.getChildCount() > rows.getHeaderViewsCount());
-        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount());
-        assertEquals("年龄    11个月", ((TextView) row.findViewById(R.id.item_mypetinfo_group_old)).getText().toString());
+        return rows.getChildAt(rows.getHeaderViewsCount());
     }
 
     @Test
