@@ -10,7 +10,7 @@ public class DoubleUtil {
      */
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        if ((time - lastClickTime) < 800) {
+        if ((time - lastClickTime) < TIME) {
             return true;
         }
         lastClickTime = time;
