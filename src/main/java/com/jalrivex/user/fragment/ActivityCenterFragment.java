@@ -245,7 +245,7 @@ public class ActivityCenterFragment extends FDBaseFragment {
             }
             // Keeps a 355:180 ratio on the screen width minus 20 dp, e.g. width 1080 at density 3:
             // (1080-60)*180/355 = 517.
-            int height = (int) (screenWidth - DensityUtil.dp2px(mContext, 20)) * 180 / 355;
+            int height = (screenWidth - DensityUtil.dp2px(mContext, 20)) * 180 / 355;
             // Set on every bind because rows are reused for other positions.
             holder.image_activitycenter.getLayoutParams().height = height;
             // The picture is loaded only when the item has a non-empty picture name.

@@ -260,7 +260,7 @@ public class ShopFragment extends FDBaseFragment {
         });
 
         mTitle.setTextColor(titleColorLong.intValue());
-        mNavigationBar.setBackgroundColor((int)navColorLong.intValue());
+        mNavigationBar.setBackgroundColor(navColorLong.intValue());
         mBackView.setClickable(true);
 
         return mLinearLayout;

@@ -1735,7 +1735,7 @@ public class WalkDogFragment extends FDBaseFragment implements OnClickListener, 
 						}
 					});
 
-					View viewline = (View) window
+					View viewline = window
 							.findViewById(R.id.addpet_v);
 
 					if (mtitle.getText().toString().equals("请选择宠物")) {
