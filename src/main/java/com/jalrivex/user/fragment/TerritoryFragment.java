@@ -1102,10 +1102,10 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
 		for (int i = 0; i < points.length; i++) {
 			pointdata = points[i].split(",");
 			if (pointdata.length == 2) {
-				double dimen = Double.valueOf(pointdata[1]);
+				double lat = Double.valueOf(pointdata[1]);
 				double lon = Double.valueOf(pointdata[0]);
 
-				p3 = new LatLng(dimen, lon);
+				p3 = new LatLng(lat, lon);
 				pointslist.add(p3);
 			}
 		}
@@ -3911,13 +3911,13 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
                 mTerritoryCurrentP = new LatLng(location.getLatitude(), location.getLongitude());
                 getTerritoryInfo(true);
             }
-            // Only the listed location types move the position. 167 and every other type leave it
-            // unchanged.
+            // Only the listed location types move the position. TypeServerError and every other type
+            // leave it unchanged.
             switch (location.getLocType()) {
-                case 61:
-                case 65:
-                case 66:
-                case 161:
+                case BDLocation.TypeGpsLocation:
+                case BDLocation.TypeCacheLocation:
+                case BDLocation.TypeOffLineLocation:
+                case BDLocation.TypeNetWorkLocation:
                     mTerritoryCurrentP = new LatLng(location.getLatitude(), location.getLongitude());
                     // While Constant.iswalkdong is set, fixes neither move the marker nor the
                     // camera.
@@ -3936,7 +3936,7 @@ public class TerritoryFragment extends FDBaseFragment implements View.OnClickLis
                         }
                     }
                     break;
-                case 167:
+                case BDLocation.TypeServerError:
                     break;
                 default:
                     break;
