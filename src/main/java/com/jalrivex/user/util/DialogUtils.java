@@ -123,11 +123,11 @@ public class DialogUtils {
         });
     }
 
-    public static void centerNewTwoBtnDialog(FDBaseActivity activity, String confirmDetail, String cancelDetail, DialogClickListener listener) {
+    public static void centerNewTwoBtnDialog(FDBaseActivity activity, String confirmDetail, String detailStr, DialogClickListener listener) {
         // The mapping is positional. confirmDetail becomes the confirm button text and
-        // cancelDetail becomes the main content. The cancel button and the tip keep their layout
+        // detailStr becomes the main content. The cancel button and the tip keep their layout
         // text.
-        centerNewTwoBtnDialog(activity, "", confirmDetail, cancelDetail, "", listener);
+        centerNewTwoBtnDialog(activity, "", confirmDetail, detailStr, "", listener);
     }
 
     //居中两按钮dialog
