@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.base.FDBaseActivity;
 import com.jalrivex.user.databinding.ActivityEditPetFileBinding;
@@ -51,7 +52,7 @@ public class EditPetFileActivity extends FDBaseActivity{
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_pet_file);
         petFile = (PetFile) getBundleExtra().getSerializable("petFile");
-        binding.setVariable(4, petFile);
+        binding.setVariable(BR.editPetFile, petFile);
         binding.setAct(this);
         petId = petFile.getPetId();
         nickName = petFile.getNickName();

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.activity.personal.MeInfoActivity;
 import com.jalrivex.user.base.FDBaseActivity;
@@ -44,7 +45,7 @@ public class PetFileDetailActivity extends FDBaseActivity{
                     // The response is parsed under the "petFile" key. A null result leaves the
                     // previous binding in place.
                     petFile = PetFilesParser.parsePetFile(result,"petFile");
-                    binding.setVariable(2, petFile);
+                    binding.setVariable(BR.petFile2, petFile);
                 }
             }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
@@ -25,9 +26,7 @@ public class PetBreedAdapter extends BaseQuickAdapter<PetBreeds.PetBreed.PetBree
     @Override
     protected void convert(PetBreedViewHolder helper, PetBreeds.PetBreed.PetBreedsBean petBreedsBean) {
         ViewDataBinding binding = helper.bind();
-        // A hard-coded binding variable id. If it stops matching a variable in the layout, nothing
-        // is bound.
-        binding.setVariable(29, petBreedsBean);
+        binding.setVariable(BR.petBreed, petBreedsBean);
         binding.executePendingBindings();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
@@ -25,9 +26,7 @@ public class PetFileAdapter extends BaseQuickAdapter<PetFiles.PetFile, PetFileAd
     @Override
     protected void convert(PetFileViewHolder helper, PetFiles.PetFile petFile) {
         ViewDataBinding binding = helper.bind();
-        // A hard-coded binding variable id. It must keep matching a variable in item_pet_files, or
-        // nothing is bound.
-        binding.setVariable(24, petFile);
+        binding.setVariable(BR.petFile, petFile);
         binding.executePendingBindings();
     }
 

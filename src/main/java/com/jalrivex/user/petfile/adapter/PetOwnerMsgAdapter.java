@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
@@ -24,9 +25,7 @@ public class PetOwnerMsgAdapter extends BaseQuickAdapter<PetOwnerMsgs.PetOwnerMs
     @Override
     protected void convert(PetOwnerMsgViewHolder helper, PetOwnerMsgs.PetOwnerMsg petOwnerMsg) {
         ViewDataBinding binding = helper.bind();
-        // A hard-coded binding variable id. If it no longer matches a variable in the layout,
-        // nothing is bound.
-        binding.setVariable(8, petOwnerMsg);
+        binding.setVariable(BR.petOwnerMsg, petOwnerMsg);
         binding.executePendingBindings();
         // These holders are never returned to the recycle pool, so each bound row keeps its own
         // view.
