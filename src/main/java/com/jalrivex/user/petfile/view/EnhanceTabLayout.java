@@ -54,29 +54,27 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
     /**
-     * The indices 0–6 are positions in R.styleable.EnhanceTabLayout and must follow the attribute
-     * order there. Reordering the declared attributes silently swaps values. With a null set,
-     * every default applies.
+     * With a null set, every default applies.
      */
     private void readAttr(Context context, AttributeSet attributeSet){
         // 获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EnhanceTabLayout);
 
         mSelectIndicatorColor = typedArray.
-                getColor(0,
+                getColor(R.styleable.EnhanceTabLayout_etl_a_indicatorColor,
                         context.getResources().getColor(R.color.orange));
 
-        mUnSelectTextColor = typedArray.getColor(4, Color.parseColor("#333333"));
+        mUnSelectTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_etl_e_unselectTextColor, Color.parseColor("#333333"));
 
-        mSelectTextColor = typedArray.getColor(3, context.getResources().getColor(R.color.orange));
+        mSelectTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_etl_d_selectTextColor, context.getResources().getColor(R.color.orange));
         // The defaults are an indicator 1px high and width 0. A width of 0 leaves the layout's own
         // indicator size, because getTabView resizes only when width > 0.
-        mIndicatorHeight = typedArray.getDimensionPixelSize(1, 1);
-        mIndicatorWidth = typedArray.getDimensionPixelSize(2, 0);
+        mIndicatorHeight = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_b_indicatorHeight, 1);
+        mIndicatorWidth = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_etl_c_indicatorWidth, 0);
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
-        mTabTextSize =  Math.round(typedArray.getDimension(5, 18 * scaledDensity) / scaledDensity);
+        mTabTextSize =  Math.round(typedArray.getDimension(R.styleable.EnhanceTabLayout_etl_f_tabTextSize, 18 * scaledDensity) / scaledDensity);
         // Default 2, which the switch in init treats as scrollable.
-        mTabMode = typedArray.getInt(6, 2);
+        mTabMode = typedArray.getInt(R.styleable.EnhanceTabLayout_etl_g_tabMode, 2);
 
 
         // The TypedArray must be recycled after the last read.

@@ -64,9 +64,9 @@ public class FileStateView extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = getContext().
                     obtainStyledAttributes(attrs, R.styleable.FileStateView);
-            // Index 1 is the step and index 0 is the reached step. Both default to 1.
-            state = typedArray.getInt(1, 1);
-            actualState = typedArray.getInt(0, 1);
+            // Both default to 1.
+            state = typedArray.getInt(R.styleable.FileStateView_fsv_state, 1);
+            actualState = typedArray.getInt(R.styleable.FileStateView_fsv_actualState, 1);
             tvState.setText(String.valueOf(state));
             // Step 1 hides the left bar and step 3 the right one, so three views in a row join
             // into one line. Other values show the number with no label, and both bars keep their
