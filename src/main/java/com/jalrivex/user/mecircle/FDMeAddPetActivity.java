@@ -245,7 +245,7 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 
 						if (list != null) {
 							for (int i = 0; i < list.size(); i++) {
-								MePetBreetModel temp = (MePetBreetModel) list
+								MePetBreetModel temp = list
 										.get(i);
 								// Exact, case-sensitive match on the breed name; break stops at
 								// the first match within this type's list only.
@@ -733,7 +733,7 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 			if (data != null) {
 				// The crop intent asks for return-data, so the cropped 300 × 300 bitmap arrives
 				// inline. It is kept in mAcatarBitmap so the upload callback can reapply it.
-				mAcatarBitmap = (Bitmap) data.getParcelableExtra("data");
+				mAcatarBitmap = data.getParcelableExtra("data");
 				BitmapDrawable drawable = new BitmapDrawable(mAcatarBitmap);
 				addPet_headPortrait.setBackgroundDrawable(null);
 				addPet_headPortrait.setImageDrawable(drawable);
@@ -749,7 +749,7 @@ public class FDMeAddPetActivity extends FDBaseActivity {
 			// save to cache
 			if (data != null) {
 				// 获取剪切后的图片
-				Bitmap map = (Bitmap) data.getParcelableExtra("data");
+				Bitmap map = data.getParcelableExtra("data");
 				if (BitmapUtil.savePic(map, Constant.PIC_STORE_CACHE_PATH)) {
 					File file = new File(Constant.PIC_STORE_CACHE_PATH);
 					uploadAlbumsFromTakePhoto(file, requestCode);

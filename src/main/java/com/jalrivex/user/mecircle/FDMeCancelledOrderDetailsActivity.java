@@ -73,7 +73,7 @@ public class FDMeCancelledOrderDetailsActivity extends FDBaseActivity {
         Cancelled_outtime = (TextView) findViewById(R.id.cancelled_outtime);
         Cancelled_outtime_layout = (RelativeLayout) findViewById(R.id.cancelled_outtime_layout);
 
-        View back = (View) findViewById(R.id.back);
+        View back = findViewById(R.id.back);
         back.setOnClickListener(this);
         Cancelled_deleteOrder.setOnClickListener(this);
         Cancelled_storephone.setOnClickListener(this);

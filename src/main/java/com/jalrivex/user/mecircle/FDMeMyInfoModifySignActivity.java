@@ -37,7 +37,7 @@ public class FDMeMyInfoModifySignActivity extends FDBaseActivity {
         }
         title = (TextView) findViewById(R.id.title);
         title.setText(myTitle);
-        View back = (View) findViewById(R.id.back);
+        View back = findViewById(R.id.back);
 
         back.setOnClickListener(this);
     }

@@ -155,9 +155,9 @@ public class FDMeNoticeActivity extends FDBaseActivity {
 			if(view == null) {
 				view = LayoutInflater.from(mContext).inflate(R.layout.me_notice_item, null);
 			}
-			TextView menotice_title = (TextView) FDBaseViewHolder.get(view, R.id.menotice_title);
-			TextView menotice_noticetime = (TextView) FDBaseViewHolder.get(view, R.id.menotice_noticetime);
-			TextView menotice_content = (TextView) FDBaseViewHolder.get(view, R.id.menotice_content);
+			TextView menotice_title = FDBaseViewHolder.get(view, R.id.menotice_title);
+			TextView menotice_noticetime = FDBaseViewHolder.get(view, R.id.menotice_noticetime);
+			TextView menotice_content = FDBaseViewHolder.get(view, R.id.menotice_content);
 			
 			FDMessageModel model = getItem(position);
 			if(model != null) {

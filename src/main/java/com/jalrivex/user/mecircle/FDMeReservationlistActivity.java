@@ -189,17 +189,17 @@ public class FDMeReservationlistActivity extends FDBaseActivity {
 			// With no data this is null and the row is returned as it is.
 			final MeOrderModel meOrderModel = getItem(position);
 			if (meOrderModel != null) {
-				TextView meorder_storeName = (TextView) FDBaseViewHolder.get(
+				TextView meorder_storeName = FDBaseViewHolder.get(
 						convertView, R.id.meorder_storeName);
-				TextView meorder_userphone = (TextView) FDBaseViewHolder.get(
+				TextView meorder_userphone = FDBaseViewHolder.get(
 						convertView, R.id.meorder_storephone);
-				TextView meorder_orderId = (TextView) FDBaseViewHolder.get(
+				TextView meorder_orderId = FDBaseViewHolder.get(
 						convertView, R.id.meorder_orderId);
-				TextView meorder_serviceDescription = (TextView) FDBaseViewHolder
+				TextView meorder_serviceDescription = FDBaseViewHolder
 						.get(convertView, R.id.meorder_serviceDescription);
-				TextView meorder_inTime = (TextView) FDBaseViewHolder.get(
+				TextView meorder_inTime = FDBaseViewHolder.get(
 						convertView, R.id.meorder_inTime);
-				TextView meorder_orderstatus = (TextView)FDBaseViewHolder.get(convertView,
+				TextView meorder_orderstatus = FDBaseViewHolder.get(convertView,
 						R.id.meorder_orderstatus);
 
 				//预约状态：0:待确认;1、3:按支付状态显示;2:商户拒绝;4:已取消

@@ -82,7 +82,7 @@ public class FDMeStorePayActivity extends FDBaseActivity{
         
         
     	MePayOrdersListView = mPullToRefreshListView.getRefreshableView();
-		View emptyView = (View) findViewById(R.id.store_pay_emptyview);
+		View emptyView = findViewById(R.id.store_pay_emptyview);
 		// The ListView shows this view whenever the adapter count is 0. That covers everything
 		// before the first list arrives, because the data source starts null.
 		MePayOrdersListView.setEmptyView(emptyView);
