@@ -309,9 +309,9 @@ public class FDMeMyInformationActivity extends FDBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored, so a dismissed camera
+        // Cancelled or failed results are ignored, so a dismissed camera
         // or picker leaves the avatar and every field unchanged.
-        if (resultCode == -1) {// RESULT_OK
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 104: {//附近  照相
                     DisplayMetrics dm = new DisplayMetrics();

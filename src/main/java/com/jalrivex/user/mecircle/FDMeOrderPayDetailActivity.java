@@ -154,7 +154,7 @@ public class FDMeOrderPayDetailActivity extends FDBaseActivity {
                             // ACTION_CALL places the call directly instead of opening the dialer,
                             // and Android requires the CALL_PHONE permission for it.
                             Intent intent = new Intent(
-                                    "android.intent.action.CALL",
+                                    Intent.ACTION_CALL,
                                     Uri.parse("tel:" + orderPayList.getStorePhone()));
                             startActivity(intent);
                         }
