@@ -225,7 +225,7 @@ public class FDMePublishActivity extends FDBaseActivity {
     }
 
     private Intent getIntentToCamera() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         new DateFormat();
         // The name is kept in a field because onActivityResult must rebuild the same path the
         // camera wrote to. "hh" is the 12-hour clock.
@@ -470,18 +470,18 @@ public class FDMePublishActivity extends FDBaseActivity {
 
     /*保存图片*/
     public static boolean saveImage(Bitmap photo, String spath) {
-        boolean z = false;
+        boolean saved = false;
         try {
             BufferedOutputStream bos = new BufferedOutputStream( new FileOutputStream(spath,false));
             // JPEG at quality 80. The file is overwritten because append is false.
             photo.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
             bos.close();
-            z=true;
+            saved=true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return z;
+        return saved;
     }
 
     private void ZoomImagesFun(List<String> photoPathList) {
