@@ -144,7 +144,7 @@ public class SafeAreaSetActivity extends FDBaseActivity {
     private void initData() {
         Bundle bundle = getBundleExtra();
         if (bundle != null) {
-            data = (SafeAreaModel) bundle.getParcelable("safeArea");
+            data = bundle.getParcelable("safeArea");
             // The radius of the circle drawn around the current location, 50 when absent. It is
             // separate from data.getR().
             safeDistanceFromI = bundle.getInt("safeDistanceFromI", DEFAULT_SAFE_DISTANCE);
@@ -256,8 +256,8 @@ public class SafeAreaSetActivity extends FDBaseActivity {
         }
     }
 
-    private void markPoint(BitmapDescriptor bdSafeArea, LatLng point, boolean draggable) {
-        MarkerOptions markerPoint = new MarkerOptions().position(point).icon(bdSafeArea).draggable(draggable);
+    private void markPoint(BitmapDescriptor icon, LatLng point, boolean draggable) {
+        MarkerOptions markerPoint = new MarkerOptions().position(point).icon(icon).draggable(draggable);
         map.addOverlay(markerPoint);
     }
 
