@@ -60,7 +60,7 @@ public class FDMePetActivity extends FDBaseActivity implements
     private PetInfoModel CurrentMePetModel;
     private PullToRefreshListView mPullToRefreshListView;
     private PetListAdapter mAdapter;
-    private ListView walkrecordListView;
+    private ListView petListView;
     private ImageView iv_right_option;
     private RelativeLayout Right_potion;
     private ArrayList<PetInfoModel> mePetModels;
@@ -98,13 +98,13 @@ public class FDMePetActivity extends FDBaseActivity implements
 
         @Override
         public PetInfoModel getItem(int position) {
-            PetInfoModel walkdogList = null;
+            PetInfoModel petInfoModel = null;
             // Returns null when no list is set or it is empty. Otherwise the position must be
             // within the list's size.
             if (mDataSource != null && mDataSource.size() > 0) {
-                walkdogList = mDataSource.get(position);
+                petInfoModel = mDataSource.get(position);
             }
-            return walkdogList;
+            return petInfoModel;
         }
 
         @Override
@@ -117,7 +117,7 @@ public class FDMePetActivity extends FDBaseActivity implements
                             final ViewGroup parent) {
 
             final MyViewHolder holder;
-            final PetInfoModel walkdogList = getItem(position);
+            final PetInfoModel petInfoModel = getItem(position);
 
             if (convertView == null) {
                 holder = new MyViewHolder();
@@ -167,22 +167,22 @@ public class FDMePetActivity extends FDBaseActivity implements
 
 
             ImgUtils.loadImgOrg(holder.cvitem_mypetinfo_group_avatarPic,
-                    walkdogList.getBigHeadPortraitName(),
+                    petInfoModel.getBigHeadPortraitName(),
                     R.drawable.defaulepeticon);
             holder.cvitem_mypetinfo_group_avatarPic.setBackgroundResource(R.drawable.defaulepeticon);
             // With no head-portrait name, the breed icon is set after the load call, in place of
             // the default picture.
-            if (walkdogList.getBigHeadPortraitName() == null || walkdogList.getBigHeadPortraitName().toString().length() < 1) {
-                holder.cvitem_mypetinfo_group_avatarPic.setImageResource(PetUtil.getPetBreedIconByBreeedName(walkdogList.getPetBreetName()));
+            if (petInfoModel.getBigHeadPortraitName() == null || petInfoModel.getBigHeadPortraitName().toString().length() < 1) {
+                holder.cvitem_mypetinfo_group_avatarPic.setImageResource(PetUtil.getPetBreedIconByBreeedName(petInfoModel.getPetBreetName()));
             }
             // Only "0" selects the girl icon. Any other value, including null, shows the boy icon.
             holder.ivitem_mypetinfo_group_sex.setImageResource(TextUtils.equals(
-                    "0", walkdogList.getSex()) ? R.drawable.icon_sex_girl_w
+                    "0", petInfoModel.getSex()) ? R.drawable.icon_sex_girl_w
                     : R.drawable.icon_sex_boy_w);
             // A non-empty pet card marks a bound collar. Only then are the band icon and the
             // location button shown. Both branches set visibility, because reused rows keep the
             // previous state.
-            if (walkdogList.getPetCard() != null && walkdogList.getPetCard().length() > 0) {
+            if (petInfoModel.getPetCard() != null && petInfoModel.getPetCard().length() > 0) {
                 holder.iv_band.setBackgroundResource(R.drawable.pet_colars_band);
                 holder.iv_band.setVisibility(View.VISIBLE);
                 holder.dog_location_btn.setVisibility(View.VISIBLE);
@@ -191,18 +191,18 @@ public class FDMePetActivity extends FDBaseActivity implements
                 holder.iv_band.setVisibility(View.GONE);
             }
             holder.tvitem_mypetinfo_group_heavy.setText("体重    "
-                    + walkdogList.getWeight());
+                    + petInfoModel.getWeight());
             holder.tvitem_mypetinfo_group_name
-                    .setText(walkdogList.getName());
+                    .setText(petInfoModel.getName());
             holder.tvitem_mypetinfo_group_old.setText("年龄   "
-                    + walkdogList.getAge());
+                    + petInfoModel.getAge());
             holder.tvitem_mypetinfo_group_tall.setText("肩高    "
-                    + walkdogList.getHeight());
+                    + petInfoModel.getHeight());
 
             // The level label is hidden on every row.
             holder.tv_level.setVisibility(View.GONE);
             // 计算离家天数
-            String homeTime = walkdogList.getHomeTime();
+            String homeTime = petInfoModel.getHomeTime();
             // 日期格式化标准
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");
@@ -220,7 +220,7 @@ public class FDMePetActivity extends FDBaseActivity implements
             holder.dog_location_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FDWhereDogMapActivity.gotoWhereDog(mContext, walkdogList.getPetCard(), walkdogList.getPetId());
+                    FDWhereDogMapActivity.gotoWhereDog(mContext, petInfoModel.getPetCard(), petInfoModel.getPetId());
                 }
             });
             return convertView;
@@ -301,9 +301,9 @@ public class FDMePetActivity extends FDBaseActivity implements
                         loadPetListData();
                     }
                 });
-        walkrecordListView = mPullToRefreshListView.getRefreshableView();
+        petListView = mPullToRefreshListView.getRefreshableView();
         mAdapter = new PetListAdapter();
-        walkrecordListView.setAdapter(mAdapter);
+        petListView.setAdapter(mAdapter);
 
     }
 
@@ -582,11 +582,10 @@ public class FDMePetActivity extends FDBaseActivity implements
     };
 
     private void DeleteMyPet(String petId) {
-        String _petId = petId;
         try {
             String reString = "";
             String Url = Constant.URL_User_Delete_Pet + "?";
-            BasicNameValuePair basicNameValuePair_petId = new BasicNameValuePair("petId", _petId);
+            BasicNameValuePair basicNameValuePair_petId = new BasicNameValuePair("petId", petId);
             List<NameValuePair> parms = new ArrayList<NameValuePair>();
             parms.add(basicNameValuePair_petId);
             reString = WebUtil.doPost(parms, Url);

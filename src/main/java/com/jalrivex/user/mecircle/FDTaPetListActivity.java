@@ -48,7 +48,7 @@ public class FDTaPetListActivity extends FDBaseActivity implements
 		GestureDetector.OnGestureListener {
 
 	private PullToRefreshListView mPullToRefreshListView;
-	private ListView walkrecordListView;
+	private ListView petListView;
 	private PetListAdapter mAdapter;
 	private ArrayList<PetInfoModel> mePetModels;
 	private String mUserId;
@@ -83,10 +83,10 @@ public class FDTaPetListActivity extends FDBaseActivity implements
 					}
 
 				});
-		walkrecordListView = mPullToRefreshListView.getRefreshableView();
+		petListView = mPullToRefreshListView.getRefreshableView();
 
 		mAdapter = new PetListAdapter();
-		walkrecordListView.setAdapter(mAdapter);
+		petListView.setAdapter(mAdapter);
 
 		// The first load is not called directly. The list is put into refreshing state 300 ms
 		// after creation, which goes through the refresh listener.
@@ -366,7 +366,7 @@ public class FDTaPetListActivity extends FDBaseActivity implements
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			final PetInfoModel walkdogList = getItem(position);
+			final PetInfoModel petInfoModel = getItem(position);
 			ViewHolder viewHolder;
 
 			inflater = LayoutInflater.from(mContext);
@@ -390,7 +390,7 @@ public class FDTaPetListActivity extends FDBaseActivity implements
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
 
-			if (walkdogList != null) {
+			if (petInfoModel != null) {
 
 				// RGB_565 halves bitmap memory compared with ARGB_8888 but drops alpha. The same
 				// default picture covers loading, failure and an empty URI.
@@ -402,20 +402,20 @@ public class FDTaPetListActivity extends FDBaseActivity implements
 						.showImageOnLoading(R.drawable.ic_user_default)
 						.bitmapConfig(Bitmap.Config.RGB_565).build();
 				ImageLoader.getInstance().displayImage(
-						walkdogList.getBigHeadPortraitName(),
+						petInfoModel.getBigHeadPortraitName(),
 						viewHolder.iv_pet_headPortrait, options);
 
-				viewHolder.tv_pet_name.setText(walkdogList.getName());
-				viewHolder.tv_pet_style.setText(walkdogList.getPetBreetName());
+				viewHolder.tv_pet_name.setText(petInfoModel.getName());
+				viewHolder.tv_pet_style.setText(petInfoModel.getPetBreetName());
 
 				// Reset on every bind, because a recycled row may have hidden the icon.
 				viewHolder.tv_pet_sex.setVisibility(View.VISIBLE);
-				viewHolder.tv_pet_age.setText(walkdogList.getAge());
+				viewHolder.tv_pet_age.setText(petInfoModel.getAge());
 				// Sex "1" shows the boy icon and "0" the girl icon. Any other value hides it.
-				if ("1".equals(walkdogList.getSex())) {
+				if ("1".equals(petInfoModel.getSex())) {
 					viewHolder.tv_pet_sex
 							.setImageResource(R.drawable.icon_sex_boy);
-				} else if ("0".equals(walkdogList.getSex())) {
+				} else if ("0".equals(petInfoModel.getSex())) {
 					viewHolder.tv_pet_sex
 							.setImageResource(R.drawable.icon_sex_girl);
 				} else {
@@ -428,7 +428,7 @@ public class FDTaPetListActivity extends FDBaseActivity implements
 						try {
 							// The tapped pet is kept in a field and passed as "petInfo", with
 							// "intentstatues" set to "FDMePetActivity".
-							CurrentMePetModel = walkdogList;
+							CurrentMePetModel = petInfoModel;
 
 							Intent intent = new Intent(mContext,
 									FDTaPetActivity.class);
