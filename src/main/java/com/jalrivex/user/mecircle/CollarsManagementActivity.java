@@ -537,7 +537,7 @@ public class CollarsManagementActivity extends FDBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean s;
+        boolean handled;
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             // Back with unsaved edits asks whether to save. Either way the key is consumed, so the
@@ -548,11 +548,11 @@ public class CollarsManagementActivity extends FDBaseActivity {
                 finish();
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_right_out);
             }
-            s = true;
+            handled = true;
         } else {
-            s = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return s;
+        return handled;
     }
 
     public void createDialog() {

@@ -98,9 +98,9 @@ public class DoghouseActivity extends FDBaseActivity {
                         if(jsonObject!=null){
                             JSONObject data = jsonObject.optJSONObject("data");
                             if(data!=null){
-                                double systemMsgCnt = data.optDouble("score", 0);
+                                double score = data.optDouble("score", 0);
                                 DecimalFormat df = new DecimalFormat("###,###.####");
-                                sumNum.setText(df.format(systemMsgCnt));
+                                sumNum.setText(df.format(score));
                             }
                         }
                     } catch (JSONException e) {

@@ -43,12 +43,10 @@ public class FDMeMyCollectionActivity extends FDBaseActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.My_collection_LinearLayout1:
-                // This local Intent has the same name as the layout field. Inside this case the
-                // name refers to the Intent.
-                Intent My_collection_LinearLayout1 = new Intent();
-                My_collection_LinearLayout1.setClass(this,
+                Intent intent = new Intent();
+                intent.setClass(this,
                         FDMyYoungPetCollectionActivity.class);
-                startActivity(My_collection_LinearLayout1);
+                startActivity(intent);
                 // Forward slide in. Back uses the reverse pair push_left_in and push_right_out, so
                 // the two should be changed together.
                 overridePendingTransition(R.anim.push_right_in,

@@ -825,11 +825,11 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
     }
 
     @Subscriber(tag = "select_from_camera")
-    private void selectFromCamera(int isRequestCameraPhotos) {
+    private void selectFromCamera(int option) {
         // 12 captures into a dated file and comes back as 104 without cropping. 13 captures into a
         // new MediaStore entry and comes back as 106, which is then cropped. Other values are
         // ignored.
-        switch (isRequestCameraPhotos) {
+        switch (option) {
             case 12:
                 startActivityForResult(getIntentToCamera(), 104);
                 break;
@@ -847,10 +847,10 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
     }
 
     @Subscriber(tag = "select_from_album")
-    private void selectFromAlbum(int isRequestAlbumPhotos) {
+    private void selectFromAlbum(int option) {
         // 12 picks an image and decodes it directly as 105. 13 picks through getIntentToAlbums and
         // is cropped as 107. Other values are ignored.
-        switch (isRequestAlbumPhotos) {
+        switch (option) {
             case 12:
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
@@ -1081,7 +1081,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
      * @param uri
      *            原图路径
      */
-    private void crop(Uri uri, int is_str) {
+    private void crop(Uri uri, int requestCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
@@ -1096,7 +1096,7 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
         intent.putExtra("return-data", true);
         // The source code picks the result code. 106 and 107 come back as 108 (avatar upload); 104
         // and 105 would come back as 109. Any other value starts no activity.
-        switch (is_str) {
+        switch (requestCode) {
             case 107:
             case 106:
                 startActivityForResult(intent, 108);
@@ -1176,11 +1176,11 @@ public class FDMeUpdatePetActivity extends FDBaseActivity {
         }, 300);
     }
 
-    private void uploadAlbumsFromTakePhoto(File file, int is_str) {
+    private void uploadAlbumsFromTakePhoto(File file, int requestCode) {
         showLoadingCustomDialog();
     }
 
-    private void uploadImageFromTakePhoto(File file, int is_str) {
+    private void uploadImageFromTakePhoto(File file, int requestCode) {
         showLoadingCustomDialog();
     }
 

@@ -479,14 +479,14 @@ public class FDPerfectInformationActivity extends FDBaseActivity {
             String str_updatePet_nikeName = updatePet_nikeName.getText().toString();
             // Adds a midnight time, so a "yyyy-MM-dd" text is sent as "yyyy-MM-dd 00:00:00".
             String str_updatePet_birthday = updatePet_birthday.getText().toString() + " 00:00:00";
-            String str_HHHH = "";
+            String str_empty = "";
 
 
             // PetAcatarPicId stays empty unless an avatar upload returned an id, and
             // SelectedPetBreetID stays empty unless a breed lookup matched. The four trailing
             // fields are always empty strings. Success is posted on the bus under tag
             // "updatePetComplete".
-            FDBusinessRequest.UpdatePet(mContext, PetId, PetAcatarPicId, str_updatePet_nikeName, str_updatePet_birthday, SelectedPetBreetID, s_sex, str_HHHH, str_HHHH, str_HHHH, str_HHHH, new FDDataCallBack() {
+            FDBusinessRequest.UpdatePet(mContext, PetId, PetAcatarPicId, str_updatePet_nikeName, str_updatePet_birthday, SelectedPetBreetID, s_sex, str_empty, str_empty, str_empty, str_empty, new FDDataCallBack() {
                 @Override
                 public void onGetError(String code, String message) {
                     dismissLoadingCustomDialog();

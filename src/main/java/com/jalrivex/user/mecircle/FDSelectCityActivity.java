@@ -100,9 +100,9 @@ public class FDSelectCityActivity extends FDBaseActivity {
             // {"#":0, "A":2, "B":3}.
             for (int i = 0; i < mCitys.size(); i++) {
                 FDAddressModel.City city = mCitys.get(i);
-                String cityId = city.getIndex();
-                if (cityId != null && !"".equals(cityId)) {
-                    String section = cityId.toUpperCase().substring(0, 1);
+                String cityIndex = city.getIndex();
+                if (cityIndex != null && !"".equals(cityIndex)) {
+                    String section = cityIndex.toUpperCase().substring(0, 1);
                     if (!indexMap.containsKey(section)) {
                         indexMap.put(section, i);
                     }

@@ -135,12 +135,12 @@ public class petBreetActivity extends petBreetBaseActivity implements View.OnCli
 	private void updatePetBreet() {
 		int pCurrent = mViewPetType.getCurrentItem();
 		mCurrentPetTypeName = mPetTypeDatas[pCurrent];
-		String[] cities = mPetBreetDatasMap.get(mCurrentPetTypeName);
-		if (cities == null) {
-			cities = new String[] { "" };
+		String[] petbreets = mPetBreetDatasMap.get(mCurrentPetTypeName);
+		if (petbreets == null) {
+			petbreets = new String[] { "" };
 		}
 		mViewPetBreet
-				.setViewAdapter(new ArrayWheelAdapter<String>(context, cities));
+				.setViewAdapter(new ArrayWheelAdapter<String>(context, petbreets));
 		// Resetting to the first breed keeps the index in range when the new array is shorter.
 		mViewPetBreet.setCurrentItem(0);
 		updatepetBreetSub();
