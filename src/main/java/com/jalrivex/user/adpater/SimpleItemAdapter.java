@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
@@ -27,8 +28,7 @@ public  class SimpleItemAdapter<T> extends BaseQuickAdapter<T, SimpleItemAdapter
         if (binding == null) {
             return;
         }
-        // 32 is the generated binding variable id of the item model
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         // Applies the binding now, so a recycled row shows the new item's values before it is
         // drawn, not one frame later.
         binding.executePendingBindings();

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.ui.adapter.base.BaseMultiItemQuickAdapter;
 import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
@@ -36,12 +37,11 @@ public class SimpleMultiItemAdapter<T extends MultiItemEntity> extends
     int[] types;
     @Override
     protected void convert(ModeViewHolder helper, T item) {
-        // Uses the same binding variable id 32 for every layout, so each layout has to declare
+        // Uses the same binding variable BR.entity for every layout, so each layout has to declare
         // that variable.
         ViewDataBinding binding = helper.getBinding();
         if (binding == null) return;
-        // 32 is the generated binding variable id of the item model
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         // Binds at once, so a recycled row never shows the previous item's values.
         binding.executePendingBindings();
     }
