@@ -45,10 +45,8 @@ public class CircleProcessView extends View {
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(
         attrs, R.styleable.CircleProgressView, 0, 0);
     if (typedArray != null) {
-      // Indices 0 and 1 are positions within R.styleable.CircleProgressView, so reordering that
-      // declaration changes which attribute is read.
-      isLeftToRight = typedArray.getBoolean(1,false);
-      color = typedArray.getColor(0, 0xff0000ff);
+      isLeftToRight = typedArray.getBoolean(R.styleable.CircleProgressView_cpv_leftToRight,false);
+      color = typedArray.getColor(R.styleable.CircleProgressView_cpv_color, 0xff0000ff);
       typedArray.recycle();
     }
   }
@@ -89,8 +87,8 @@ public class CircleProcessView extends View {
   /**
    * The value is not clamped; zero or less draws nothing.
    */
-  public void setProgress(int i) {
-    this.mProgress = i;
+  public void setProgress(int progress) {
+    this.mProgress = progress;
     try {
       postInvalidate();
     } catch (Exception e) {
