@@ -141,7 +141,7 @@ public class StreetPetHelp {
         if(soundPool != null){
             soundPool.release();
         }
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             SoundPool.Builder builder = new SoundPool.Builder();
             soundPool = builder.build();
         }else{
