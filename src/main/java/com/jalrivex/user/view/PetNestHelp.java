@@ -1100,8 +1100,8 @@ public class PetNestHelp {
                         petNestViewHolder.mPetNestLevelValue.setText(String.valueOf(exModel.getLevel()));
                         ViewWrapper wrapper = new ViewWrapper(petNestViewHolder.mPetNestLevelExperience);
                         int widthTmp = 114;
-                        ObjectAnimator.ofInt(wrapper, "width", (int) (DensityUtil.dp2px(context, widthTmp) * exModel.getExperience() / exModel.getUpgrade())).setDuration(1000).start();
-                        petNestViewHolder.mPetNestLevelExperienceValue.setText(String.valueOf(exModel.getExperience()).concat("/").concat(String.valueOf((int) exModel.getUpgrade())));
+                        ObjectAnimator.ofInt(wrapper, "width", DensityUtil.dp2px(context, widthTmp) * exModel.getExperience() / exModel.getUpgrade()).setDuration(1000).start();
+                        petNestViewHolder.mPetNestLevelExperienceValue.setText(String.valueOf(exModel.getExperience()).concat("/").concat(String.valueOf(exModel.getUpgrade())));
                         petNestViewHolder.mPetNestLevelAddValue.setText("+ " + String.valueOf(mPetCurrentCaloriesCapacityTmp));
                         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, -DensityUtil.dp2px(context, 20));//平移
@@ -1141,8 +1141,8 @@ public class PetNestHelp {
             petNestViewHolder.mPetNestLevelValue.setText(String.valueOf(exModel.getLevel()));
             ViewWrapper wrapper = new ViewWrapper(petNestViewHolder.mPetNestLevelExperience);
             int widthTmp = 114;
-            wrapper.setWidth((int) (DensityUtil.dp2px(context, widthTmp) * exModel.getExperience() / exModel.getUpgrade()));
-            petNestViewHolder.mPetNestLevelExperienceValue.setText(String.valueOf(exModel.getExperience()).concat("/").concat(String.valueOf((int) exModel.getUpgrade())));
+            wrapper.setWidth(DensityUtil.dp2px(context, widthTmp) * exModel.getExperience() / exModel.getUpgrade());
+            petNestViewHolder.mPetNestLevelExperienceValue.setText(String.valueOf(exModel.getExperience()).concat("/").concat(String.valueOf(exModel.getUpgrade())));
         }
         // The saved time is removed so that a restart does not bring back the claimed seconds. The
         // bars and labels are zeroed directly instead of through the update methods.
@@ -1183,9 +1183,9 @@ public class PetNestHelp {
      * @param xe       终点x坐标
      * @param ye       终点y坐标
      * @param layout   布局
-     * @param position 动画时长
+     * @param duration 动画时长
      */
-    public void setValueAnimator(final View view, int xs, int ys, int xe, int ye, final RelativeLayout layout, int position) {
+    public void setValueAnimator(final View view, int xs, int ys, int xe, int ye, final RelativeLayout layout, int duration) {
         PointF point1 = new PointF();
         PointF point2 = new PointF();
         Random r = new Random();
@@ -1196,13 +1196,13 @@ public class PetNestHelp {
         point2.set(r.nextInt(xs - xe) + xe, r.nextInt(ys - ye) + ye);
 
         ObjectAnimator anim = ObjectAnimator.ofFloat(view, "rotation", 0, 360);
-        anim.setDuration(position);
+        anim.setDuration(duration);
         anim.start();
 
 // 1. 创建具备估值作用的ValueAnimator
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new BezierEvaluator(point1, point2), new PointF(xs, ys), new PointF(xe, ye));
         // 2. 设置动画时长
-        valueAnimator.setDuration(position);
+        valueAnimator.setDuration(duration);
 // 3. 添加动画更新的监听，并实时获取更新的坐标点
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
