@@ -327,7 +327,7 @@ public class PlacePetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // adapter position 4. For 1 <= toPosition <= 3 this reads
             // mMyChannelItems.get(toPosition - 1), so the active list must then hold at least
             // toPosition entries.
-            if (fromPosition != toPosition && (toPosition >= 4 || toPosition <= 0 || ((MePetModel) mMyChannelItems.get(toPosition - 1)).getType() != 2) && toPosition != 4) {
+            if (fromPosition != toPosition && (toPosition >= 4 || toPosition <= 0 || mMyChannelItems.get(toPosition - 1).getType() != 2) && toPosition != 4) {
 
                 if (fromPosition != toPosition && (toPosition <= mMyChannelItems.size() || toPosition >= 4)) {
                     MePetModel fPetModel = new MePetModel();

@@ -52,7 +52,7 @@ public class FDSelectDialogDialogWithOneBtn extends FDBaseDialog implements View
         addpet = (TextView) contentView.findViewById(R.id.addpet_tv);
         addpet.setOnClickListener(this);
 
-        viewline = (View) contentView.findViewById(R.id.addpet_v);
+        viewline = contentView.findViewById(R.id.addpet_v);
 
         // The add-pet row and its divider appear only for the exact title 请选择宠物.
         if (title.equals("请选择宠物")) {

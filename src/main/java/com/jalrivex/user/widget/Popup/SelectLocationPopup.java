@@ -94,8 +94,8 @@ public class SelectLocationPopup extends PopupWindow {
         FDOfflineRequest.getAreaData(new FDDataCallBack() {
             @Override
             public void onGetData(String result) {
-                AreaDataListEntity result0 = JSON.parseObject(result, AreaDataListEntity.class);
-                leftEntities.addAll(((AreaDataListEntity) result0.data).getAreaDataList());
+                AreaDataListEntity entity = JSON.parseObject(result, AreaDataListEntity.class);
+                leftEntities.addAll(entity.data.getAreaDataList());
                 left.notifyDataSetChanged();
             }
 
