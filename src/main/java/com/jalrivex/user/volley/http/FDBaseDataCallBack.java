@@ -12,14 +12,14 @@ import com.jalrivex.user.util.ToastUtils;
  * was called with a non-null activity.
  */
 public class FDBaseDataCallBack implements FDDataCallBack {
-  private FDBaseActivity a;
+  private FDBaseActivity activity;
   /** 是否展示请求成功后返回的信息 */
   private boolean isShowSuccessMsg = false;
   /** 是否展示请求失败的返回信息 */
   private boolean isShowErrorMsg = true;
 
-  public FDBaseDataCallBack setA(FDBaseActivity a) {
-    this.a = a;
+  public FDBaseDataCallBack setA(FDBaseActivity activity) {
+    this.activity = activity;
     return this;
   }
 
@@ -34,8 +34,8 @@ public class FDBaseDataCallBack implements FDDataCallBack {
   }
 
   @Override public void onGetData(String data) {
-    if (a != null) {
-      a.dismissLoadingCustomDialog();
+    if (activity != null) {
+      activity.dismissLoadingCustomDialog();
     }
     if (isShowSuccessMsg) {
       // The body is only parsed when success messages are enabled. A missing or empty message
@@ -48,8 +48,8 @@ public class FDBaseDataCallBack implements FDDataCallBack {
   }
 
   @Override public void onGetError(String error_code, String message) {
-    if (a != null) {
-      a.dismissLoadingCustomDialog();
+    if (activity != null) {
+      activity.dismissLoadingCustomDialog();
     }
     // Error toasts are on by default. An empty message is skipped even when they are enabled.
     if (isShowErrorMsg && !TextUtils.isEmpty(message)) {
@@ -58,8 +58,8 @@ public class FDBaseDataCallBack implements FDDataCallBack {
   }
 
   @Override public void onDismissDialog() {
-    if (a != null) {
-      a.dismissLoadingCustomDialog();
+    if (activity != null) {
+      activity.dismissLoadingCustomDialog();
     }
 
   }
