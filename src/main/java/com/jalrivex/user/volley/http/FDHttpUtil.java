@@ -35,14 +35,14 @@ public class FDHttpUtil {
     /**
      * 无请求提交参数
      */
-    public static void requestWithoutRequestBody(final String urlSuffix, TimeOut timeOutOptEnum,
+    public static void requestWithoutRequestBody(final String url, TimeOut timeOutOptEnum,
             FDDataCallBack callBack) {
-        kernelRequest(Request.Method.POST, false, null, urlSuffix, timeOutOptEnum,
+        kernelRequest(Request.Method.POST, false, null, url, timeOutOptEnum,
                 callBack);
     }
 
-    public static void requestWithoutRequestBody(final String urlSuffix, FDDataCallBack callBack) {
-        kernelRequest(Request.Method.POST, false, null, urlSuffix, TimeOut.Mid,
+    public static void requestWithoutRequestBody(final String url, FDDataCallBack callBack) {
+        kernelRequest(Request.Method.POST, false, null, url, TimeOut.Mid,
                 callBack);
     }
 
@@ -50,16 +50,16 @@ public class FDHttpUtil {
      * 无请求提交参数,加取消的tag
      */
     public static void requestWithoutRequestBodyWithTag(Object tag,
-            final String urlSuffix, FDDataCallBack callBack) {
-        kernelRequestWithTag(tag, null, urlSuffix, TimeOut.Mid, callBack);
+            final String url, FDDataCallBack callBack) {
+        kernelRequestWithTag(tag, null, url, TimeOut.Mid, callBack);
     }
 
     /**
      * 数据请求无回调
      */
     public static void requestWithoutCallBack(Map requestParams,
-            final String urlSuffix, TimeOut timeOutOptEnum) {
-        kernelRequest(Request.Method.POST, false, requestParams, urlSuffix, timeOutOptEnum,
+            final String url, TimeOut timeOutOptEnum) {
+        kernelRequest(Request.Method.POST, false, requestParams, url, timeOutOptEnum,
                 null);
     }
 
@@ -67,8 +67,8 @@ public class FDHttpUtil {
      * 数据请求无回调
      */
     public static void requestWithoutCallBack(Map requestParams,
-            final String urlSuffix) {
-        kernelRequest(Request.Method.POST, false, requestParams, urlSuffix, TimeOut.Mid,
+            final String url) {
+        kernelRequest(Request.Method.POST, false, requestParams, url, TimeOut.Mid,
                 null);
     }
 
@@ -76,16 +76,16 @@ public class FDHttpUtil {
      * 发送数据请求
      */
     public static void request(Map requestParams,
-            final String urlSuffix, FDDataCallBack callBack) {
-        kernelRequest(Request.Method.POST, false, requestParams, urlSuffix, TimeOut.Mid,
+            final String url, FDDataCallBack callBack) {
+        kernelRequest(Request.Method.POST, false, requestParams, url, TimeOut.Mid,
                 callBack);
     }
 
     /**
      * get获取数据
      */
-    public static void requestGet(final String urlSuffix, FDDataCallBack callBack) {
-        kernelRequest(Request.Method.GET, false, null, urlSuffix, TimeOut.Mid,
+    public static void requestGet(final String url, FDDataCallBack callBack) {
+        kernelRequest(Request.Method.GET, false, null, url, TimeOut.Mid,
                 callBack);
     }
 
@@ -93,16 +93,16 @@ public class FDHttpUtil {
      * 发送数据请求，加取消的tag
      */
     public static void requestWithTag(Object tag, Map requestParams,
-            final String urlSuffix, FDDataCallBack callBack) {
-        kernelRequestWithTag(tag, requestParams, urlSuffix, TimeOut.Mid, callBack);
+            final String url, FDDataCallBack callBack) {
+        kernelRequestWithTag(tag, requestParams, url, TimeOut.Mid, callBack);
     }
 
     /**
      * 发送数据请求
      */
     public static void request(Map requestParams,
-            final String urlSuffix, TimeOut timeOutOptEnum, FDDataCallBack callBack) {
-        kernelRequest(Request.Method.POST, false, requestParams, urlSuffix, timeOutOptEnum,
+            final String url, TimeOut timeOutOptEnum, FDDataCallBack callBack) {
+        kernelRequest(Request.Method.POST, false, requestParams, url, timeOutOptEnum,
                 callBack);
     }
 
@@ -110,27 +110,27 @@ public class FDHttpUtil {
      * 发送数据请求
      *
      * @param isReturnAllData:true:返回所有数据，false 只返回正确的数据
-     * @param urlSuffix：地址
+     * @param url：地址
      * @param callBack：回调
      */
     public static void request(final boolean isReturnAllData, Map requestParams,
-            final String urlSuffix, FDDataCallBack callBack) {
-        kernelRequest(Request.Method.POST, isReturnAllData, requestParams, urlSuffix, TimeOut.Mid,
+            final String url, FDDataCallBack callBack) {
+        kernelRequest(Request.Method.POST, isReturnAllData, requestParams, url, TimeOut.Mid,
                 callBack);
     }
 
     private static void kernelRequest(int method, final boolean isReturnAllData, Map requestBody,
-            final String urlSuffix, final TimeOut timeOutOptEnum, final FDDataCallBack callBack) {
-        // An empty suffix returns before any request is made and fires no callback, so a loading
+            final String url, final TimeOut timeOutOptEnum, final FDDataCallBack callBack) {
+        // An empty url returns before any request is made and fires no callback, so a loading
         // dialog the caller opened stays open.
-        if (TextUtils.isEmpty(urlSuffix)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         Log.v("log", requestBody!=null?requestBody.toString():"");
-        Log.v("log", urlSuffix);
+        Log.v("log", url);
 
         CustomVolleyRequest request = new CustomVolleyRequest(method,
-                urlSuffix,
+                url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String soap_response) {
@@ -213,18 +213,18 @@ public class FDHttpUtil {
      * post获取数据,加tag
      */
     private static void kernelRequestWithTag(Object tag, Map requestBody,
-            final String urlSuffix, final TimeOut timeOutOptEnum, final FDDataCallBack callBack) {
+            final String url, final TimeOut timeOutOptEnum, final FDDataCallBack callBack) {
         // Always POST. The success rule differs from kernelRequest: the "success" field is
         // ignored, and a "level" field must be present.
-        if (TextUtils.isEmpty(urlSuffix)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
 
         Log.v("log", requestBody!=null?requestBody.toString():"");
-        Log.v("log", urlSuffix);
+        Log.v("log", url);
 
         CustomVolleyRequest request = new CustomVolleyRequest(Request.Method.POST,
-                urlSuffix,
+                url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String soap_response) {
@@ -310,9 +310,9 @@ public class FDHttpUtil {
      * 无请求提交参数  请求其他地址
      */
     public static void requestWithoutRequestBodyOtherUrl(
-            final String urlSuffix,
+            final String url,
             FDDataCallBack callBack) {
-        kernelRequestByOtherUrl(null, urlSuffix, TimeOut.Mid,
+        kernelRequestByOtherUrl(null, url, TimeOut.Mid,
                 callBack);
     }
 
@@ -320,24 +320,24 @@ public class FDHttpUtil {
      * 发送数据请求  请求其他地址
      */
     public static void requestOtherUrl(Map requestParams,
-            final String urlSuffix, FDDataCallBack callBack) {
-        kernelRequestByOtherUrl(requestParams, urlSuffix, TimeOut.Mid,
+            final String url, FDDataCallBack callBack) {
+        kernelRequestByOtherUrl(requestParams, url, TimeOut.Mid,
                 callBack);
     }
 
     private static void kernelRequestByOtherUrl(Map requestBody,
-            final String urlSuffix, final TimeOut timeOutOptEnum, final FDDataCallBack callBack) {
-        if (TextUtils.isEmpty(urlSuffix)) {
+            final String url, final TimeOut timeOutOptEnum, final FDDataCallBack callBack) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
 
         Log.v("log",requestBody!=null?requestBody.toString():"");
-        Log.v("log",urlSuffix);
+        Log.v("log",url);
 
         // Always GET. Any non-empty body goes straight to onGetData, with no success, level or
         // token checks.
         CustomVolleyRequest request = new CustomVolleyRequest(Request.Method.GET,
-                urlSuffix,
+                url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String soap_response) {
