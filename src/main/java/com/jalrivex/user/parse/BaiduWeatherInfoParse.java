@@ -59,24 +59,24 @@ public class BaiduWeatherInfoParse {
 					}
 					JSONObject suggestionObject = dataObject.optJSONObject("suggestion");
 					if(suggestionObject != null){
-						JSONObject spArray = suggestionObject.optJSONObject("sport");
-						if (spArray != null) {
-							baiduWeatherModel.setSportbrf(spArray.optString("brf"));
-							baiduWeatherModel.setSporttxt(spArray.optString("txt"));
+						JSONObject sportObject = suggestionObject.optJSONObject("sport");
+						if (sportObject != null) {
+							baiduWeatherModel.setSportbrf(sportObject.optString("brf"));
+							baiduWeatherModel.setSporttxt(sportObject.optString("txt"));
 						}
 					}
 					JSONObject aqijsonObject = dataObject.optJSONObject("aqi");
 					if(aqijsonObject != null){
-						JSONObject cityAQIArray = aqijsonObject.optJSONObject("city");
-						if (cityAQIArray != null) {
-							baiduWeatherModel.setAqi(cityAQIArray.optString("aqi"));
-							baiduWeatherModel.setCo(cityAQIArray.optString("co"));
-							baiduWeatherModel.setNo2(cityAQIArray.optString("no2"));
-							baiduWeatherModel.setO3(cityAQIArray.optString("o3"));
-							baiduWeatherModel.setPm10(cityAQIArray.optString("pm10"));
-							baiduWeatherModel.setPm25(cityAQIArray.optString("pm25"));
-							baiduWeatherModel.setQlty(cityAQIArray.optString("qlty"));
-							baiduWeatherModel.setSo2(cityAQIArray.optString("so2"));
+						JSONObject cityAQIObject = aqijsonObject.optJSONObject("city");
+						if (cityAQIObject != null) {
+							baiduWeatherModel.setAqi(cityAQIObject.optString("aqi"));
+							baiduWeatherModel.setCo(cityAQIObject.optString("co"));
+							baiduWeatherModel.setNo2(cityAQIObject.optString("no2"));
+							baiduWeatherModel.setO3(cityAQIObject.optString("o3"));
+							baiduWeatherModel.setPm10(cityAQIObject.optString("pm10"));
+							baiduWeatherModel.setPm25(cityAQIObject.optString("pm25"));
+							baiduWeatherModel.setQlty(cityAQIObject.optString("qlty"));
+							baiduWeatherModel.setSo2(cityAQIObject.optString("so2"));
 						}
 					}
 				}
