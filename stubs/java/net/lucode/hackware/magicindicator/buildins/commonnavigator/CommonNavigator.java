@@ -9,6 +9,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -149,7 +150,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
                 mIndicator.onPositionDataProvide(mPositionDataList);
             }
             // At rest, bring titles and indicator to the current page now that positions are known.
-            if (mNavigatorHelper.getScrollState() == 0) {
+            if (mNavigatorHelper.getScrollState() == ViewPager.SCROLL_STATE_IDLE) {
                 onPageSelected(mNavigatorHelper.getCurrentIndex());
                 onPageScrolled(mNavigatorHelper.getCurrentIndex(), 0.0f, 0);
             }
