@@ -100,17 +100,16 @@ public class EventBus {
             if (!s.tag.equals(t) || !s.type.isInstance(event)) {
                 continue;
             }
-            final Object e = event;
             switch (s.mode) {
                 case POST:
-                    s.deliver(e);
+                    s.deliver(event);
                     break;
                 case ASYNC:
-                    mAsync.execute(() -> s.deliver(e));
+                    mAsync.execute(() -> s.deliver(event));
                     break;
                 case MAIN:
                 default:
-                    mainHandler().post(() -> s.deliver(e));
+                    mainHandler().post(() -> s.deliver(event));
                     break;
             }
         }
