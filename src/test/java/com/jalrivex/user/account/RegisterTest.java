@@ -84,7 +84,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void shortPasswordAndWrongCodeAreRefused() throws Exception {
+    public void shortPasswordAndMissingCodeAreRefused() throws Exception {
         String phone = Backend.newPhone();
         FDRegistActivity screen = Robolectric.setupActivity(FDRegistActivity.class);
         ((EditText) screen.findViewById(R.id.et_register_phone)).setText(phone);
