@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.RegionEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -26,10 +27,10 @@ public class AreaItemAdapter extends BaseQuickAdapter<RegionEntity, AreaItemAdap
     protected void convert(AreaItemViewHolder helper, RegionEntity item) {
         final ViewDataBinding binding = helper.getBinding();
         // generated data binding variable ids: the region entity and its selected state
-        binding.setVariable(26, item);
+        binding.setVariable(BR.regionEntity, item);
         // Compared with the layout position, so setSelectPosition must be given a layout position.
         // Any header rows count toward it.
-        binding.setVariable(16, helper.getLayoutPosition() == mSelectPosition);
+        binding.setVariable(BR.isSelected, helper.getLayoutPosition() == mSelectPosition);
         // Applies the variables at once, so a recycled row does not show the previous item's
         // values for a frame.
         binding.executePendingBindings();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.FTRecommendListEntity;
 import com.jalrivex.user.model.help.ImgUtils;
@@ -30,7 +31,7 @@ public class AddFTItemAdapter extends BaseMultiItemQuickAdapter<FTRecommendListE
     @Override
     protected void convert(ModeViewHolder helper, FTRecommendListEntity.RecommendListEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         // Forces the bound values onto the views now rather than on the next frame, so the view
         // work below sees this item.
         binding.executePendingBindings();

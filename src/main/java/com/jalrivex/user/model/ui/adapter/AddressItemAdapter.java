@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.MyAddressEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -36,8 +37,8 @@ public class AddressItemAdapter extends BaseQuickAdapter<MyAddressEntity.Address
         ViewDataBinding binding = helper.getBinding();
         // Both variables are set before executePendingBindings so a row never shows the flag from
         // one pass with the item from another.
-        binding.setVariable(27,isEdit);
-        binding.setVariable(32, item);
+        binding.setVariable(BR.isEdit,isEdit);
+        binding.setVariable(BR.entity, item);
         binding.executePendingBindings();
         // The four controls are registered as child click targets; the adapter's child click
         // listener tells them apart by view id.

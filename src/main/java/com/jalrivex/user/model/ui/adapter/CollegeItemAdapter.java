@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.databinding.ItemCollegeBinding;
 import com.jalrivex.user.model.entity.CollegeEntity;
@@ -24,7 +25,7 @@ public class CollegeItemAdapter extends BaseQuickAdapter<CollegeEntity.DataEntit
         // The cast relies on item_college being a data-binding layout, since getItemView stores a
         // binding only then.
         ItemCollegeBinding binding = (ItemCollegeBinding) helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         // Applies the item now, so a recycled row never briefly shows the previous item's values.
         binding.executePendingBindings();
     }

@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.CyAskEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -31,13 +32,13 @@ public class CyAskItemAdapter extends BaseQuickAdapter<CyAskEntity.CyAskListEnti
     @Override
     protected void convert(final ModeViewHolder helper, CyAskEntity.CyAskListEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
 
         // Captured at bind time for the listener below; a new listener is set on every bind, so it
         // always matches this bind.
         final int finalP = helper.getLayoutPosition();
         // Variable 22 is true only for the selected row.
-        binding.setVariable(22, selectPosition == finalP);
+        binding.setVariable(BR.isSelect, selectPosition == finalP);
         binding.executePendingBindings();
         // Questions are numbered from 1: position 0 shows "1、" followed by the question.
         helper.setText(R.id.tv_item_cy_ask, (finalP + 1) + "、" + item.getQuestion());

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.bean.DevicesModel;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -13,7 +14,7 @@ import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Single-layout list of device entries, each row bound only through variable 32.
+ * Single-layout list of device entries, each row bound only through variable BR.entity.
  */
 public class DeviceItemAdapter extends BaseQuickAdapter<DevicesModel.DeviceBindsEntity, DeviceItemAdapter.ModeViewHolder> {
 
@@ -24,7 +25,7 @@ public class DeviceItemAdapter extends BaseQuickAdapter<DevicesModel.DeviceBinds
     @Override
     protected void convert(ModeViewHolder helper, DevicesModel.DeviceBindsEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         // Forces the values onto the views now, so a recycled row shows this item at once.
         binding.executePendingBindings();
     }

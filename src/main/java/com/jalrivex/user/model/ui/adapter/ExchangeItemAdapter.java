@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.OrderListEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -20,10 +21,10 @@ public class ExchangeItemAdapter extends BaseQuickAdapter<OrderListEntity, Excha
 
     @Override
     protected void convert(ModeViewHolder helper, OrderListEntity item) {
-        // Each row is bound only through variable 32; the item carries everything the layout
+        // Each row is bound only through variable BR.entity; the item carries everything the layout
         // shows.
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         binding.executePendingBindings();
         // Both buttons report through the adapter's child click listener, which tells them apart
         // by view id.

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.ExpressLogisticsEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -21,19 +22,19 @@ public class ExpressItemAdapter extends BaseQuickAdapter<ExpressLogisticsEntity.
     @Override
     protected void convert(ModeViewHolder helper, ExpressLogisticsEntity.ExpressLogisticsListBean item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
-        // Layout position 1 sets variable 33, and the position equal to the data size sets
-        // variable 20; with 4 items these are positions 1 and 4. Every other position sets both to
+        binding.setVariable(BR.entity, item);
+        // Layout position 1 sets BR.first, and the position equal to the data size sets
+        // BR.last; with 4 items these are positions 1 and 4. Every other position sets both to
         // false.
         if (helper.getLayoutPosition() == 1) {
-            binding.setVariable(33, true);
-            binding.setVariable(20, false);
+            binding.setVariable(BR.first, true);
+            binding.setVariable(BR.last, false);
         } else if (helper.getLayoutPosition() == getData().size()) {
-            binding.setVariable(33, false);
-            binding.setVariable(20, true);
+            binding.setVariable(BR.first, false);
+            binding.setVariable(BR.last, true);
         } else {
-            binding.setVariable(33, false);
-            binding.setVariable(20, false);
+            binding.setVariable(BR.first, false);
+            binding.setVariable(BR.last, false);
         }
         // Runs after the flags are set so the row draws with all its variables at once.
         binding.executePendingBindings();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.FTInviteMsgListEntity;
 import com.jalrivex.user.model.help.ImgUtils;
@@ -25,7 +26,7 @@ public class FTInviteItemAdapter extends BaseQuickAdapter<FTInviteMsgListEntity.
         // The item is bound before the avatar load below, so the row's text is current when the
         // image arrives.
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
 
         binding.executePendingBindings();
         // The remove button reports through the adapter's child click listener by view id.

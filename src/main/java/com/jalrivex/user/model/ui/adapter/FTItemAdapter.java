@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.FTEntity;
 import com.jalrivex.user.model.help.ImgUtils;
@@ -23,8 +24,8 @@ public class FTItemAdapter extends BaseQuickAdapter<FTEntity.FamilyGroupListEnti
     @Override
     protected void convert(ModeViewHolder helper, FTEntity.FamilyGroupListEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        // Variable 32 carries the group entry; the image is loaded separately below.
-        binding.setVariable(32, item);
+        // Variable BR.entity carries the group entry; the image is loaded separately below.
+        binding.setVariable(BR.entity, item);
 
         binding.executePendingBindings();
         // The group image is loaded from getImgUrl, not getAvatar, with the item's sex passed

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.FTMemberEntity;
 import com.jalrivex.user.model.help.ImgUtils;
@@ -29,10 +30,10 @@ public class FTMemberItemAdapter extends BaseQuickAdapter<FTMemberEntity.GroupUs
     @Override
     protected void convert(ModeViewHolder helper, FTMemberEntity.GroupUserListEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         // Both variables are set before executePendingBindings so the row draws with the item and
         // the permission together.
-        binding.setVariable(6, isCanManager);
+        binding.setVariable(BR.isCanManager, isCanManager);
         binding.executePendingBindings();
         // The remove button reports through the adapter's child click listener by view id.
         helper.addOnClickListener(R.id.tv_item_ft_remove);

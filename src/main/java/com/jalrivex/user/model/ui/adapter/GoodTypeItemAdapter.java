@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.TypeListEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -23,7 +24,7 @@ public class GoodTypeItemAdapter extends BaseQuickAdapter<TypeListEntity, GoodTy
     @Override
     protected void convert(ModeViewHolder helper, TypeListEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         binding.executePendingBindings();
         ImageView icon= (ImageView) helper.getView(R.id.item_shop_2_1_icon);
         // Type ids -1 and -2 show the two local icon_gengduo images; any other id loads the item's

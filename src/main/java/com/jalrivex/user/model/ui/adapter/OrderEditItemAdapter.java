@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.GoodsEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -25,7 +26,7 @@ public class OrderEditItemAdapter extends BaseQuickAdapter<GoodsEntity, OrderEdi
     @Override
     protected void convert(ModeViewHolder helper, GoodsEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         binding.executePendingBindings();
         helper.addOnClickListener(R.id.iv_item_order_edit_num_minus);
         helper.addOnClickListener(R.id.iv_item_order_edit_num_plus);

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.ShopCartEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -35,8 +36,8 @@ public class ShopCartItemAdapter extends BaseQuickAdapter<ShopCartEntity.ShopCar
     @Override
     protected void convert(ModeViewHolder helper, ShopCartEntity.ShopCart item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
-        binding.setVariable(27, isEdit);
+        binding.setVariable(BR.entity, item);
+        binding.setVariable(BR.isEdit, isEdit);
         binding.executePendingBindings();
         helper.addOnClickListener(R.id.iv_item_shop_cart_select);
     }

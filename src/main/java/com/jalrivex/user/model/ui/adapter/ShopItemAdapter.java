@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalrivex.user.BR;
 import com.jalrivex.user.R;
 import com.jalrivex.user.model.entity.GoodsEntity;
 import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
@@ -25,7 +26,7 @@ public class ShopItemAdapter extends BaseQuickAdapter<GoodsEntity, ShopItemAdapt
     @Override
     protected void convert(ModeViewHolder helper, GoodsEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(32, item);
+        binding.setVariable(BR.entity, item);
         binding.executePendingBindings();
     }
 
