@@ -48,7 +48,7 @@ public class FDSignIn extends FDBaseActivity {
                 // The animation runs 200 ms per signed day, e.g. 3 days take 600 ms.
                 animator.setDuration(signConfigEntity.getDays() * 200).start();
             }
-        }.setA(this));
+        }.setActivity(this));
     }
 
     /**
@@ -108,6 +108,6 @@ public class FDSignIn extends FDBaseActivity {
                 ObjectAnimator animator = ObjectAnimator.ofInt(new ViewWrapper(binding.bgLineChange), "width", getGotoW());
                 animator.setDuration(signConfigEntity.getDays() * 200).start();
             }
-        }.setA(this));
+        }.setActivity(this));
     }
 }

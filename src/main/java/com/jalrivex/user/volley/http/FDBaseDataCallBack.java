@@ -8,7 +8,7 @@ import com.jalrivex.user.model.entity.BaseEntity;
 import com.jalrivex.user.util.ToastUtils;
 
 /**
- * Default callback. Every path closes the loading dialog of the bound activity, but only if setA
+ * Default callback. Every path closes the loading dialog of the bound activity, but only if setActivity
  * was called with a non-null activity.
  */
 public class FDBaseDataCallBack implements FDDataCallBack {
@@ -18,7 +18,7 @@ public class FDBaseDataCallBack implements FDDataCallBack {
   /** 是否展示请求失败的返回信息 */
   private boolean isShowErrorMsg = true;
 
-  public FDBaseDataCallBack setA(FDBaseActivity activity) {
+  public FDBaseDataCallBack setActivity(FDBaseActivity activity) {
     this.activity = activity;
     return this;
   }

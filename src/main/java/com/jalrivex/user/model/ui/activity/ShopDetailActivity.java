@@ -450,7 +450,7 @@ public class ShopDetailActivity extends FDBaseActivity implements BGABanner.Adap
                 isFav.set(!isFav.get());
             }
 
-        }.setShowSuccessMsg(true).setA(this));
+        }.setShowSuccessMsg(true).setActivity(this));
     }
 
     private void initMagicIndicator() {

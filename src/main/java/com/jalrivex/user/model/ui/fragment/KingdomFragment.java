@@ -187,7 +187,7 @@ public class KingdomFragment extends FDBaseFragment {
                 //知识
                 setCyAsks(kingdomHomeEntity);
             }
-        }.setShowErrorMsg(false).setA((FDBaseActivity) getActivity()));
+        }.setShowErrorMsg(false).setActivity((FDBaseActivity) getActivity()));
 
         // Recommendations are fetched only while the list is empty. Refetching on each resume
         // would append duplicates, because the callback uses addAll.

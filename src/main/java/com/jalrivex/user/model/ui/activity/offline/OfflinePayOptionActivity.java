@@ -247,7 +247,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
                     showLoadingCustomDialog();
                 }
             }
-        }.setA(this));
+        }.setActivity(this));
 
     }
 
@@ -361,7 +361,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
                     ToastUtils.showShort(baseEntity.message);
                 }
             }
-        }.setA(OfflinePayOptionActivity.this));
+        }.setActivity(OfflinePayOptionActivity.this));
     }
 
 
@@ -376,7 +376,7 @@ public class OfflinePayOptionActivity extends FDBaseActivity {
                 OfflinePayResultEntity resultEntity = (OfflinePayResultEntity) JSON.parseObject(data, OfflinePayResultEntity.class).data;
                 OfflinePayResultActivity.openSefActivity(OfflinePayOptionActivity.this, resultEntity);
             }
-        }.setA(this));
+        }.setActivity(this));
     }
 
 

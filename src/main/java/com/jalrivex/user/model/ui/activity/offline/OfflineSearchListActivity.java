@@ -360,7 +360,7 @@ public class OfflineSearchListActivity extends FDBaseActivity {
                 // does not stay stuck in loading.
                 itemAdapter.loadMoreComplete();
             }
-        }.setShowErrorMsg(false).setA(this));
+        }.setShowErrorMsg(false).setActivity(this));
     }
 
     /**

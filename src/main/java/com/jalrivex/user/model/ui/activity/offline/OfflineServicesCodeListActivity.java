@@ -84,6 +84,6 @@ public class OfflineServicesCodeListActivity extends FDBaseActivity {
                 }
                 itemAdapter.notifyDataSetChanged();
             }
-        }.setA(this));
+        }.setActivity(this));
     }
 }

@@ -133,7 +133,7 @@ public class ShopGoodsSearchListActivity extends FDBaseActivity {
                 }
             }
 
-        }.setShowErrorMsg(false).setA(this));
+        }.setShowErrorMsg(false).setActivity(this));
     }
 
 
