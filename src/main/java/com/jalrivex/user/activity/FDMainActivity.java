@@ -236,7 +236,7 @@ public class FDMainActivity extends FDBaseActivity {
             @Override
             public void onGetData(String result) {
                 if (!TextUtils.isEmpty(result)) {
-                    VersionEntity data = (VersionEntity) JSON.parseObject(result, VersionEntity.class).data;
+                    VersionEntity data = JSON.parseObject(result, VersionEntity.class).data;
                     if (data == null) {
                         return;
                     }
@@ -358,8 +358,8 @@ public class FDMainActivity extends FDBaseActivity {
     public BadgeView badgeViewMain;
 
     @Subscriber(tag = "selectMainTab")
-    private void selectMainTab(int a) {
-        selectBottomTab(a);
+    private void selectMainTab(int index) {
+        selectBottomTab(index);
     }
 
     public static boolean isAddGotoWalk = true;

@@ -500,7 +500,7 @@ public class FDMerchantDetailsActivity extends FDBaseActivity {
                 // URLs are appended to the urls field in album order. The photo viewer receives
                 // this same list.
                 for (int i = 0; i < merchantdaModel.getStoreAlbums().size(); i++) {
-                    String url = ((FDMerchantDetailAlbumsModel.Albums) merchantdaModel.getStoreAlbums().get(i)).getBigPicName();
+                    String url = merchantdaModel.getStoreAlbums().get(i).getBigPicName();
                     urls.add(url);
                 }
             }

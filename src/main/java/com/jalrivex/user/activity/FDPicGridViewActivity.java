@@ -216,7 +216,7 @@ public class FDPicGridViewActivity extends FDBaseActivity
                                 .cacheOnDisk(true).showImageForEmptyUri(R.drawable.ic_user_default)
                                 .bitmapConfig(Bitmap.Config.RGB_565).build();
                         ImageLoader.getInstance().displayImage(
-                                ((FDSearchShowModel.Info) merchantModel.getShowPics().get(i)).getBigPicName().toString(),
+                                merchantModel.getShowPics().get(i).getBigPicName().toString(),
                                 servicelogo, options);
                     }
 

@@ -105,7 +105,7 @@ public class FDTaHomePageActivity extends FDBaseActivity implements GestureDetec
 			}
 		});
 		mTaHomePageListView = mPullToRefreshListView.getRefreshableView();
-		View emptyView = (View) findViewById(R.id.empty_view);
+		View emptyView = findViewById(R.id.empty_view);
 		mTaHomePageListView.setEmptyView(emptyView);
 		mAdapter = new TaHomePageListAdapter();
 		mTaHomePageListView.setAdapter(mAdapter);

@@ -162,7 +162,7 @@ public class FDWalkingDogRankingActivity extends FDBaseActivity {
 
 	private Bitmap takeScreenShot() {
 		// 获取窗口区域
-		View v = (View) getWindow().findViewById(R.id.viewpager);
+		View v = getWindow().findViewById(R.id.viewpager);
 		v.setDrawingCacheEnabled(true);
 		v.buildDrawingCache();
 		Bitmap b1 = v.getDrawingCache();

@@ -121,7 +121,7 @@ public class InviteFriendActivity extends FDBaseActivity implements UMShareListe
 		String id = UserUtil.getUserIdFromFile();
 		String inviteCode = null;
 		if (id != null) {
-			inviteCode = (String) sp.getSharedPreference("inviteCode" + id, "");
+			inviteCode = sp.getSharedPreference("inviteCode" + id, "");
 		}
 		return inviteCode;
 	}
