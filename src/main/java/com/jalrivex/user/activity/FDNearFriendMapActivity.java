@@ -464,13 +464,13 @@ public class FDNearFriendMapActivity extends FDBaseActivity implements
 	/**
 	 * Counts marker clicks for the log only.
 	 */
-	int i = 0;
+	int markerClickCount = 0;
 
 	// 点击覆盖物，弹出狗友窗口
 	@Override
 	public boolean onMarkerClick(Marker marker) {
-		i++;
-		Log.i(TAG, "点击了" + i + "次");
+		markerClickCount++;
+		Log.i(TAG, "点击了" + markerClickCount + "次");
 		int zindex = marker.getZIndex();
 		// The marker's zIndex is its position in nearfriendModels at drawing time. If the list is
 		// replaced afterwards, the same index may name another friend or be out of range.
@@ -518,7 +518,7 @@ public class FDNearFriendMapActivity extends FDBaseActivity implements
 		AlertDialog alertDialog;
 		// The themed builder constructor needs API 11 or later. Older devices get the default
 		// style.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			alertDialog = new AlertDialog.Builder(mContext,
 					R.style.FDBaseDialog).show();
 		} else {

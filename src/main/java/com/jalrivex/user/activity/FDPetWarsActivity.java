@@ -533,7 +533,7 @@ public class FDPetWarsActivity extends FDBaseActivity {
         AlertDialog dialog;
         // The Builder constructor that takes a theme exists only from API 11. show() is called
         // here so the returned dialog is already showing when callers replace its window content.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             dialog = new AlertDialog.Builder(mContext, R.style.FDBaseDialog).show();
         } else {
             dialog = new AlertDialog.Builder(mContext).show();
@@ -737,9 +737,9 @@ public class FDPetWarsActivity extends FDBaseActivity {
                             // remove it to end the loop.
                             handler.postDelayed(this, 300);
                             dataJustForFun.add(contentsData[dataJustForFun.size()]);
-                            WarRecordAdepter petWarAdpapter=new WarRecordAdepter(dataJustForFun);
-                            lvWarRecord.setAdapter(petWarAdpapter);
-                            petWarAdpapter.notifyDataSetChanged();
+                            WarRecordAdepter warRecordAdapter=new WarRecordAdepter(dataJustForFun);
+                            lvWarRecord.setAdapter(warRecordAdapter);
+                            warRecordAdapter.notifyDataSetChanged();
                             lvWarRecord.setSelection(dataJustForFun.size()-1);
                             // Stops once the log holds as many lines as there were sentences.
                             // Content "a。b。c。" splits into 3, because String.split drops trailing
@@ -825,7 +825,7 @@ public class FDPetWarsActivity extends FDBaseActivity {
             tvResu.setText("挑战胜利 打败了"+newFloor+"层");
             // android.app.Fragment.getContext() exists only from API 23. Older devices therefore
             // use a fixed grey instead of the resource color.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tvResu.setTextColor(ContextCompat.getColor(getContext(), R.color.war_win_tip));
             } else {
                 tvResu.setTextColor(Color.rgb(96,96,96));
@@ -842,7 +842,7 @@ public class FDPetWarsActivity extends FDBaseActivity {
             // Blank text clears any message left in the shared result view by an earlier win.
             tvResu.setText("   ");
             ivResu.setImageResource(R.drawable.war_fail);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tvResu.setTextColor(ContextCompat.getColor(getContext(), R.color.war_fail_tip));
             } else {
                 tvResu.setTextColor(Color.rgb(96,96,96));

@@ -95,7 +95,7 @@ public class FDSettingsActivity extends FDBaseActivity {
         SoundPool mSoundPool;
         // SoundPool.Builder exists only from API 21. Older devices use the constructor with up to
         // 3 streams on the system stream.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {  //判断SDK版本号
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  //判断SDK版本号
             SoundPool.Builder builder = new SoundPool.Builder();
             mSoundPool = builder.build();
         } else {

@@ -118,7 +118,7 @@ public class FavoritePetActivity extends FDBaseActivity {
 
     private Dialog deleteDialog(View view) {
         AlertDialog dialog;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             dialog = new AlertDialog.Builder(mContext, R.style.FDBaseDialog).show();
         } else {
             dialog = new AlertDialog.Builder(mContext).show();
