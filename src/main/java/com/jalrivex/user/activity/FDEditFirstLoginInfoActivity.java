@@ -283,17 +283,17 @@ public class FDEditFirstLoginInfoActivity extends FDBaseActivity {
 
 	/**
 	 * 选择宠物品种
-	 * @param mPetBreetName
+	 * @param breedBean
 	 */
 	@Subscriber(tag = "str_PetBreetName")
-	private void setPetBreetName(final PetBreedBeans mPetBreetName) {
-		getPetBreetIdByName(mPetBreetName.getName());
+	private void setPetBreetName(final PetBreedBeans breedBean) {
+		getPetBreetIdByName(breedBean.getName());
 		// The breed icon becomes the avatar only while no picture of the user's own has been
 		// uploaded. isFromChoosePetBreed tells the upload callback where the image came from.
 		if(!isHavePetPic){
 			isFromChoosePetBreed = true;
 			Date date = new Date();
-			Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), mPetBreetName.getIcon());
+			Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), breedBean.getIcon());
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
 			String imageName = sdf.format(date);
 			String filePath = getFilesDir().getAbsolutePath() + "/" + imageName;
@@ -301,7 +301,7 @@ public class FDEditFirstLoginInfoActivity extends FDBaseActivity {
 			File file = new File(filePath);
 			mFirstLoginEditPetAvatar.setImageBitmap(bitmap);
 			uploadPetAcatarImage(file, 108);
-			getPetBreetIdByName(mPetBreetName.getName());
+			getPetBreetIdByName(breedBean.getName());
 		}
 	}
 
@@ -357,9 +357,8 @@ public class FDEditFirstLoginInfoActivity extends FDBaseActivity {
 		// Scale factors are target over source, so a 2000px width with sx=1000 gives 0.5. The
 		// source bitmap is left for the caller to recycle.
 		matrix.postScale(sx / width, sy / height);
-		Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
-		return newBitmap;
 	}
 
 
@@ -855,7 +854,6 @@ public class FDEditFirstLoginInfoActivity extends FDBaseActivity {
 	public static Bitmap RotateBitmap(int rotateDegree, Bitmap bitmap) {
 		Matrix matrix = new Matrix();
 		matrix.postRotate((float) rotateDegree);
-		Bitmap rotaBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-		return rotaBitmap;
+		return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 	}
 }

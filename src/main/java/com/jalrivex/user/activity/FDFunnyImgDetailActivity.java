@@ -753,9 +753,7 @@ public class FDFunnyImgDetailActivity extends FDBaseActivity {
             View view =
                     LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.item_home_funnyimg_detail_reply, parent, false);
-            final ItemViewHolder mHolder = new ItemViewHolder(view);
-
-            return mHolder;
+            return new ItemViewHolder(view);
         }
 
         private void addAll(List<ShowDetailAllModel.CommentList> list) {
@@ -764,10 +762,10 @@ public class FDFunnyImgDetailActivity extends FDBaseActivity {
             }
             // The first new row goes right after the last existing comment, shifted by one for the
             // header. With 10 comments loaded and 5 arriving, rows 11 to 15 are inserted.
-            int heightIndex = commentList.size() + 1;
-            int insertIndex = list.size();
+            int startPosition = commentList.size() + 1;
+            int insertCount = list.size();
             if (commentList.addAll(list)) {
-                notifyItemRangeInserted(heightIndex, insertIndex);
+                notifyItemRangeInserted(startPosition, insertCount);
             }
         }
 

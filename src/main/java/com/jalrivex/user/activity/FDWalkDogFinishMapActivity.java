@@ -609,10 +609,9 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
                     // or NaN, since this is double division.
                     double proExp = exp / expMax;
 
-                    Double aDouble = proExp;
-                    tv_experience_get_all.setText((int)(aDouble * 100) + "/" + "100");
+                    tv_experience_get_all.setText((int)(proExp * 100) + "/" + "100");
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_experience_get.getLayoutParams();
-                    layoutParams.width = DensityUtil.dp2px(mContext, (float) (aDouble * 150));
+                    layoutParams.width = DensityUtil.dp2px(mContext, (float) (proExp * 150));
                     iv_experience_get.setLayoutParams(layoutParams);
 
                     // The pattern drops the leading zero: 0.25 formats as ".25" and gets "0"
@@ -830,11 +829,9 @@ public class FDWalkDogFinishMapActivity extends FDBaseActivity implements View.O
 
                 tv_time_finish.setText(minstr);
 
-                String str = walkdoginfo.getDistance();
-                tv_distance_finish.setText(str);
+                tv_distance_finish.setText(walkdoginfo.getDistance());
                 tv_getcan.setText(score);
-                String str1 = walkdoginfo.getCalorie() ;
-                tv_kaluli.setText(str1);
+                tv_kaluli.setText(walkdoginfo.getCalorie());
                 tv_manor_area.setText(getNeedSetArea(walkdoginfo.getArea()));
 
                 List<BitmapDescriptor> textureList = new ArrayList<>();

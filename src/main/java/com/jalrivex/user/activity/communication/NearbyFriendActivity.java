@@ -134,9 +134,8 @@ public class NearbyFriendActivity extends FDBaseActivity {
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                LatLng ll = new LatLng(location.getLatitude(),
+                nowLocation = new LatLng(location.getLatitude(),
                         location.getLongitude());
-                nowLocation = ll;
                 getData();
                 locationClient.stop();
             }
@@ -263,7 +262,7 @@ public class NearbyFriendActivity extends FDBaseActivity {
             // Integer division drops the last two digits before scaling: 1234 m becomes 12, then
             // 1.2 km. Values under 1000 m print as whole metres.
             float m = distance / 100;
-            float km = (float) m / 10;
+            float km = m / 10;
             s = km + "km";
         }
         return s;

@@ -332,8 +332,7 @@ public class SelectProvinceActivity extends FDBaseActivity {
                             if (TextUtils.equals(cityname, cityModel.getName())) {
 
                                 // Posts only the id and the name, then closes this screen.
-                                CityModel cityModel1 = new CityModel(cityModel.getId(), cityname);
-                                EventBus.getDefault().post(cityModel1, "city_1");
+                                EventBus.getDefault().post(new CityModel(cityModel.getId(), cityname), "city_1");
                                 finish();
                                 return;
                             }
@@ -397,7 +396,7 @@ public class SelectProvinceActivity extends FDBaseActivity {
                 Log.e(TAG, "LocType:" + location.getLocType());
                 Log.e(TAG, "getCity:" + location.getCity());
                 //167 为定位失败的返回码
-                if (location.getLocType() == 167) {
+                if (location.getLocType() == BDLocation.TypeServerError) {
                     // The toast is shown only when the network is up.
                     if (isNetworkConnected) {
                         Toast.makeText(mContext, "地理位置获取不到，请重启GPS并开启权限", Toast.LENGTH_SHORT).show();
