@@ -341,7 +341,7 @@ public class FDMerchantActivity extends FDBaseActivity {
 			mAdapter.notifyDataSetChanged();
 			// Moves the paging offset by 10, the same as pageSize, only when a parsed list
 			// arrives. After two pages start is 20.
-			start += 10;
+			start += pageSize;
 		}
 	}
 
@@ -568,7 +568,7 @@ public class FDMerchantActivity extends FDBaseActivity {
 	 * true reloads from the first page and false appends the next one. The request only goes out
 	 * once a location callback arrives. A failed fix starts no request.
 	 */
-	private void initLocationInfo(final boolean statues) {
+	private void initLocationInfo(final boolean isRefresh) {
 
 		FDBaiduMapBusiness.startLocation(mContext,
 				new FDBaiduMapBusiness.OnRegisterLocationListener() {
@@ -594,7 +594,7 @@ public class FDMerchantActivity extends FDBaseActivity {
 						// Later fixes from the same location session are ignored until the next
 						// pull sets onlyfirst again.
 						if (onlyfirst) {
-							loadMessageData(statues);
+							loadMessageData(isRefresh);
 						}
 
 					}

@@ -86,7 +86,7 @@ public class FDWalkHistoryListActivity extends FDBaseActivity {
             }
         });
         walkrecordListView = mPullToRefreshListView.getRefreshableView();
-        View emptyView = (View) findViewById(R.id.walk_history_emptyview);
+        View emptyView = findViewById(R.id.walk_history_emptyview);
         walkrecordListView.setEmptyView(emptyView);
         mAdapter = new WalkListAdapter();
         walkrecordListView.setAdapter(mAdapter);
@@ -168,7 +168,7 @@ public class FDWalkHistoryListActivity extends FDBaseActivity {
                     // The offset only moves when a non-empty page arrives, so after an empty or
                     // unparsable reply the next pull-up asks for the same offset again. The step
                     // of 10 matches pageSize.
-                    start += 10;
+                    start += pageSize;
                 }
 
             }
