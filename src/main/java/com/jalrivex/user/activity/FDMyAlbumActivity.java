@@ -139,7 +139,7 @@ public class FDMyAlbumActivity extends FDBaseActivity implements View.OnClickLis
      * EventBus handler: a successful delete elsewhere reloads the list from the first page.
      */
     @Subscriber(tag = "deleteShowDetail")
-    private void setModifiedSign(String value) {
+    private void reloadAfterShowDeleted(String value) {
         if (value.equals("deleteShowDetailSuccess")) {
             getUserShows(true);
         }

@@ -250,14 +250,14 @@ public class FDReservationActivity extends FDBaseActivity {
 			listpetId.clear();
 			listuserId.clear();
 			for (int i = 0; i < PetInfoModels.size(); i++) {
-				String mPetAge = PetInfoModels.get(i).getPetBreetName();
+				String mPetBreed = PetInfoModels.get(i).getPetBreetName();
 				String mPetName = PetInfoModels.get(i).getName();
 				String mPetId = PetInfoModels.get(i).getPetId();
 				String mUserId = PetInfoModels.get(i).getUserId();
 
 				// Pets that have no breed or no name are left out of the list shown to the user.
-				if (mPetAge != null && mPetName != null) {
-					listname.add(mPetName + "(" + mPetAge + ")");
+				if (mPetBreed != null && mPetName != null) {
+					listname.add(mPetName + "(" + mPetBreed + ")");
 					listpetId.add(mPetId);
 					listuserId.add(mUserId);
 				}
@@ -511,7 +511,7 @@ public class FDReservationActivity extends FDBaseActivity {
 	 * 设置stringpet的位置
 	 */
 	@Subscriber(tag = "positionpet")
-	private void setModifiedSign1(final String value) {
+	private void setPetPosition(final String value) {
 		// The value must be a decimal integer string. Integer.valueOf throws NumberFormatException
 		// on anything else.
 		positionpet = Integer.valueOf(value);
@@ -521,17 +521,17 @@ public class FDReservationActivity extends FDBaseActivity {
 	 * 设置stringpage的位置
 	 */
 	@Subscriber(tag = "positionage")
-	private void setModifiedSign2(final String value) {
+	private void setAgePosition(final String value) {
 		positionage = Integer.valueOf(value);
 	}
 
 	@Subscriber(tag = "petname")
-	private void setModifiedSign4(final String value) {
+	private void setPetName(final String value) {
 		nameselect.setText(value);
 	}
 
 	@Subscriber(tag = "intentstatues")
-	private void setModifiedSign3(final String value) {
+	private void setIntentStatues(final String value) {
 		// intentstatues also decides which pet initDataname selects once the new pet list arrives.
 		intentstatues = value;
 		// 添加宠物后返回预约界面时重新获取宠物信息
@@ -543,7 +543,7 @@ public class FDReservationActivity extends FDBaseActivity {
 	}
 
 	@Subscriber(tag = "straddress")
-	private void setNickName(final String value) {
+	private void setAddress(final String value) {
 		// A chosen address replaces the located one and is what gets submitted as petAddress.
 		locationaddress.setText(value);
 	}

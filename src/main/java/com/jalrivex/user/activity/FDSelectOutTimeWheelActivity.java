@@ -62,9 +62,9 @@ public class FDSelectOutTimeWheelActivity extends Dialog implements View.OnClick
         initView();
     }
 
-    public FDSelectOutTimeWheelActivity(Context context,String type) {
+    public FDSelectOutTimeWheelActivity(Context context,String inTime) {
         super(context, R.style.FDBaseDialog);
-        this.inTime = type;
+        this.inTime = inTime;
         initView();
     }
 

@@ -57,9 +57,9 @@ public class FDSelectTimeWheelActivity extends Dialog implements View.OnClickLis
         initView();
     }
 
-    public FDSelectTimeWheelActivity(Context context,String type) {
+    public FDSelectTimeWheelActivity(Context context,String inTime) {
         super(context, R.style.FDBaseDialog);
-        this.inTime = type;
+        this.inTime = inTime;
         initView();
     }
     public FDSelectTimeWheelActivity(Context context,String in,String out) {

@@ -437,9 +437,9 @@ public class OtherUserInfoActivity extends FDBaseActivity {
         } else {
             // Only the years are subtracted, so before this year's birthday the shown age is one
             // more than the exact age.
-            int inputBirthday = Integer.parseInt(DateUtil.getCurrentYear());
-            int birthDay = Integer.parseInt(DateUtil.stringDateFormatToString(birthday, "yyyy"));
-            ageTv.setText(inputBirthday - birthDay + "");
+            int currentYear = Integer.parseInt(DateUtil.getCurrentYear());
+            int birthYear = Integer.parseInt(DateUtil.stringDateFormatToString(birthday, "yyyy"));
+            ageTv.setText(currentYear - birthYear + "");
         }
         if (isBoy) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_boy_other_info);
