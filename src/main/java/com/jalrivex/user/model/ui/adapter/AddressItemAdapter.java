@@ -16,7 +16,7 @@ import java.util.List;
 public class AddressItemAdapter extends BaseQuickAdapter<MyAddressEntity.AddressListEntity, AddressItemAdapter.ModeViewHolder> {
 
     /**
-     * One edit-mode flag for every row, bound into each row as variable 27.
+     * One edit-mode flag for every row, bound into each row as isEdit.
      */
     boolean isEdit=false;
 

@@ -14,7 +14,7 @@ import com.jalrivex.user.model.ui.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Single-layout list of device entries, each row bound only through variable BR.entity.
+ * Single-layout list of device entries, each row bound only through entity.
  */
 public class DeviceItemAdapter extends BaseQuickAdapter<DevicesModel.DeviceBindsEntity, DeviceItemAdapter.ModeViewHolder> {
 

@@ -21,7 +21,7 @@ public class ExchangeItemAdapter extends BaseQuickAdapter<OrderListEntity, Excha
 
     @Override
     protected void convert(ModeViewHolder helper, OrderListEntity item) {
-        // Each row is bound only through variable BR.entity; the item carries everything the layout
+        // Each row is bound only through entity; the item carries everything the layout
         // shows.
         ViewDataBinding binding = helper.getBinding();
         binding.setVariable(BR.entity, item);

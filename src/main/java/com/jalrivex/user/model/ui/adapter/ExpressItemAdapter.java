@@ -23,8 +23,8 @@ public class ExpressItemAdapter extends BaseQuickAdapter<ExpressLogisticsEntity.
     protected void convert(ModeViewHolder helper, ExpressLogisticsEntity.ExpressLogisticsListBean item) {
         ViewDataBinding binding = helper.getBinding();
         binding.setVariable(BR.entity, item);
-        // Layout position 1 sets BR.first, and the position equal to the data size sets
-        // BR.last; with 4 items these are positions 1 and 4. Every other position sets both to
+        // Layout position 1 sets first, and the position equal to the data size sets
+        // last; with 4 items these are positions 1 and 4. Every other position sets both to
         // false.
         if (helper.getLayoutPosition() == 1) {
             binding.setVariable(BR.first, true);

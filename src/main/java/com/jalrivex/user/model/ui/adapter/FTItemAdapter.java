@@ -24,7 +24,7 @@ public class FTItemAdapter extends BaseQuickAdapter<FTEntity.FamilyGroupListEnti
     @Override
     protected void convert(ModeViewHolder helper, FTEntity.FamilyGroupListEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        // Variable BR.entity carries the group entry; the image is loaded separately below.
+        // entity carries the group entry; the image is loaded separately below.
         binding.setVariable(BR.entity, item);
 
         binding.executePendingBindings();

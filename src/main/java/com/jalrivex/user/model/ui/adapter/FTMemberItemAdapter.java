@@ -18,7 +18,7 @@ import java.util.List;
 public class FTMemberItemAdapter extends BaseQuickAdapter<FTMemberEntity.GroupUserListEntity, FTMemberItemAdapter.ModeViewHolder> {
 
     /**
-     * Fixed when the adapter is built; every row receives the same value as variable 6.
+     * Fixed when the adapter is built; every row receives the same value as isCanManager.
      */
     boolean isCanManager;
 
