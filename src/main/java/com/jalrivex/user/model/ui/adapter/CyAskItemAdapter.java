@@ -37,15 +37,15 @@ public class CyAskItemAdapter extends BaseQuickAdapter<CyAskEntity.CyAskListEnti
         // Captured at bind time for the listener below; a new listener is set on every bind, so it
         // always matches this bind.
         final int finalP = helper.getLayoutPosition();
-        // Variable 22 is true only for the selected row.
+        // isSelect is true only for the selected row.
         binding.setVariable(BR.isSelect, selectPosition == finalP);
         binding.executePendingBindings();
         // Questions are numbered from 1: position 0 shows "1、" followed by the question.
         helper.setText(R.id.tv_item_cy_ask, (finalP + 1) + "、" + item.getQuestion());
 
-        final ImageView askArrow = (ImageView) binding.getRoot().findViewById(R.id.iv_item_cy_ask_arrow);
-        final TextView questionText = (TextView) binding.getRoot().findViewById(R.id.tv_item_cy_ask);
-        final TextView askContent = (TextView) binding.getRoot().findViewById(R.id.iv_item_cy_ask_content);
+        final ImageView askArrow = binding.getRoot().findViewById(R.id.iv_item_cy_ask_arrow);
+        final TextView questionText = binding.getRoot().findViewById(R.id.tv_item_cy_ask);
+        final TextView askContent = binding.getRoot().findViewById(R.id.iv_item_cy_ask_content);
 
         // A rebind always shows the selected row's arrow at 180, the expanded state, and every
         // other row at 0.
@@ -74,7 +74,7 @@ public class CyAskItemAdapter extends BaseQuickAdapter<CyAskEntity.CyAskListEnti
                     }
                 } else {
                     // Switching rows rebinds the old and new positions so both redraw their arrow
-                    // and variable 22. With nothing selected before, the old position passed is
+                    // and isSelect. With nothing selected before, the old position passed is
                     // -1.
                     int oldPosition = selectPosition;
                     selectPosition = finalP;

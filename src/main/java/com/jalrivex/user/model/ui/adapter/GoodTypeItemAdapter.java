@@ -26,7 +26,7 @@ public class GoodTypeItemAdapter extends BaseQuickAdapter<TypeListEntity, GoodTy
         ViewDataBinding binding = helper.getBinding();
         binding.setVariable(BR.entity, item);
         binding.executePendingBindings();
-        ImageView icon= (ImageView) helper.getView(R.id.item_shop_2_1_icon);
+        ImageView icon= helper.getView(R.id.item_shop_2_1_icon);
         // Type ids -1 and -2 show the two local icon_gengduo images; any other id loads the item's
         // image with Glide. Every branch sets the icon, so a recycled row never keeps the previous
         // row's picture.
