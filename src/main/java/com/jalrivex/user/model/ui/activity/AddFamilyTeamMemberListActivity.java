@@ -175,7 +175,7 @@ public class AddFamilyTeamMemberListActivity extends FDBaseActivity {
                     mList.add(new FTRecommendListEntity.RecommendListEntity("根据“我的设备”的“亲情号码”推荐的用户"));
                     for (int i = 0; i < mddata.data.getFamilyPhoneRecommendList().size(); i++) {
                         FTRecommendListEntity.RecommendListEntity entity = mddata.data.getFamilyPhoneRecommendList().get(i);
-                        entity.setItemType(1);
+                        entity.setItemType(FTRecommendListEntity.RecommendListEntity.RECOMMEND_CONTENT_TYPE);
                         entity.setContentType(1);
                         mList.add(entity);
                     }
@@ -258,7 +258,7 @@ public class AddFamilyTeamMemberListActivity extends FDBaseActivity {
                                 FTRecommendListEntity.RecommendListEntity entity = mddata.data.getFriendRecommendList().get(i);
                                 // Unlike the family-phone entries, these entries get no content
                                 // type set.
-                                entity.setItemType(1);
+                                entity.setItemType(FTRecommendListEntity.RecommendListEntity.RECOMMEND_CONTENT_TYPE);
                                 mList.add(entity);
                             }
                         }

@@ -23,8 +23,8 @@ public class AddFTItemAdapter extends BaseMultiItemQuickAdapter<FTRecommendListE
 
     public AddFTItemAdapter(List<FTRecommendListEntity.RecommendListEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_recommend_title);
-        addItemType(1, R.layout.item_recommend_content);
+        addItemType(FTRecommendListEntity.RecommendListEntity.RECOMMEND_TITLE_TYPE, R.layout.item_recommend_title);
+        addItemType(FTRecommendListEntity.RecommendListEntity.RECOMMEND_CONTENT_TYPE, R.layout.item_recommend_content);
     }
 
 
@@ -38,10 +38,10 @@ public class AddFTItemAdapter extends BaseMultiItemQuickAdapter<FTRecommendListE
         // Only content rows get a click target and an avatar; title rows need nothing beyond the
         // binding.
         switch (item.getItemType()) {
-            case 0:
+            case FTRecommendListEntity.RecommendListEntity.RECOMMEND_TITLE_TYPE:
 
                 break;
-            case 1:
+            case FTRecommendListEntity.RecommendListEntity.RECOMMEND_CONTENT_TYPE:
                 helper.addOnClickListener(R.id.iv_item_recommend_select);
                 ImgUtils.loadImgC((ImageView) helper.getView(R.id.iv_item_recommend_icon),item.getAvatar(),item.getSex());
                 break;
