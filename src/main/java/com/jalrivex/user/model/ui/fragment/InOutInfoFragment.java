@@ -111,13 +111,13 @@ public class InOutInfoFragment extends FDBaseFragment {
                 super.convert(helper, item);
 
                 switch (item.getItemType()) {
-                    case 0:
+                    case InvestStoreEntity.InvestStoreDataListEntity.TYPE_HEAD:
                         ItemInOutInfoTopBinding itemInOutInfoTopBinding = (ItemInOutInfoTopBinding) helper.getBinding();
                         itemInOutInfoTopBinding.setIsShowNum(!isShowDataByLocation);
 
                         break;
 
-                    case 1:
+                    case InvestStoreEntity.InvestStoreDataListEntity.TYPE_ITEM:
                         ItemInOutInfoBinding itemInOutInfoBinding = (ItemInOutInfoBinding) helper.getBinding();
                         itemInOutInfoBinding.setIsClick(position == 0);
                         itemInOutInfoBinding.setIsShowNum(!isShowDataByLocation);
@@ -150,7 +150,7 @@ public class InOutInfoFragment extends FDBaseFragment {
             }
             // Year header row at index 0, with an empty total because nothing was fetched.
             InvestStoreEntity.InvestStoreDataListEntity entity = new InvestStoreEntity.InvestStoreDataListEntity();
-            entity.setType(0);
+            entity.setType(InvestStoreEntity.InvestStoreDataListEntity.TYPE_HEAD);
             entity.setYearNum(year);
             entity.setTotalByYear("");
             mList.add(0, entity);
@@ -162,7 +162,7 @@ public class InOutInfoFragment extends FDBaseFragment {
         // headers.
         if (position == 0) {
             itemAdapter.setOnItemClickListener((adapter, view, position1) -> {
-                if (mList.get(position1).getItemType() == 1) {
+                if (mList.get(position1).getItemType() == InvestStoreEntity.InvestStoreDataListEntity.TYPE_ITEM) {
                     InOutInfoForMonthActivity.openSelf(mContext,mList.get(position1));
                 }
             });
@@ -173,7 +173,7 @@ public class InOutInfoFragment extends FDBaseFragment {
      * Paired by index with layoutResIds: type 0 uses the year header layout, type 1 the month row
      * layout.
      */
-    int[] types = {0, 1};
+    int[] types = {InvestStoreEntity.InvestStoreDataListEntity.TYPE_HEAD, InvestStoreEntity.InvestStoreDataListEntity.TYPE_ITEM};
     int[] layoutResIds = {R.layout.item_in_out_info_top, R.layout.item_in_out_info};
 
     //获取数据
@@ -205,7 +205,7 @@ public class InOutInfoFragment extends FDBaseFragment {
 
                     }
                     InvestStoreEntity.InvestStoreDataListEntity entity1 = new InvestStoreEntity.InvestStoreDataListEntity();
-                    entity1.setType(0);
+                    entity1.setType(InvestStoreEntity.InvestStoreDataListEntity.TYPE_HEAD);
                     entity1.setYearNum(year);
                     entity1.setTotalByYear(totalByYear);
                     mList.add(entity1);
