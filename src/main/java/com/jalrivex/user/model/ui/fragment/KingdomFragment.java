@@ -37,6 +37,7 @@ import com.jalrivex.user.model.ui.activity.ShopCategoryListActivity;
 import com.jalrivex.user.model.ui.activity.ShopDetailActivity;
 import com.jalrivex.user.model.ui.activity.SuperListActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineSearchListActivity;
+import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.request.FDNewRequest;
 import com.jalrivex.user.util.DataUtil;
 import com.jalrivex.user.util.DensityUtil;
@@ -135,7 +136,7 @@ public class KingdomFragment extends FDBaseFragment {
                     // a match stops every resume from replaying the fade-in. Closing with the
                     // delete icon leaves the tag set, so the same notice stays hidden until the
                     // view is recreated.
-                    if (binding.tvTip.getTag() != null && (int) Integer.parseInt(binding.tvTip.getTag().toString()) == systemNoticeEntity.getSystemNotice().getNoticeId()) {
+                    if (binding.tvTip.getTag() != null && Integer.parseInt(binding.tvTip.getTag().toString()) == systemNoticeEntity.getSystemNotice().getNoticeId()) {
                         return;
                     }
                     // A showType of 1 means a notice whose id was stored earlier stays hidden in a
@@ -268,7 +269,7 @@ public class KingdomFragment extends FDBaseFragment {
             }
         };
         simpleItemAdapter.isFirstOnly(true);
-        simpleItemAdapter.openLoadAnimation(1);
+        simpleItemAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         GridLayoutManager gvm = new GridLayoutManager(binding.getRoot().getContext(),5);
         itemNewHomeHeaderBinding.rv1.setLayoutManager(gvm);
@@ -318,7 +319,7 @@ public class KingdomFragment extends FDBaseFragment {
             }
         };
         simpleItemAdapter.isFirstOnly(true);
-        simpleItemAdapter.openLoadAnimation(1);
+        simpleItemAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         GridLayoutManager gvm = new GridLayoutManager(binding.getRoot().getContext(),5);
         itemNewHomeHeaderBinding.rv2.setLayoutManager(gvm);
@@ -344,7 +345,7 @@ public class KingdomFragment extends FDBaseFragment {
 
         //允许执行item动画
         goodsPropertiesEntitySimpleItemAdapter.isFirstOnly(true);
-        goodsPropertiesEntitySimpleItemAdapter.openLoadAnimation(1);
+        goodsPropertiesEntitySimpleItemAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         GridLayoutManager gvl = new GridLayoutManager(binding.getRoot().getContext(),2);
         itemNewHomeHeaderBinding.rv3.setLayoutManager(gvl);
