@@ -99,7 +99,7 @@ public class NoCommentListFragment extends FDBaseFragment {
                 ShopOrdersEntity ordersEntity = JSONObject.parseObject(json, ShopOrdersEntity.class);
                 mList.clear();
                 binding.rl.setRefreshing(false);
-                List<ShopOrderEntity> orders = ((ShopOrdersEntity) ordersEntity.data).getOrderByTypeList();
+                List<ShopOrderEntity> orders = ordersEntity.data.getOrderByTypeList();
                 if (orders != null) {
                     mList.addAll(orders);
                 }

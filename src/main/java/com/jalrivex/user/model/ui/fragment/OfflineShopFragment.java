@@ -40,6 +40,7 @@ import com.jalrivex.user.model.ui.activity.offline.OfflineMyServicesActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineOpenCityListActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineSearchActivity;
 import com.jalrivex.user.model.ui.activity.offline.OfflineSearchListActivity;
+import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.request.FDOfflineRequest;
 import com.jalrivex.user.util.DataUtil;
 import com.jalrivex.user.util.DensityUtil;
@@ -178,7 +179,7 @@ public class OfflineShopFragment extends FDBaseFragment {
             @Override
             public void onGetData(String data) {
                 ServerBannerEntity mEntity = JSONObject.parseObject(data, ServerBannerEntity.class);
-                setRecommends(((ServerBannerEntity) mEntity.data).getServerBannerList());
+                setRecommends(mEntity.data.getServerBannerList());
             }
         }.setShowErrorMsg(false));
         FDOfflineRequest.getServerItem(new FDBaseDataCallBack() {
@@ -188,7 +189,7 @@ public class OfflineShopFragment extends FDBaseFragment {
                 // tabList is filled only once. A repeated response cannot duplicate grid items; it
                 // only attaches the existing tabs to the current view pager again.
                 if (tabList.size() == 0) {
-                    tabList.addAll(((ServerItemListEntity) entity.data).getServerItemList());
+                    tabList.addAll(entity.data.getServerItemList());
                     // The list is stored in DataUtil before getHeaderView4, because getHeaderView4
                     // reads the items back from DataUtil, not from tabList.
                     DataUtil.setServerItemList(tabList);
@@ -209,7 +210,7 @@ public class OfflineShopFragment extends FDBaseFragment {
             public void onGetData(String data) {
                 OpenCityListEntity entity = JSON.parseObject(data, OpenCityListEntity.class);
                 //保存开放城市列表
-                DataUtil.setOpenCityList(((OpenCityListEntity) entity.data).getOpenCityList());
+                DataUtil.setOpenCityList(entity.data.getOpenCityList());
             }
         }.setShowErrorMsg(false));
 
@@ -296,7 +297,7 @@ public class OfflineShopFragment extends FDBaseFragment {
         RecyclerView rv = binding.itemOfflineShop2;
         serverItemAdapter = new SimpleItemAdapter<ServerItemEntity>(R.layout.item_offline_shop_for_menu, tabList);
         serverItemAdapter.isFirstOnly(true);
-        serverItemAdapter.openLoadAnimation(1);
+        serverItemAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         rv.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), 5));
         rv.setAdapter(serverItemAdapter);
         serverItemAdapter.setOnItemClickListener((adapter, view, position) -> {

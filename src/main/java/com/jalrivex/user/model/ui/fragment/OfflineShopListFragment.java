@@ -169,10 +169,10 @@ public class OfflineShopListFragment extends FDBaseFragment {
                 if (limit) {
                     // Keeps at most the first four shops. For example, 7 results give 4 and 3
                     // results give all 3.
-                    mList.addAll(((ShopSearchListEntity) entity.data).getShopSearchList().subList(0, ((ShopSearchListEntity) entity.data).getShopSearchList().size() <= 4 ? ((ShopSearchListEntity) entity.data).getShopSearchList().size() : 4));
+                    mList.addAll(entity.data.getShopSearchList().subList(0, entity.data.getShopSearchList().size() <= 4 ? entity.data.getShopSearchList().size() : 4));
 
                 } else {
-                    mList.addAll(((ShopSearchListEntity) entity.data).getShopSearchList());
+                    mList.addAll(entity.data.getShopSearchList());
                 }
                 // If the list is still empty, lastIndex stays as it was, so the next request again
                 // asks for the first page.
@@ -186,7 +186,7 @@ public class OfflineShopListFragment extends FDBaseFragment {
                 if (!limit) {
                     // Only an empty page ends paging. The end footer therefore appears after one
                     // extra request that returns nothing.
-                    if (((ShopSearchListEntity) entity.data).getShopSearchList().size() == 0) {
+                    if (entity.data.getShopSearchList().size() == 0) {
                         //本页没有数据, 标记没有更多数据
                         itemAdapter.setEnableLoadMore(false);
                         itemAdapter.addFooterView(getFooterView());

@@ -207,8 +207,8 @@ public class OrderListFragment extends FDBaseFragment {
                 mList.clear();
                 // The spinner is stopped on both success and error.
                 binding.rl.setRefreshing(false);
-                if (type == null) mList.addAll(((ShopOrdersEntity) ordersEntity.data).getShopOrders());
-                else mList.addAll(((ShopOrdersEntity) ordersEntity.data).getOrderByTypeList());
+                if (type == null) mList.addAll(ordersEntity.data.getShopOrders());
+                else mList.addAll(ordersEntity.data.getOrderByTypeList());
                 itemAdapter.notifyDataSetChanged();
                 // The footer is removed before it is re-added, so repeated reloads keep at most
                 // one. It is added only for a non-empty list, leaving the empty view alone

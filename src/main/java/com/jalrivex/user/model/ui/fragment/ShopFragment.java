@@ -122,7 +122,7 @@ public class ShopFragment extends FDBaseFragment {
                 // Clearing before adding keeps repeated loads, for example after network events,
                 // from stacking duplicate types.
                 dataAll.clear();
-                dataAll.addAll(((GoodsTypeEntity) goodsTypeEntity.data).getTypeList());
+                dataAll.addAll(goodsTypeEntity.data.getTypeList());
                 setMoreData();
                 goodTypeItemAdapter.notifyDataSetChanged();
             }
@@ -151,9 +151,9 @@ public class ShopFragment extends FDBaseFragment {
             @Override
             public void onGetData(String json) {
                 ShopEntity mineEntity = JSONObject.parseObject(json, ShopEntity.class);
-                setRecommends(((ShopEntity) mineEntity.data).getRecommends());
+                setRecommends(mineEntity.data.getRecommends());
                 mList.clear();
-                mList.addAll(((ShopEntity) mineEntity.data).getHotGoods());
+                mList.addAll(mineEntity.data.getHotGoods());
                 itemAdapter.notifyDataSetChanged();
             }
 
@@ -226,7 +226,7 @@ public class ShopFragment extends FDBaseFragment {
         goodTypeItemAdapter = new GoodTypeItemAdapter(data);
         // Each category item plays its load animation only the first time it appears.
         goodTypeItemAdapter.isFirstOnly(true);
-        goodTypeItemAdapter.openLoadAnimation(1);
+        goodTypeItemAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The categories are laid out in a 5-column grid.
         inflate.setLayoutManager(new GridLayoutManager(binding.rvShop.getContext(),5));
         inflate.setAdapter(goodTypeItemAdapter);

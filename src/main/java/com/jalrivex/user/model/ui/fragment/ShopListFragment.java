@@ -95,7 +95,7 @@ public class ShopListFragment extends FDBaseFragment {
             public void onGetData(String s) {
                 TypeAndPetEntity entity = JSONObject.parseObject(s, TypeAndPetEntity.class);
                 mList.clear();
-                mList.addAll(((TypeAndPetEntity) entity.data).getGoodsList());
+                mList.addAll(entity.data.getGoodsList());
                 itemAdapter.notifyDataSetChanged();
             }
 
