@@ -53,9 +53,9 @@ public class IntoRecordDetailActivity extends FDBaseActivity {
             @Override public void onGetData(String data)
             {
                 TransferRecordEntity entity = JSONObject.parseObject(data,TransferRecordEntity.class);
-                // data is cast to TransferRecordEntity and its transfer detail is bound. On error
+                // The transfer detail of data is bound. On error
                 // nothing is bound and the page stays blank.
-                mBinding.setEntity(((TransferRecordEntity)entity.data).getTransferDetail());
+                mBinding.setEntity(entity.data.getTransferDetail());
             }
 
             @Override public void onDismissDialog()

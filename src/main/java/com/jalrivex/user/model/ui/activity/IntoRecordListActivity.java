@@ -96,11 +96,11 @@ public class IntoRecordListActivity extends FDBaseActivity {
                     adapter.setEnableLoadMore(true);
                     mList.clear();
                 }
-                if(((TransferRecordEntity)entity.data).getTransferRecord()!=null)
-                    mList.addAll(((TransferRecordEntity)entity.data).getTransferRecord());
+                if(entity.data.getTransferRecord()!=null)
+                    mList.addAll(entity.data.getTransferRecord());
                 // An empty or missing page ends paging. page only advances after a page with rows,
                 // so a failed request retries the same page.
-                if(((TransferRecordEntity)entity.data).getTransferRecord()==null || ((TransferRecordEntity)entity.data).getTransferRecord().size()==0) {
+                if(entity.data.getTransferRecord()==null || entity.data.getTransferRecord().size()==0) {
                     adapter.setEnableLoadMore(false);
                 }else
                     page++;

@@ -78,7 +78,7 @@ public class SuperListActivity extends FDBaseActivity {
             public void onGetData(String data) {
                 refreshFinish();
                 PropertiesGoodsEntity dataBll = com.alibaba.fastjson.JSON.parseObject(data, PropertiesGoodsEntity.class);
-                dataBll = (PropertiesGoodsEntity) dataBll.data;
+                dataBll = dataBll.data;
                 if (page == 1) {
                     dataList.clear();
                     adapter.setEnableLoadMore(true);

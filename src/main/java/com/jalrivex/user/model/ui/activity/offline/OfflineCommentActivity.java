@@ -23,6 +23,7 @@ import com.jalrivex.user.databinding.ItemSelectPicBinding;
 import com.jalrivex.user.model.entity.ShopDetailEntity;
 import com.jalrivex.user.model.entity.ShopOrderEntity;
 import com.jalrivex.user.model.ui.activity.ImgPreviewActivity;
+import com.jalrivex.user.model.ui.adapter.base.BaseQuickAdapter;
 import com.jalrivex.user.request.FDOfflineRequest;
 import com.jalrivex.user.util.DensityUtil;
 import com.jalrivex.user.util.DialogUtils;
@@ -76,7 +77,7 @@ public class OfflineCommentActivity extends FDBaseActivity {
                 public void onGetData(String data) {
                     super.onGetData(data);
                     ShopDetailEntity shopDetailEntity = JSON.parseObject(data, ShopDetailEntity.class);
-                    entity = ((ShopDetailEntity) shopDetailEntity.data).getShop();
+                    entity = shopDetailEntity.data.getShop();
                     mBinding.setEntity(entity);
                 }
             });
@@ -164,7 +165,7 @@ public class OfflineCommentActivity extends FDBaseActivity {
             }
         };
         itemAdapter.isFirstOnly(true);
-        itemAdapter.openLoadAnimation(1);
+        itemAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         mBinding.rvSelectPic.setLayoutManager(layoutManager);
         mBinding.rvSelectPic.setAdapter(itemAdapter);

@@ -68,7 +68,7 @@ public class OfflineMyServicesActivity extends FDBaseActivity {
             public void onGetData(String json) {
                 ShopOrdersEntity shopOrderEntities = JSONObject.parseObject(json,
                         ShopOrdersEntity.class);
-                ShopOrdersEntity data = (ShopOrdersEntity) shopOrderEntities.data;
+                ShopOrdersEntity data = shopOrderEntities.data;
                 // The count and bound entity change together; an empty or missing list gives num 0
                 // and clears the entity.
                 if (data.getOrderByTypeList() != null && data

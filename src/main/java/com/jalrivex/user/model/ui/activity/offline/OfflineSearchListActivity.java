@@ -320,7 +320,7 @@ public class OfflineSearchListActivity extends FDBaseActivity {
                 else
                     itemAdapter.loadMoreComplete();
                 ShopSearchListEntity result = JSONObject.parseObject(data, ShopSearchListEntity.class);
-                mList.addAll(((ShopSearchListEntity) result.data).getShopSearchList());
+                mList.addAll(result.data.getShopSearchList());
                 if (mList.size() > 0) {
                     mBinding.llTabSelect1.setVisibility(View.VISIBLE);
                     mBinding.llTabSelect2.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class OfflineSearchListActivity extends FDBaseActivity {
                 }
                 // Load-more stays on only while the server keeps returning rows. The first empty
                 // page turns it off, and any refresh that returns rows turns it back on.
-                if (((ShopSearchListEntity) result.data).getShopSearchList().size() == 0) {
+                if (result.data.getShopSearchList().size() == 0) {
                     itemAdapter.setEnableLoadMore(false);
                 } else {
                     itemAdapter.setEnableLoadMore(true);
