@@ -1,6 +1,7 @@
 package com.jalrivex.user.model.ui.activity;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -43,7 +44,7 @@ public class ExchangeListActivity extends FDBaseActivity {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_device_list);
 
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         mBinding.topBar.topBarBg.setBackgroundResource(R.color.white);
         mBinding.topBar.backImg.setBackgroundResource(R.drawable.icon_back_black_2);
         mBinding.topBar.title.setTextColor(ContextCompat.getColor(this, R.color.text_dark));

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -59,7 +60,7 @@ public class ExpressActivity extends FDBaseActivity {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_common_list);
 
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         mBinding.topBar.topBarBg.setBackgroundResource(R.color.white);
         mBinding.topBar.backImg.setBackgroundResource(R.drawable.icon_back_black_2);
         mBinding.topBar.title.setTextColor(ContextCompat.getColor(this, R.color.text_dark));

@@ -46,7 +46,7 @@ public class OfflineSearchActivity extends FDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStatusBarColor(-1);
+        this.setStatusBarColor(Color.WHITE);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_offlineshop_search);
         mBinding.setModeView(this);
         mBinding.etSearchInput.addTextChangedListener(new TextWatcher() {
@@ -112,7 +112,7 @@ public class OfflineSearchActivity extends FDBaseActivity {
             public void onGetData(String data) {
                 super.onGetData(data);
                 HotSearchListEntity entity = JSON.parseObject(data, HotSearchListEntity.class);
-                HotSearchListEntity hotSearch = (HotSearchListEntity) entity.data;
+                HotSearchListEntity hotSearch = entity.data;
                 setTagList(mBinding.flSearch1, hotSearch.getHotSearchList());
             }
         });

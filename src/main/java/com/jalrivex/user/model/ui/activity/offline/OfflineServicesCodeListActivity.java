@@ -2,6 +2,7 @@ package com.jalrivex.user.model.ui.activity.offline;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -45,7 +46,7 @@ public class OfflineServicesCodeListActivity extends FDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStatusBarColor(-1);
+        this.setStatusBarColor(Color.WHITE);
         order = (ShopOrderEntity) getIntent().getSerializableExtra(KEY_OBJECT);
         if (order == null) {
             finish();
@@ -74,7 +75,7 @@ public class OfflineServicesCodeListActivity extends FDBaseActivity {
             @Override
             public void onGetData(String data) {
                 super.onGetData(data);
-                ServiceCodeEntity entity = (ServiceCodeEntity) JSON.parseObject(data, ServiceCodeEntity.class).data;
+                ServiceCodeEntity entity = JSON.parseObject(data, ServiceCodeEntity.class).data;
                 mList.clear();
                 if (entity != null && entity.getServiceCodeByNoList() != null) {
                     for (ServerCodeEntity code : entity.getServiceCodeByNoList()) {

@@ -1,6 +1,7 @@
 package com.jalrivex.user.model.ui.activity.shop;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -45,7 +46,7 @@ public class MyGoodsFavListActivity extends FDBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_device_list);
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         mBinding.topBar.topBarBg.setBackgroundResource(R.color.white);
         mBinding.topBar.backImg.setBackgroundResource(R.drawable.icon_back_black_2);
         mBinding.topBar.title.setTextColor(ContextCompat.getColor(this,R.color.text_dark));
@@ -113,14 +114,14 @@ public class MyGoodsFavListActivity extends FDBaseActivity {
                     adapter.setEnableLoadMore(true);
                     dataList.clear();
                 }
-                if (((MyFavEntity) entity.data).getGoodsList() != null) {
-                    dataList.addAll(((MyFavEntity) entity.data).getGoodsList());
+                if (entity.data.getGoodsList() != null) {
+                    dataList.addAll(entity.data.getGoodsList());
                 }
 
                 // A missing or empty page marks the end: stop load more and show the footer.
                 // Otherwise advance the cursor. For example, if the page ends with an item whose
                 // addTime is X, the next request sends X.
-                if (((MyFavEntity) entity.data).getGoodsList() == null || ((MyFavEntity) entity.data).getGoodsList().size() == 0) {
+                if (entity.data.getGoodsList() == null || entity.data.getGoodsList().size() == 0) {
                     adapter.setEnableLoadMore(false);
                     adapter.addFooterView(footerView);
                 } else {

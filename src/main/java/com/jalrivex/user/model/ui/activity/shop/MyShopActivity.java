@@ -2,6 +2,7 @@ package com.jalrivex.user.model.ui.activity.shop;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableInt;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 
@@ -23,7 +24,7 @@ public class MyShopActivity extends FDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_shop);
 
         mBinding.setModeView(this);

@@ -40,7 +40,7 @@ public class ShopGoodsSearchActivity extends FDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_shop_goods_search);
         mBinding.setModeView(this);
 

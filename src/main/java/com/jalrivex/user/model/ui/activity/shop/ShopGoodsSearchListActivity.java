@@ -3,6 +3,7 @@ package com.jalrivex.user.model.ui.activity.shop;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
@@ -57,7 +58,7 @@ public class ShopGoodsSearchListActivity extends FDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(-1);
+        setStatusBarColor(Color.WHITE);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_shop_goods_search_list);
         mBinding.setModeView(this);
 
@@ -105,7 +106,7 @@ public class ShopGoodsSearchListActivity extends FDBaseActivity {
                 itemAdapter.removeAllHeaderView();
                 mList.clear();
                 ShopSearchListEntity entity = JSONObject.parseObject(data, ShopSearchListEntity.class);
-                mList.addAll(((ShopSearchListEntity) entity.data).getGoodsSearchList());
+                mList.addAll(entity.data.getGoodsSearchList());
                 itemAdapter.notifyDataSetChanged();
 
             }
@@ -124,7 +125,7 @@ public class ShopGoodsSearchListActivity extends FDBaseActivity {
                         public void onGetData(String data) {
                             ShopEntity entity = JSONObject.parseObject(data, ShopEntity.class);
                             mList.clear();
-                            mList.addAll(((ShopEntity) entity.data).getHotGoods());
+                            mList.addAll(entity.data.getHotGoods());
                             itemAdapter.notifyDataSetChanged();
                         }
 
