@@ -225,10 +225,9 @@ public class DeviceDetailActivity extends FDBaseActivity {
         AlertDialog centerDialog = builder.create();
         centerDialog.show();
 
-        View content = inflate;
         // A view inflated with a null root has no layout params until show() attaches it to the
         // dialog, so this must stay after show().
-        ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
         layoutParams.width = DensityUtil.dp2px(this, 231);
 
 
@@ -272,12 +271,12 @@ public class DeviceDetailActivity extends FDBaseActivity {
         finish();
     }
     @Subscriber(tag = "setFamilyNumber")
-    private void setFamilyNumber(String type) {
+    private void setFamilyNumber(String phone) {
         // getData is asynchronous, so the phone set below only lasts until the response replaces
         // the entity.
         getData();
         if (deviceMsgEntity != null) {
-            deviceMsgEntity.getData().getDeviceBind().setPhone(type);
+            deviceMsgEntity.getData().getDeviceBind().setPhone(phone);
         }
 
     }
@@ -290,9 +289,9 @@ public class DeviceDetailActivity extends FDBaseActivity {
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.activity_dialog_1, null);
-        TextView qd = (TextView) view.findViewById(R.id.qd);
-        TextView qx = (TextView) view.findViewById(R.id.qx);
-        WheelView wheelView = (WheelView) view.findViewById(R.id.wheel);
+        TextView qd = view.findViewById(R.id.qd);
+        TextView qx = view.findViewById(R.id.qx);
+        WheelView wheelView = view.findViewById(R.id.wheel);
 
         wheelView.setVisibleItems(5);//设置显示行数
         wheelView.setCyclic(false); //是否可循环滑动
