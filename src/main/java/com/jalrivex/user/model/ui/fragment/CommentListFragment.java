@@ -1,6 +1,7 @@
 package com.jalrivex.user.model.ui.fragment;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -110,7 +111,7 @@ public class CommentListFragment extends FDBaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(binding.rvShop.getContext());
         binding.rvShop.setLayoutManager(linearLayoutManager);
         binding.rvShop.setAdapter(itemAdapter);
-        binding.rvShop.setBackgroundColor(0);
+        binding.rvShop.setBackgroundColor(Color.TRANSPARENT);
         getData(true);
         itemAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -151,7 +151,7 @@ public class HomeForceFragment extends FDBaseFragment implements BGABanner.Adapt
         initOfflineShopModel();
         // From API 19 the blank view at the top of the header is made as tall as the status bar,
         // so the header content starts below it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             itemHomeForceTopBinding.vTopBlank.getLayoutParams().height = StatusBarCompat.getStatusBarHeight(getContext());
         }
     }

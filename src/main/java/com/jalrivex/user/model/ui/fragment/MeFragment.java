@@ -67,7 +67,7 @@ public class MeFragment extends FDBaseFragment {
         View view = inflater.inflate(R.layout.fragment_new_me, null);
         binding = DataBindingUtil.bind(view);
         binding.setModeView(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.vTopBlank.getLayoutParams().height = StatusBarCompat.getStatusBarHeight(getContext());
         }
         showUser(UserUtil.getUserInfo());
