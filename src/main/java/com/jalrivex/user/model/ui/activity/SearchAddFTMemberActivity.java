@@ -70,10 +70,10 @@ public class SearchAddFTMemberActivity extends FDBaseActivity {
         mBinding.etSearchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent event) {
-                // KeyEvent action 1 is ACTION_UP. Reacting only to key-up means one Enter press
+                // Reacting only to ACTION_UP means one Enter press
                 // starts one search, not one on down and one on up. Returning false still lets the
                 // EditText handle the key.
-                if(i== KeyEvent.KEYCODE_ENTER&&event.getAction() == 1) {
+                if(i== KeyEvent.KEYCODE_ENTER&&event.getAction() == KeyEvent.ACTION_UP) {
                     hideInputKeyBoard();
                     doSearch();
                 }
