@@ -177,7 +177,7 @@ public class ShopDetailActivity extends FDBaseActivity implements BGABanner.Adap
                     mBinding.mi.setAlpha(alpha / 255);
                 } else {
                     mBinding.mi.setAlpha(1);
-                    mBinding.tvShopDetailTitle.setTextColor(Color.argb((int) 255, 0x33, 0x33, 0x33));
+                    mBinding.tvShopDetailTitle.setTextColor(Color.argb(255, 0x33, 0x33, 0x33));
                     mBinding.llShopDetailBack.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     mBinding.ivShopDetailBack.setImageResource(R.mipmap.icon_shop_back1);
                     mBinding.ivShopDetailShare.setImageResource(R.mipmap.icon_shop_share2);
@@ -280,13 +280,13 @@ public class ShopDetailActivity extends FDBaseActivity implements BGABanner.Adap
 
     private void setTopImgBanner(List<String> imgs) {
         // Blank tips, one per image, because setData takes two lists of matching size.
-        List<String> list1 = new ArrayList<>();
+        List<String> tips = new ArrayList<>();
         for (int i = 0; i < imgs.size(); i++) {
-            list1.add("");
+            tips.add("");
         }
         shopDetailBinding.bbItemShopDetail1Img.setAdapter(this);
         shopDetailBinding.bbItemShopDetail1Img.setDelegate(this);
-        shopDetailBinding.bbItemShopDetail1Img.setData(imgs, list1);
+        shopDetailBinding.bbItemShopDetail1Img.setData(imgs, tips);
     }
 
     @Override
