@@ -55,9 +55,9 @@ public class FamilyTeamMemberListActivity extends FDBaseActivity {
      * The context is cast to FDBaseActivity, so callers must pass such an activity. The group is
      * serialized under "FT_OBJECT", the key onCreate reads back.
      */
-    public static void openSefActivity(Context context, FTEntity.FamilyGroupListEntity rankListEntity) {
+    public static void openSefActivity(Context context, FTEntity.FamilyGroupListEntity entity) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("FT_OBJECT", rankListEntity);
+        bundle.putSerializable("FT_OBJECT", entity);
         ((FDBaseActivity) context).openActivity(FamilyTeamMemberListActivity.class, bundle);
     }
 

@@ -39,12 +39,12 @@ public class InvestmentShopsActivity extends FDBaseActivity {
      * Opens this screen. The Context is cast to FDBaseActivity, so it must be one. type picks the
      * title and the data path; city and FromTyp are passed on to the store request.
      */
-    public static void openSefActivity(Context scan, int type, String city, int FromTyp) {
+    public static void openSefActivity(Context context, int type, String city, int FromTyp) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_TYPE, type);
         bundle.putString(KEY_CITY, city);
         bundle.putInt(KEY_FromType, FromTyp);
-        ((FDBaseActivity) scan).openActivity(InvestmentShopsActivity.class, bundle);
+        ((FDBaseActivity) context).openActivity(InvestmentShopsActivity.class, bundle);
     }
 
     @Override

@@ -132,10 +132,10 @@ public class ShoppingCartActivity extends FDBaseActivity {
      * 空样式页面
      */
     private View getEmptyView() {
-        View view1 =  getLayoutInflater().inflate(R.layout.include_empty2, null);
-        IncludeEmpty2Binding binding = DataBindingUtil.bind(view1);
+        View view =  getLayoutInflater().inflate(R.layout.include_empty2, null);
+        IncludeEmpty2Binding binding = DataBindingUtil.bind(view);
         binding.tvNoData.setText("购物车是空的");
-        return  view1;
+        return  view;
     }
     public void onClickAction(int type){
         if (type==0){
