@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,7 +189,8 @@ public class ShopGoodsTest {
         Backend.post(Constant.url_userAddress_add, "name", "张三", "phone", "13912345678", "province", "北京市",
                 "city", "北京市", "area", "朝阳区", "detailedAddress", "望京西路 8 号");
 
-        PayOptionActivity pay = payWithBones();
+        ActivityController<PayOptionActivity> first = payWithBones();
+        PayOptionActivity pay = first.get();
         Screens.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(PayDetailActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         JSONObject order = Backend.post(Constant.url_orderRecord, "addTime", "").getJSONObject("data")
@@ -196,6 +198,8 @@ public class ShopGoodsTest {
         assertEquals(2, order.getIntValue("state"));
         assertEquals("10.10", Backend.post(Constant.url_get_my_bone).getJSONObject("data")
                 .getJSONObject("userForce").getString("boneCnt"));
+        // Left behind, the first cashier would also answer the second one's call for the pay password.
+        first.destroy();
 
         payWithBones();
         Screens.until(() -> Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "还需支付"));
@@ -204,7 +208,7 @@ public class ShopGoodsTest {
     }
 
     /** From the detail of the 鸡肉磨牙棒 through its options and the order's confirmation to the cashier, paid with bones. */
-    private static PayOptionActivity payWithBones() {
+    private static ActivityController<PayOptionActivity> payWithBones() {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class,
                 new Intent().putExtra("KEY_GOODS_ID", "2")).setup().get();
         Screens.until(() -> Screens.shows(detail.getWindow().getDecorView(), "鸡肉磨牙棒"));
@@ -217,15 +221,16 @@ public class ShopGoodsTest {
         Screens.until(() -> Screens.shows(confirm.getWindow().getDecorView(), "张三"));
         Screens.pause();
         Screens.tap(confirm.findViewById(R.id.tv_order_info_confirm_btn));
-        PayOptionActivity pay = Robolectric.buildActivity(PayOptionActivity.class,
-                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        ActivityController<PayOptionActivity> cashier = Robolectric.buildActivity(PayOptionActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup();
+        PayOptionActivity pay = cashier.get();
         Screens.until(() -> Double.parseDouble(pay.bone.get()) > 0);
         Screens.pause();
         Screens.tap(Ui.payButton(pay));
         Screens.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd) != null);
         View password = ShadowDialog.getLatestDialog().findViewById(R.id.lpv_dialog_bottom_pay_pwd);
         Ui.editText(password).setText("123456");
-        return pay;
+        return cashier;
     }
 
     @Test
