@@ -105,8 +105,7 @@ public class ShopGoodsTest {
     @Test
     public void historyKeepsAWordInsideAnEarlierOne() {
         Backend.registerAndLogin();
-        org.robolectric.android.controller.ActivityController<ShopGoodsSearchActivity> screen =
-                Robolectric.buildActivity(ShopGoodsSearchActivity.class).setup();
+        ActivityController<ShopGoodsSearchActivity> screen = Robolectric.buildActivity(ShopGoodsSearchActivity.class).setup();
         EditText input = screen.get().findViewById(R.id.et_search_input);
         for (String word : new String[]{"狗粮罐头", "狗粮"}) {
             input.setText(word);
