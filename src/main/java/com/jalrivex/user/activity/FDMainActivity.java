@@ -255,7 +255,7 @@ public class FDMainActivity extends FDBaseActivity {
                                 (i) -> {
                                     String url = data.getUrl();
                                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                                        url = "http://" + url;
+                                        url = "https://" + url;
                                     }
                                     final String finalUrl = url;
                                     if (i == R.id.confirm_item) {

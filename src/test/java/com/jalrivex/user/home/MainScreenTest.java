@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -128,6 +129,8 @@ public class MainScreenTest {
         VipWebViewActivity vip = Robolectric.buildActivity(VipWebViewActivity.class, next(main, VipWebViewActivity.class))
                 .setup().get();
         assertTrue(hasText(vip.findViewById(R.id.top_bar), "等级规则"));
+        // the page that gets the app's script bridge comes over https
+        assertTrue(shadowOf((WebView) vip.findViewById(R.id.web_view)).getLastLoadedUrl().startsWith("https://"));
     }
 
     @Test
@@ -322,7 +325,7 @@ public class MainScreenTest {
             await("the update dialog", () -> dialogShows("修复了若干问题"));
             assertTrue(dialogShows("更新"));
             assertFalse(newer.isFinishing());
-            // "更新" with update mode 2 hands the package's address (made a http one) to the browser
+            // "更新" with update mode 2 hands the package's address (made a https one) to the browser
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.confirm_item).performClick();
@@ -330,7 +333,7 @@ public class MainScreenTest {
                 Intent browser = shadowOf(newer).peekNextStartedActivity();
                 return browser != null && Intent.ACTION_VIEW.equals(browser.getAction());
             });
-            assertEquals("http://localhost/app.apk", shadowOf(newer).getNextStartedActivity().getDataString());
+            assertEquals("https://localhost/app.apk", shadowOf(newer).getNextStartedActivity().getDataString());
         } finally {
             // the stand-in's newest version is the app's own again, for the tests that follow
             addToCatalogue("appVersions", "versionCode", "1.0", "isForce", "0", "updateMode", "0",

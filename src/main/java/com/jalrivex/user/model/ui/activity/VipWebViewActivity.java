@@ -54,7 +54,7 @@ public class VipWebViewActivity extends FDBaseActivity {
         binding.topBar.h5TvRightOption.setText("等级规则");
         binding.topBar.h5TvRightOption.setVisibility(View.VISIBLE);
         binding.topBar.h5RightPotion.setOnClickListener(v -> {
-            openWeb(VipWebViewActivity.this, "", "http://www.vipapp.example/h5/Dapp/index.html#/appviplevel");
+            openWeb(VipWebViewActivity.this, "", "https://www.vipapp.example/h5/Dapp/index.html#/appviplevel");
         });
 
         binding.topBar.h5Back.setOnClickListener(v -> {

@@ -230,7 +230,7 @@ public class MeFragment extends FDBaseFragment {
                 UserHelp.authPhoneOrIdentity(mContext, "meAuthentication");
                 break;
             case 26:
-                VipWebViewActivity.openWeb(mContext, "", "http://www.vipapp.example/h5/Dapp/index.html#/appvip");
+                VipWebViewActivity.openWeb(mContext, "", "https://www.vipapp.example/h5/Dapp/index.html#/appvip");
                 break;
         }
     }
