@@ -328,6 +328,7 @@ public class FDNearFriendMapActivity extends FDBaseActivity implements
 	@Override
 	protected void onDestroy() {
 		Log.i(TAG, "页面销毁");
+		mMapView.onDestroy();
 		super.onDestroy();
 		// 回收bitmap资源
 		if (bd != null) {
