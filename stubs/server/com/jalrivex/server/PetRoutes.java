@@ -4,8 +4,7 @@
  * "devices" (collars bound to a user), "safeAreas", "petFiles", "petOwnerMsgs", "youngPets" and "youngPetCollections";
  * it reads the family area's "groupUsers" (a team member's collar answers its device info).
  * The breed and bloodline catalogues are the back office's reference data (the breed ids and names are those the app's
- * own breed picker, activity.FDChoosePetBreed, shows; 挪威森林猫, to which the picker gives 孟买猫's id 204, has one of its
- * own, as the picker looks its id up by name).
+ * own breed picker, activity.FDChoosePetBreed, shows).
  */
 package com.jalrivex.server;
 

@@ -145,7 +145,7 @@ public class FDChoosePetBreed extends FDBaseActivity{
 		catData.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao, "孟买猫", false));
 		catData.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao, "埃及猫", false));
 		catData.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao, "土耳其梵猫", false));
-		catData.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao, "挪威森林猫", false));
+		catData.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao, "挪威森林猫", false));
 		catData.add(new PetBreedBeans(221, R.drawable.pet_breed_othercat, "其他猫", false));
 		
 		

@@ -101,7 +101,7 @@ public class PetUtil {
         list.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao,       "孟买猫",   false, 18,   28, 2.5, 5));
         list.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao,       "埃及猫",  false, 28,   36, 2.25, 7));
         list.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao,       "土耳其梵猫",  false, 22,   38, 3, 8.5));
-        list.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
+        list.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
 
         final int count = list.size();
         for(int i=0; i<count; i++){
@@ -152,9 +152,7 @@ public class PetUtil {
         list.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao,       "孟买猫",   false));
         list.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao,       "埃及猫",  false));
         list.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao,       "土耳其梵猫",  false));
-        // Shares id 204 with the 孟买猫 row above. The loop returns the first match, so id 204 always
-        // yields the 孟买猫 icon and this row is never returned here.
-        list.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false));
+        list.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false));
 
         final int count = list.size();
         for(int i=0; i<count; i++){
@@ -203,9 +201,7 @@ public class PetUtil {
         list.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao,       "孟买猫",   false, 18,   28, 2.5, 5));
         list.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao,       "埃及猫",  false, 28,   36, 2.25, 7));
         list.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao,       "土耳其梵猫",  false, 22,   38, 3, 8.5));
-        // Id 204 also belongs to the 孟买猫 row above. The first match wins, so this row's figures
-        // are never returned by an id lookup.
-        list.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
+        list.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
 
         final int count = list.size();
         for(int i=0; i<count; i++){
@@ -255,9 +251,7 @@ public class PetUtil {
         list.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao,       "孟买猫",   false, 18,   28, 2.5, 5));
         list.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao,       "埃及猫",  false, 28,   36, 2.25, 7));
         list.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao,       "土耳其梵猫",  false, 22,   38, 3, 8.5));
-        // Id 204 repeats the 孟买猫 row above. The earlier row is matched first, so this row's values
-        // are never returned.
-        list.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
+        list.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
 
         final int count = list.size();
         for(int i=0; i<count; i++){
@@ -304,9 +298,7 @@ public class PetUtil {
         list.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao,       "孟买猫",   false, 18,   28, 2.5, 5));
         list.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao,       "埃及猫",  false, 28,   36, 2.25, 7));
         list.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao,       "土耳其梵猫",  false, 22,   38, 3, 8.5));
-        // Id 204 repeats the 孟买猫 row above. The earlier row is matched first, so this row's values
-        // are never returned.
-        list.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
+        list.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
 
         final int count = list.size();
         for(int i=0; i<count; i++){
@@ -358,9 +350,7 @@ public class PetUtil {
         list.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao,       "孟买猫",   false, 18,   28, 2.5, 5));
         list.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao,       "埃及猫",  false, 28,   36, 2.25, 7));
         list.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao,       "土耳其梵猫",  false, 22,   38, 3, 8.5));
-        // Id 204 repeats the 孟买猫 row above. The earlier row is matched first, so this row's values
-        // are never returned.
-        list.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
+        list.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
 
         final int count = list.size();
         for(int i=0; i<count; i++){
@@ -377,7 +367,7 @@ public class PetUtil {
      * 根据狗狗名称 获取狗狗ID*/
     public final static int getPetBreedIdByName(final String name) {
         // Name to id, the reverse of the id lookups, with -2 when the name is not listed. Names
-        // are unique in the table, so no row shadows another, unlike the repeated id 204.
+        // are unique in the table, so no row shadows another.
         final List list = new ArrayList<PetBreedBeans>();
         list.add(new PetBreedBeans(178, R.drawable.pet_breed_otherdog, "其他狗",    false, 38,   45, 15, 22));
         list.add(new PetBreedBeans(221, R.drawable.pet_breed_othercat, "其他猫",    false, 1,   80,0.1, 50));
@@ -410,7 +400,7 @@ public class PetUtil {
         list.add(new PetBreedBeans(204, R.drawable.pet_beed_mengmaimao,       "孟买猫",   false, 18,   28, 2.5, 5));
         list.add(new PetBreedBeans(180, R.drawable.pet_beed_aijimao,       "埃及猫",  false, 28,   36, 2.25, 7));
         list.add(new PetBreedBeans(222, R.drawable.pet_beed_fanmao,       "土耳其梵猫",  false, 22,   38, 3, 8.5));
-        list.add(new PetBreedBeans(204, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
+        list.add(new PetBreedBeans(205, R.drawable.pet_beed_nuoweisenlinmao,       "挪威森林猫",  false, 26,   42, 3, 9));
 
         final int count = list.size();
         for(int i=0; i<count; i++){

@@ -135,6 +135,22 @@ public class PetProfileTest {
         assertEquals("年龄    11个月", ((TextView) row.findViewById(R.id.item_mypetinfo_group_old)).getText().toString());
     }
 
+    @Test
+    public void aNorwegianForestCatsHeightIsCheckedAgainstItsOwnBreed() {
+        Backend.registerAndLogin();
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "咪咪", "sex", "1", "petBreet", "205",
+                "birthday", "2020-01-01 00:00:00", "weight", "5Kg", "height", "20cm");
+        firstPetRow().findViewById(R.id.ly_pet_update).performClick();
+        FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Backend.until(() -> "20cm".contentEquals(((TextView) edit.findViewById(R.id.tv_add_pet_height)).getText()));
+        edit.findViewById(R.id.ly_pet_height).performClick();
+        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
+                Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
+        // 20cm is below the 挪威森林猫's 26cm (it is within the 孟买猫's 18cm), so the editor starts empty
+        assertEquals("", ((TextView) editor.findViewById(R.id.modify_name)).getText().toString());
+    }
+
     /** Opens My pets and gives the first pet's row once it is shown. */
     private static android.view.View firstPetRow() {
         FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
