@@ -24,6 +24,8 @@ import com.jalrivex.user.util.ToastUtils;
 
 import org.simple.eventbus.EventBus;
 
+import java.math.BigDecimal;
+
 /**
  * 修改昵称界面
  */
@@ -193,8 +195,7 @@ public class FDMeMyInfoModifyNickNameActivity extends FDBaseActivity {
 				}
 			}
 			nikeName.setSelection(nikeName.length());
-			// Whole numbers only. saveInfo relies on this because it reads the height with
-			// Integer.parseInt.
+			// Whole numbers only for typing. A stored decimal height shown here is kept by saveInfo.
 			nikeName.setInputType(InputType.TYPE_CLASS_NUMBER);
 			nikeName.addTextChangedListener(new TextWatcher() {
 
@@ -319,8 +320,8 @@ public class FDMeMyInfoModifyNickNameActivity extends FDBaseActivity {
 				if(Double.parseDouble(nikeName.getText().toString().trim()) < 0.09) {
 					Toast.makeText(mContext, "身高太矮了", Toast.LENGTH_SHORT).show();
 				}else {
-					int heightInt = Integer.parseInt(nikeName.getText().toString());
-					EventBus.getDefault().post(heightInt + "cm", subTag);
+					String height = new BigDecimal(nikeName.getText().toString().trim()).stripTrailingZeros().toPlainString();
+					EventBus.getDefault().post(height + "cm", subTag);
 					onBackPressed();
 				}
 			}else{

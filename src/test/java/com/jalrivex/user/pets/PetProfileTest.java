@@ -174,6 +174,29 @@ public class PetProfileTest {
     }
 
     @Test
+    public void leavingTheHeightEditorUnchangedKeepsADecimalHeight() {
+        Backend.registerAndLogin();
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
+                "birthday", "2020-01-01 00:00:00", "weight", "20Kg", "height", "55.5cm");
+        FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
+        idle(400);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pet_list_listview)).getRefreshableView();
+        Backend.until(() -> rows.getChildCount() > rows.getHeaderViewsCount());
+        tap(rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.ly_pet_update));
+        FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView height = edit.findViewById(R.id.tv_add_pet_height);
+        Backend.until(() -> "55.5cm".contentEquals(height.getText()));
+        tap(edit.findViewById(R.id.ly_pet_height));
+        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
+                Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
+        tap(editor.findViewById(R.id.back));   // leaves without editing the shown 55.5
+        idle(200);
+        assertTrue(editor.isFinishing());
+        assertEquals("55.5cm", height.getText().toString());
+    }
+
+    @Test
     public void myPetsAreListedEditedAndDeleted() {
         Backend.User user = Backend.registerAndLogin();
         addPet("旺财", 11);
