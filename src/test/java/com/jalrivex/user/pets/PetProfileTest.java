@@ -140,11 +140,11 @@ public class PetProfileTest {
         Backend.registerAndLogin();
         Backend.post(Constant.URL_User_Add_Pet, "petName", "咪咪", "sex", "1", "petBreet", "205",
                 "birthday", "2020-01-01 00:00:00", "weight", "5Kg", "height", "20cm");
-        firstPetRow().findViewById(R.id.ly_pet_update).performClick();
+        tap(firstPetRow().findViewById(R.id.ly_pet_update));
         FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Backend.until(() -> "20cm".contentEquals(((TextView) edit.findViewById(R.id.tv_add_pet_height)).getText()));
-        edit.findViewById(R.id.ly_pet_height).performClick();
+        tap(edit.findViewById(R.id.ly_pet_height));
         FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
                 Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
         // 20cm is below the 挪威森林猫's 26cm (it is within the 孟买猫's 18cm), so the editor starts empty
@@ -178,13 +178,9 @@ public class PetProfileTest {
         Backend.registerAndLogin();
         Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
                 "birthday", "2020-01-01 00:00:00", "weight", "20Kg", "height", "55.5cm");
-        FDMePetActivity list = Robolectric.buildActivity(FDMePetActivity.class).setup().get();
-        idle(400);
-        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.pet_list_listview)).getRefreshableView();
-        Backend.until(() -> rows.getChildCount() > rows.getHeaderViewsCount());
-        tap(rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.ly_pet_update));
+        tap(firstPetRow().findViewById(R.id.ly_pet_update));
         FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
-                Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         TextView height = edit.findViewById(R.id.tv_add_pet_height);
         Backend.until(() -> "55.5cm".contentEquals(height.getText()));
         tap(edit.findViewById(R.id.ly_pet_height));
