@@ -138,17 +138,27 @@ public class PetProfileTest {
     @Test
     public void aNorwegianForestCatsHeightIsCheckedAgainstItsOwnBreed() {
         Backend.registerAndLogin();
-        Backend.post(Constant.URL_User_Add_Pet, "petName", "咪咪", "sex", "1", "petBreet", "205",
-                "birthday", "2020-01-01 00:00:00", "weight", "5Kg", "height", "20cm");
+        FDMeMyInfoModifyNickNameActivity editor = heightEditor(editPetOfHeight("205", "20cm"));
+        // 20cm is below the 挪威森林猫's 26cm (it is within the 孟买猫's 18cm), so the editor starts empty
+        assertEquals("", ((TextView) editor.findViewById(R.id.modify_name)).getText().toString());
+    }
+
+    /** Saves a pet of the breed with the height, opens its edit screen from My pets and gives it once the height shows. */
+    private static FDMeUpdatePetActivity editPetOfHeight(String breed, String height) {
+        Backend.post(Constant.URL_User_Add_Pet, "petName", "咪咪", "sex", "1", "petBreet", breed,
+                "birthday", "2020-01-01 00:00:00", "weight", "5Kg", "height", height);
         tap(firstPetRow().findViewById(R.id.ly_pet_update));
         FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Backend.until(() -> "20cm".contentEquals(((TextView) edit.findViewById(R.id.tv_add_pet_height)).getText()));
+        Backend.until(() -> height.contentEquals(((TextView) edit.findViewById(R.id.tv_add_pet_height)).getText()));
+        return edit;
+    }
+
+    /** Taps the edit screen's height row and gives the editor that it opens. */
+    private static FDMeMyInfoModifyNickNameActivity heightEditor(FDMeUpdatePetActivity edit) {
         tap(edit.findViewById(R.id.ly_pet_height));
-        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
+        return Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
                 Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
-        // 20cm is below the 挪威森林猫's 26cm (it is within the 孟买猫's 18cm), so the editor starts empty
-        assertEquals("", ((TextView) editor.findViewById(R.id.modify_name)).getText().toString());
     }
 
     /** Opens My pets and gives the first pet's row once it is shown. */
@@ -176,20 +186,12 @@ public class PetProfileTest {
     @Test
     public void leavingTheHeightEditorUnchangedKeepsADecimalHeight() {
         Backend.registerAndLogin();
-        Backend.post(Constant.URL_User_Add_Pet, "petName", "旺财", "sex", "1", "petBreet", "75",
-                "birthday", "2020-01-01 00:00:00", "weight", "20Kg", "height", "55.5cm");
-        tap(firstPetRow().findViewById(R.id.ly_pet_update));
-        FDMeUpdatePetActivity edit = Robolectric.buildActivity(FDMeUpdatePetActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        TextView height = edit.findViewById(R.id.tv_add_pet_height);
-        Backend.until(() -> "55.5cm".contentEquals(height.getText()));
-        tap(edit.findViewById(R.id.ly_pet_height));
-        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
-                Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
+        FDMeUpdatePetActivity edit = editPetOfHeight("75", "55.5cm");
+        FDMeMyInfoModifyNickNameActivity editor = heightEditor(edit);
         tap(editor.findViewById(R.id.back));   // leaves without editing the shown 55.5
         idle(200);
         assertTrue(editor.isFinishing());
-        assertEquals("55.5cm", height.getText().toString());
+        assertEquals("55.5cm", ((TextView) edit.findViewById(R.id.tv_add_pet_height)).getText().toString());
     }
 
     @Test
