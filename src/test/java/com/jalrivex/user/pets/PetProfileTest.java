@@ -77,9 +77,7 @@ public class PetProfileTest {
 
     /** Taps the form's row and types the text in the editor it opens, then leaves the editor by its back button. */
     static void type(android.app.Activity form, int row, String text) {
-        tap(form.findViewById(row));
-        FDMeMyInfoModifyNickNameActivity editor = Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
-                Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
+        FDMeMyInfoModifyNickNameActivity editor = editor(form, row);
         ((TextView) editor.findViewById(R.id.modify_name)).setText(text);
         tap(editor.findViewById(R.id.back));
     }
@@ -138,7 +136,7 @@ public class PetProfileTest {
     @Test
     public void aNorwegianForestCatsHeightIsCheckedAgainstItsOwnBreed() {
         Backend.registerAndLogin();
-        FDMeMyInfoModifyNickNameActivity editor = heightEditor(editPetOfHeight("205", "20cm"));
+        FDMeMyInfoModifyNickNameActivity editor = editor(editPetOfHeight("205", "20cm"), R.id.ly_pet_height);
         // 20cm is below the 挪威森林猫's 26cm (it is within the 孟买猫's 18cm), so the editor starts empty
         assertEquals("", ((TextView) editor.findViewById(R.id.modify_name)).getText().toString());
     }
@@ -154,11 +152,11 @@ public class PetProfileTest {
         return edit;
     }
 
-    /** Taps the edit screen's height row and gives the editor that it opens. */
-    private static FDMeMyInfoModifyNickNameActivity heightEditor(FDMeUpdatePetActivity edit) {
-        tap(edit.findViewById(R.id.ly_pet_height));
+    /** Taps the form's row and gives the editor that it opens. */
+    static FDMeMyInfoModifyNickNameActivity editor(android.app.Activity form, int row) {
+        tap(form.findViewById(row));
         return Robolectric.buildActivity(FDMeMyInfoModifyNickNameActivity.class,
-                Shadows.shadowOf(edit).getNextStartedActivity()).setup().get();
+                Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
     }
 
     /** Opens My pets and gives the first pet's row once it is shown. */
@@ -187,7 +185,7 @@ public class PetProfileTest {
     public void leavingTheHeightEditorUnchangedKeepsADecimalHeight() {
         Backend.registerAndLogin();
         FDMeUpdatePetActivity edit = editPetOfHeight("75", "55.5cm");
-        FDMeMyInfoModifyNickNameActivity editor = heightEditor(edit);
+        FDMeMyInfoModifyNickNameActivity editor = editor(edit, R.id.ly_pet_height);
         tap(editor.findViewById(R.id.back));   // leaves without editing the shown 55.5
         idle(200);
         assertTrue(editor.isFinishing());
